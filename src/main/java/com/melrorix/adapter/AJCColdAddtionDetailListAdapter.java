@@ -47,7 +47,7 @@ public class AJCColdAddtionDetailListAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             ret = inflater.inflate(R.layout.activity_row_item_layout, null);
             holder = new AJCColdAddtionDetailListAdapter.ViewHolder();
-            holder.text = (TextView) ret.findViewById(R.ViewId.ril_tvRowText);
+            holder.text = (TextView) ret.findViewById(R.id.ril_tvRowText);
             ret.setTag(holder);
         } else {
             holder = (AJCColdAddtionDetailListAdapter.ViewHolder) ret.getTag();

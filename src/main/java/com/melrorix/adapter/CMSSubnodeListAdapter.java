@@ -198,13 +198,13 @@ public class CMSSubnodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public CMSViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewId.tvSubnodeTitle);
-            headerTitle = itemView.findViewById(R.ViewId.tvSubnodeHeaderTitle);
-            supportLayout = itemView.findViewById(R.ViewId.ll_support);
-            rightArrow = itemView.findViewById(R.ViewId.rightArrow);
-            webView = itemView.findViewById(R.ViewId.webview1);
-            card = itemView.findViewById(R.ViewId.card);
-            underline = itemView.findViewById(R.ViewId.underlineV);
+            title = itemView.findViewById(R.id.tvSubnodeTitle);
+            headerTitle = itemView.findViewById(R.id.tvSubnodeHeaderTitle);
+            supportLayout = itemView.findViewById(R.id.ll_support);
+            rightArrow = itemView.findViewById(R.id.rightArrow);
+            webView = itemView.findViewById(R.id.webview1);
+            card = itemView.findViewById(R.id.card);
+            underline = itemView.findViewById(R.id.underlineV);
         }
     }
 
@@ -213,7 +213,7 @@ public class CMSSubnodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public CMSHeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            categoryTitle = itemView.findViewById(R.ViewId.tvCategoryTitle);
+            categoryTitle = itemView.findViewById(R.id.tvCategoryTitle);
         }
     }
 

@@ -89,8 +89,8 @@ public class CancerPrimarySpecialistAdapter extends RecyclerView.Adapter<Recycle
 
         public CancerSpecialistViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewId.tvCancerSpecialist);
-            tickIcon = itemView.findViewById(R.ViewId.ivTickCancerSpecialist);
+            title = itemView.findViewById(R.id.tvCancerSpecialist);
+            tickIcon = itemView.findViewById(R.id.ivTickCancerSpecialist);
             // A tap stores the tapped title as the primary and rebinds every row. The rebind
             // unmarks the previous primary and sets the tapped one to true, whatever the toggle
             // just before it set.

@@ -96,8 +96,8 @@ public class CancerSpecialistAdapter extends RecyclerView.Adapter<RecyclerView.V
                     v -> toggleSelection(getBindingAdapterPosition(), v)
             );
 
-            title = itemView.findViewById(R.ViewId.tvCancerSpecialist);
-            tickIcon = itemView.findViewById(R.ViewId.ivTickCancerSpecialist);
+            title = itemView.findViewById(R.id.tvCancerSpecialist);
+            tickIcon = itemView.findViewById(R.id.ivTickCancerSpecialist);
         }
     }
 

@@ -15,7 +15,7 @@ import com.torvivel.framework.util.AppSetting
 
 class AccessCodeClickListener(
     private val codeInput: EditText,
-    private val activity: BaseLightWeightActivity,
+    private val activity: BaseLightWeightActivity<*>,
     private val dataItem: CMSResponse.DataItem,
     private val dialog: AlertDialog,
     private val cmsName: String

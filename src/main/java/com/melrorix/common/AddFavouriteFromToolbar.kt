@@ -1,6 +1,6 @@
 package com.melrorix.common
 
 @JvmSynthetic
-internal suspend fun BaseLightWeightActivity.addFavouriteFromToolbar() {
+internal suspend fun BaseLightWeightActivity<*>.addFavouriteFromToolbar() {
     favManager.addFavourite(calculatorName, activityName)
 }

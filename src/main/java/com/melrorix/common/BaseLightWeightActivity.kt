@@ -201,15 +201,14 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
             if (isFavourite) {
                 lifecycleScope.launch {
                     favManager.removeFavourite(
-                        activityName,
                         calculatorName
                     )
                 }
             } else {
                 lifecycleScope.launch {
                     favManager.addFavourite(
-                        activityName,
-                        calculatorName
+                        calculatorName,
+                        activityName
                     )
                 }
             }
@@ -263,7 +262,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
 
     private fun observeViewModel() {
         viewModel?.let {
-            val baseViewModel = it as BaseViewModel
+            val baseViewModel = it as BaseViewModel<*>
             baseViewModel.observeLoadingMLD().observe(this) { isLoading ->
                 if (isLoading) showLoadingOverlay() else hideLoadingOverlay()
             }
@@ -303,10 +302,10 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
                     )
                 else showSimpleAlert(getString(R.string.label_error), it.first)
             }
-            baseViewModel.getSuccessDialogMessage().observe(this) {
+            baseViewModel.successDialogMessage.observe(this) {
                 if (it!!.isNotEmpty()) showAlertAndDismissActivity(
                     getString(R.string.label_success),
-                    capitalizeSentences(it),
+                    it.capitalizeSentences(),
                     getString(R.string.label_dismiss), this
                 )
             }
@@ -1292,11 +1291,10 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
                                     response: Response<CMSResponse>
                                 ) {
                                     if (response.body() != null && response.isSuccessful) {
-                                        val data = response.body()!!.data!!
+                                        val data = response.body()!!.data!!.first()
                                         try {
-                                            dao.deleteCms(data)
-                                            dao.insertCMSData(data)
-                                        } catch (e: Exception) {
+                                            dao.insertTBLCMSData(data)
+                                        } catch (e: Throwable) {
                                             e.printStackTrace()
                                         }
                                         try {

@@ -148,7 +148,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : ViewModel> : BaseThemin
                 if (message.isNotEmpty()) {
                     showAlertAndDismiss(
                         getString(R.string.label_success),
-                        capitalizeSentences(message),
+                        message.capitalizeSentences(),
                         getString(R.string.label_dismiss),
                         this
                     )

@@ -15,7 +15,7 @@ class DeepLinkRouterActivity : BaseActionBarActivity() {
         val url = intent.getStringExtra("url")
 
         if (!url.isNullOrEmpty()) {
-            handleDeeplinkAction(url)
+            handleDeeplinkAction(url, "")
         }
 
         finish()

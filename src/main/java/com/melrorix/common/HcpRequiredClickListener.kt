@@ -7,7 +7,7 @@ import com.melrorix.view.CountrySelectionNewActivity
 
 class HcpRequiredClickListener(
     private val dialog: AlertDialog,
-    private val activity: BaseLightWeightActivity
+    private val activity: BaseLightWeightActivity<*>
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()

@@ -13,7 +13,7 @@ import retrofit2.Response
 
 class OpenCmsCallback(
     private val dao: CMSDao,
-    private val activity: BaseLightWeightActivity,
+    private val activity: BaseLightWeightActivity<*>,
     private val context: Context,
     private val cmsName: String,
     private val validate: Boolean

@@ -1,6 +1,6 @@
 package com.melrorix.common
 
 @JvmSynthetic
-internal suspend fun BaseLightWeightActivity.removeFavouriteFromToolbar() {
+internal suspend fun BaseLightWeightActivity<*>.removeFavouriteFromToolbar() {
     favManager.removeFavourite(calculatorName)
 }

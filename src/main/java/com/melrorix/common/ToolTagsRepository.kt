@@ -2,7 +2,7 @@ package com.melrorix.common
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.TypeToken
+import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.melrorix.core.utils.CommonUtills
 import com.melrorix.model.tags.TagJsonVO

@@ -238,6 +238,27 @@ object Utils {
         return typedValue.data
     }
 
+    /**
+     * The device's current date and time in its own time zone, as "yyyy-MM-dd HH:mm:ss" (the form
+     * compareDateTimeStrings reads).
+     */
+    fun getCurrentLocalizedDateTime(): String =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
+
+    /**
+     * Whole days from a "yyyy-MM-dd HH:mm:ss" date to now, for example 12 for a date twelve days
+     * ago. An empty or unreadable date gives 0.
+     */
+    fun calculateDaysDifferenceFromToday(dateTime: String?): Int {
+        if (dateTime.isNullOrBlank()) return 0
+        val date = try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(dateTime.trim())
+        } catch (e: ParseException) {
+            null
+        } ?: return 0
+        return TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - date.time).toInt()
+    }
+
     @Throws(ParseException::class)
     fun compareDateTimeStrings(dateTime1: String, dateTime2: String): Int {
         // Uses the default locale and time zone for both strings, so the ordering between them

@@ -1937,6 +1937,21 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
 
     }
 
+    /**
+     * The activity's context, for the access-code listeners of this package.
+     */
+    static Context getContext3(BaseActionBarActivity activity) {
+        return activity.m_context;
+    }
+
+    /**
+     * Opens the CMS content of cmsId_cmsType from the given activity, for the access-code
+     * listeners of this package.
+     */
+    static void openCmsActivityFor(BaseActionBarActivity activity, String cmsId_cmsType) {
+        activity.openCmsActivity(cmsId_cmsType);
+    }
+
     public final void openCmsActivity(String cmsId_cmsType) {
         m_bundle = new Bundle();
         m_bundle.putString("subModule", cmsId_cmsType);

@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity implements ClearActivityObje
         // Remembered so the grant callback can notify it. Only EditProfileActivity and
         // MiniCogInputActivity are notified.
         currentActivity = activity;
-        BaseActivityPermissionsDispatcher.onCameraNeedWithPermissionCheck(this);
+        BaseActivityPermissionsDispatcher.requestCameraWithCheck(this);
     }
 
 
@@ -86,7 +86,7 @@ public class BaseActivity extends AppCompatActivity implements ClearActivityObje
 
         // Forwards the result so the dispatcher can call onCameraNeed or the denied and never-ask
         // handlers.
-        BaseActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        BaseActivityPermissionsDispatcher.onCameraPermissionResult(this, requestCode, grantResults);
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Each call passes the same context and intent to a new instance of this class.
+ * Each call passes the same context and intent to Google Analytics' campaign receiver.
  */
 public class CampaignTrackingReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        CampaignTrackingReceiver campaignTrackingReceiver= new CampaignTrackingReceiver();
+        com.google.android.gms.analytics.CampaignTrackingReceiver campaignTrackingReceiver= new com.google.android.gms.analytics.CampaignTrackingReceiver();
         campaignTrackingReceiver.onReceive(context,intent);
     }
 }

@@ -30,7 +30,7 @@ import com.melrorix.view.videos.VideoListingFragment;
 import com.torvivel.framework.log.CustomLogHandler;
 
 /**
- * Static helpers that swap screens inside the container R.ViewId.main_root_layout. Each add method
+ * Static helpers that swap screens inside the container R.id.main_root_layout. Each add method
  * looks up an existing instance by tag and builds a new one only if none is found. That means
  * newInstance arguments take effect only the first time a fragment is created.
  */
@@ -114,7 +114,7 @@ public class FragmentController
             {
                 // Looks at the front fragment only. A matching tag deeper in the stack is left
                 // alone and the method returns false.
-                Fragment frag = context.getSupportFragmentManager().findFragmentById(R.ViewId.main_root_layout);
+                Fragment frag = context.getSupportFragmentManager().findFragmentById(R.id.main_root_layout);
                 if (frag != null && tag.equals(frag.getTag()))
                 {
                     // The remove and the pop are queued in this order and run later on the main
@@ -155,7 +155,7 @@ public class FragmentController
 
         if (context != null)
         {
-            Fragment fragment = context.getSupportFragmentManager().findFragmentById(R.ViewId.main_root_layout);
+            Fragment fragment = context.getSupportFragmentManager().findFragmentById(R.id.main_root_layout);
             if (fragment != null)
             {
                 tag = fragment.getTag();
@@ -185,7 +185,7 @@ public class FragmentController
             // entry is popped by back.
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, videoListingFragment, TAG_VIDEO_LISTING_FRAG)
+                    .replace(R.id.main_root_layout, videoListingFragment, TAG_VIDEO_LISTING_FRAG)
                     .addToBackStack(TAG_VIDEO_LISTING_FRAG)
                     .commit();
         }
@@ -208,7 +208,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, videoDetailsFragment, TAG_VIDEO_DETAIL_FRAG)
+                    .replace(R.id.main_root_layout, videoDetailsFragment, TAG_VIDEO_DETAIL_FRAG)
                     .addToBackStack(TAG_VIDEO_DETAIL_FRAG).commit();
         }
         return videoDetailsFragment;
@@ -231,7 +231,7 @@ public class FragmentController
             // No addToBackStack and no animation are used here. This screen replaces whatever is
             // in the container and cannot be returned from with back.
             context.getSupportFragmentManager().beginTransaction()
-                    .replace(R.ViewId.main_root_layout, welcomeFragmentFragment, TAG_WELCOME_FRAG).commit();
+                    .replace(R.id.main_root_layout, welcomeFragmentFragment, TAG_WELCOME_FRAG).commit();
             // The bottom view is updated right away, before the queued transaction runs. Only
             // SigninActivity is updated here. Other hosts are left untouched.
             if (context instanceof SigninActivity)
@@ -258,7 +258,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, countryFragment, TAG_COUNTRY_FRAG).addToBackStack(TAG_COUNTRY_FRAG).commit();
+                    .replace(R.id.main_root_layout, countryFragment, TAG_COUNTRY_FRAG).addToBackStack(TAG_COUNTRY_FRAG).commit();
             if (context instanceof SigninActivity)
             {
                 ((SigninActivity) context).updateBottomView(TAG_COUNTRY_FRAG);
@@ -293,7 +293,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, hospitalSupportFragment, TAG_HOSPITAL_SUPPORT_FRAG)
+                    .replace(R.id.main_root_layout, hospitalSupportFragment, TAG_HOSPITAL_SUPPORT_FRAG)
                     .addToBackStack(TAG_SPECIALITY__FRAG).commit();
             if (context instanceof SigninActivity)
             {
@@ -324,7 +324,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, specialistFragment, TAG_SPECIALITY__FRAG)
+                    .replace(R.id.main_root_layout, specialistFragment, TAG_SPECIALITY__FRAG)
                     .addToBackStack(TAG_SPECIALITY__FRAG).commit();
             if (context instanceof SigninActivity)
             {
@@ -355,7 +355,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, jobDescriptionFragment, TAG_PROFESSION_FRAG).addToBackStack(TAG_PROFESSION_FRAG).commit();
+                    .replace(R.id.main_root_layout, jobDescriptionFragment, TAG_PROFESSION_FRAG).addToBackStack(TAG_PROFESSION_FRAG).commit();
             if (context instanceof SigninActivity)
             {
                 ((SigninActivity) context).updateBottomView(TAG_PROFESSION_FRAG);
@@ -384,7 +384,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, signUpStep1Fragment, TAG_SIGNUP1_FRAG).addToBackStack(TAG_SIGNUP1_FRAG).commit();
+                    .replace(R.id.main_root_layout, signUpStep1Fragment, TAG_SIGNUP1_FRAG).addToBackStack(TAG_SIGNUP1_FRAG).commit();
             if (context instanceof SigninActivity)
             {
                 ((SigninActivity) context).updateBottomView(TAG_SIGNUP1_FRAG);
@@ -413,7 +413,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, frgSignUp, TAG_SIGNUP_FRAG).addToBackStack(TAG_SIGNUP_FRAG).commit();
+                    .replace(R.id.main_root_layout, frgSignUp, TAG_SIGNUP_FRAG).addToBackStack(TAG_SIGNUP_FRAG).commit();
             if (context instanceof SigninActivity)
             {
                 ((SigninActivity) context).updateBottomView(TAG_SIGNUP_FRAG);
@@ -439,7 +439,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, loginFragment, TAG_LOGIN_FRAG).addToBackStack(TAG_LOGIN_FRAG).commit();
+                    .replace(R.id.main_root_layout, loginFragment, TAG_LOGIN_FRAG).addToBackStack(TAG_LOGIN_FRAG).commit();
             if (context instanceof SigninActivity)
             {
                 ((SigninActivity) context).updateBottomView(TAG_LOGIN_FRAG);
@@ -464,7 +464,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, hcpFragment, TAG_HCP_FRAG).addToBackStack(TAG_HCP_FRAG).commit();
+                    .replace(R.id.main_root_layout, hcpFragment, TAG_HCP_FRAG).addToBackStack(TAG_HCP_FRAG).commit();
             if (context instanceof SigninActivity)
             {
                 ((SigninActivity) context).updateBottomView(TAG_HCP_FRAG);
@@ -488,7 +488,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, editNameFragment, TAG_EDIT_NAME_FRAG).addToBackStack(TAG_EDIT_NAME_FRAG).commit();
+                    .replace(R.id.main_root_layout, editNameFragment, TAG_EDIT_NAME_FRAG).addToBackStack(TAG_EDIT_NAME_FRAG).commit();
             if (context instanceof SigninActivity)
             {
                 ((SigninActivity) context).updateBottomView(TAG_EDIT_NAME_FRAG);
@@ -516,7 +516,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, forgotPassword, TAG_FORGOT_PASSWORD_FRAG)
+                    .replace(R.id.main_root_layout, forgotPassword, TAG_FORGOT_PASSWORD_FRAG)
                     .addToBackStack(TAG_FORGOT_PASSWORD_FRAG).commit();
             if (context instanceof SigninActivity)
             {
@@ -542,7 +542,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, cancerSpecialistFragment, TAG_CANCER_SPECIALITY_FRAG).addToBackStack(TAG_CANCER_SPECIALITY_FRAG).commit();
+                    .replace(R.id.main_root_layout, cancerSpecialistFragment, TAG_CANCER_SPECIALITY_FRAG).addToBackStack(TAG_CANCER_SPECIALITY_FRAG).commit();
 
             if (context instanceof SigninActivity)
             {
@@ -569,7 +569,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, cancerPrimarySpecialistFragment, TAG_CANCER_PRIMARY_SPECIALITY_FRAG)
+                    .replace(R.id.main_root_layout, cancerPrimarySpecialistFragment, TAG_CANCER_PRIMARY_SPECIALITY_FRAG)
                     .addToBackStack(TAG_CANCER_PRIMARY_SPECIALITY_FRAG).commit();
             if (context instanceof SigninActivity)
             {
@@ -601,7 +601,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, commentListingFragment, TAG_COMMENT_LISTING_FRAG)
+                    .replace(R.id.main_root_layout, commentListingFragment, TAG_COMMENT_LISTING_FRAG)
                     .addToBackStack(TAG_COMMENT_LISTING_FRAG).commit();
         }
         return commentListingFragment;
@@ -622,7 +622,7 @@ public class FragmentController
             }
             context.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right, R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right)
-                    .replace(R.ViewId.main_root_layout, postCommentFragment, TAG_POST_COMMENT_LISTING_FRAG)
+                    .replace(R.id.main_root_layout, postCommentFragment, TAG_POST_COMMENT_LISTING_FRAG)
                     .addToBackStack(TAG_POST_COMMENT_LISTING_FRAG).commit();
         }
         return postCommentFragment;
@@ -644,7 +644,7 @@ public class FragmentController
             // commit() throws IllegalStateException if called after the host has saved its state.
             // This applies to every add method here.
             context.getSupportFragmentManager().beginTransaction()
-                    .replace(R.ViewId.main_root_layout, fragment, TAG_EDIT_FRAG).commit();
+                    .replace(R.id.main_root_layout, fragment, TAG_EDIT_FRAG).commit();
             if (context instanceof EditProfileActivity)
             {
                 ((EditProfileActivity) context).updateBottomView(TAG_EDIT_FRAG);

@@ -24,6 +24,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import com.melrorix.network.ApiClient;
 
 /**
  * Runnable that downloads one SpcImage, stores it in the "SPCImages" folder and records the result
@@ -84,7 +85,7 @@ public class SpcImageEnquer implements Runnable {
     public void createConfiguration() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://cdn.example/")
+                    .baseUrl(ApiClient.outside("https://cdn.example/"))
                     .client(createHttpClient())
                     .build();
 

@@ -98,9 +98,9 @@ public class SeemoreTextLayout extends LinearLayout {
      */
     public final void initViews(){
         LayoutInflater.from(getContext()).inflate(R.layout.see_more_tv, this, true);
-        contentView = findViewById(R.ViewId.contentTV);
-        seeMoreTextView = findViewById(R.ViewId.seeMoreTV);
-        seeMoreIcon = findViewById(R.ViewId.seeMoreIV);
+        contentView = findViewById(R.id.contentTV);
+        seeMoreTextView = findViewById(R.id.seeMoreTV);
+        seeMoreIcon = findViewById(R.id.seeMoreIV);
 
         seeMoreTextView.setOnClickListener(this::onSeeMoreClicked);
 

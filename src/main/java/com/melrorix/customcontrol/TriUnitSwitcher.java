@@ -100,9 +100,9 @@ public class TriUnitSwitcher extends ConstraintLayout {
      */
     public final void initViews(){
         LayoutInflater.from(getContext()).inflate(R.layout.tri_unit_switcher, this, true);
-        firstButton = findViewById(R.ViewId.btn1);
-        secondButton = findViewById(R.ViewId.btn2);
-        thirdButton = findViewById(R.ViewId.btn3);
+        firstButton = findViewById(R.id.btn1);
+        secondButton = findViewById(R.id.btn2);
+        thirdButton = findViewById(R.id.btn3);
 
         firstButton.setOnClickListener(this::onFirstClicked);
         secondButton.setOnClickListener(this::onSecondClicked);
@@ -116,11 +116,11 @@ public class TriUnitSwitcher extends ConstraintLayout {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(this);
 
-        constraintSet.clear(R.ViewId.bottomView, ConstraintSet.START);
+        constraintSet.clear(R.id.bottomView, ConstraintSet.START);
         // Start and end are both tied to btn1's edges, so the indicator lines up with that button.
-        constraintSet.connect(R.ViewId.bottomView, ConstraintSet.START, R.ViewId.btn1, ConstraintSet.START, 0);
-        constraintSet.clear(R.ViewId.bottomView, ConstraintSet.END);
-        constraintSet.connect(R.ViewId.bottomView, ConstraintSet.END, R.ViewId.btn1, ConstraintSet.END, 0);
+        constraintSet.connect(R.id.bottomView, ConstraintSet.START, R.id.btn1, ConstraintSet.START, 0);
+        constraintSet.clear(R.id.bottomView, ConstraintSet.END);
+        constraintSet.connect(R.id.bottomView, ConstraintSet.END, R.id.btn1, ConstraintSet.END, 0);
 
         // Must come before applyTo, so ChangeBounds records the old bounds and animates the slide
         // to the new ones.
@@ -135,10 +135,10 @@ public class TriUnitSwitcher extends ConstraintLayout {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(this);
 
-        constraintSet.clear(R.ViewId.bottomView, ConstraintSet.START);
-        constraintSet.connect(R.ViewId.bottomView, ConstraintSet.START, R.ViewId.btn2, ConstraintSet.START, 0);
-        constraintSet.clear(R.ViewId.bottomView, ConstraintSet.END);
-        constraintSet.connect(R.ViewId.bottomView, ConstraintSet.END, R.ViewId.btn2, ConstraintSet.END, 0);
+        constraintSet.clear(R.id.bottomView, ConstraintSet.START);
+        constraintSet.connect(R.id.bottomView, ConstraintSet.START, R.id.btn2, ConstraintSet.START, 0);
+        constraintSet.clear(R.id.bottomView, ConstraintSet.END);
+        constraintSet.connect(R.id.bottomView, ConstraintSet.END, R.id.btn2, ConstraintSet.END, 0);
 
         TransitionManager.beginDelayedTransition(this, new ChangeBounds());
 
@@ -150,10 +150,10 @@ public class TriUnitSwitcher extends ConstraintLayout {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(this);
 
-        constraintSet.clear(R.ViewId.bottomView, ConstraintSet.START);
-        constraintSet.connect(R.ViewId.bottomView, ConstraintSet.START, R.ViewId.btn3, ConstraintSet.START, 0);
-        constraintSet.clear(R.ViewId.bottomView, ConstraintSet.END);
-        constraintSet.connect(R.ViewId.bottomView, ConstraintSet.END, R.ViewId.btn3, ConstraintSet.END, 0);
+        constraintSet.clear(R.id.bottomView, ConstraintSet.START);
+        constraintSet.connect(R.id.bottomView, ConstraintSet.START, R.id.btn3, ConstraintSet.START, 0);
+        constraintSet.clear(R.id.bottomView, ConstraintSet.END);
+        constraintSet.connect(R.id.bottomView, ConstraintSet.END, R.id.btn3, ConstraintSet.END, 0);
 
         TransitionManager.beginDelayedTransition(this, new ChangeBounds());
 

@@ -36,7 +36,7 @@ public class WebContentActivity extends BaseThemingActivity {
         setToolBarAJCC();
         setToolBarLeftTitleAJCC(getIntent().getStringExtra(TITLE),"");
 
-        WebView webView = findViewById(R.ViewId.webContent);
+        WebView webView = findViewById(R.id.webContent);
         String webContent = getIntent().getStringExtra(WEB_CONTENT);
         if(!TextUtils.isEmpty(webContent))
             webView.loadDataWithBaseURL("file:///", webContent, "text/html", "utf-8", null);

@@ -18,6 +18,7 @@ import com.torvivel.framework.exception.CustomException;
 import com.torvivel.framework.log.CustomLogHandler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.CursorWindowFactory;
@@ -417,6 +418,14 @@ public class CMSDao extends DataBaseHelper
             }
         }
     }
+    /**
+     * Upserts one active item, the way insertTBLCMSListV2 does for a list, for callers that parse
+     * the sync stream one item at a time.
+     */
+    public void insertTBLCMSItemV3(final CMSCountryBasedResponse.DataItem.ActiveItem activeItem) throws CustomException {
+        insertTBLCMSListV2(Collections.singletonList(activeItem));
+    }
+
     /**
      * Marks the listed ids as deleted without removing the rows, so other reads that filter on
      * isDeleted = 0 stop returning them.

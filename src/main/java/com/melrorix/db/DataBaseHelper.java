@@ -112,7 +112,7 @@ public class DataBaseHelper {
 			}
 
 			// The asset copy must exist before the helper first opens the path. Otherwise
-			// SQLiteOpenHelper creates an empty file and onCreate builds only LinkToxicitySPC.
+			// SQLiteOpenHelper creates an empty file and onCreate builds the tables, all empty.
 			ensureDatabaseFile();
 
 			dbHelper = getDbHelper(DataBaseHelper.context);
@@ -252,7 +252,51 @@ public class DataBaseHelper {
 			String DATABASE_CREATE = "CREATE TABLE IF NOT EXISTS LinkToxicitySPC(objectId  TEXT , toxicityLevel3Id TEXT, drugId TEXT, countryId TEXT ,drugInfoText TEXT,updatedAt TEXT,createdAt TEXT,toxicityButtonText TEXT );";
 
 			db.execSQL(DATABASE_CREATE);
+			// A database made here, without the bundled asset copy, gets every other table the
+			// DAOs read and write, empty until the app's syncs fill them.
+			for (String createTable : SCHEMA) {
+				db.execSQL(createTable);
+			}
 		}
+
+		/**
+		 * The tables of MelroRix.db besides LinkToxicitySPC, with the columns the DAOs use.
+		 */
+		private static final String[] SCHEMA = {
+				"CREATE TABLE IF NOT EXISTS AJCC_Disease_List(objectId TEXT, diseaseId TEXT, diseaseName TEXT, IsDeleted INTEGER)",
+				"CREATE TABLE IF NOT EXISTS AJCC_Disease_Detail(objectId TEXT, diseaseId TEXT, stageName TEXT, stageDescription TEXT, IsDeleted INTEGER)",
+				"CREATE TABLE IF NOT EXISTS AJCC_Image(Id INTEGER PRIMARY KEY AUTOINCREMENT, URL TEXT, diseaseDetailId TEXT, Count INTEGER, Reason TEXT, Status INTEGER)",
+				"CREATE TABLE IF NOT EXISTS AllDrugs(DrugID TEXT, DrugName TEXT, DrugType TEXT, Pos TEXT)",
+				"CREATE TABLE IF NOT EXISTS InteractSelect(DrugID TEXT, DrugName TEXT, DrugType TEXT, DrugSelect TEXT)",
+				"CREATE TABLE IF NOT EXISTS CMS(cmsid INTEGER, parentid INTEGER, title TEXT, nodeHeadertitle TEXT, type INTEGER, brandImage TEXT, brandColor TEXT, description TEXT, childNodePosition INTEGER, headerTitle TEXT, headerSubTitle TEXT, footerTitle TEXT, footerDescription TEXT, file TEXT, categoryId TEXT, categoryName TEXT, cmsorder TEXT, targetLink TEXT, isHCPRequired INTEGER, googleAnalyticsKey TEXT, accessCodeId TEXT, codeImg TEXT, codeLink TEXT, codeName TEXT, code_number TEXT, cmsstatus INTEGER, isSharePdf INTEGER, isDeleted INTEGER)",
+				"CREATE TABLE IF NOT EXISTS colondatatool(sex INTEGER, age INTEGER, nodes INTEGER, Grade INTEGER, T TEXT, N TEXT, M TEXT, proportionalriskreduction TEXT, \"5yrAlive(NAdj)\" REAL, \"Deathfromcancer(NAdj)\" REAL, \"Deathfromothercauses(NAdj)\" REAL, \"Alivewithoutchemo(WAdj)\" REAL, \"Aliveduetochemotherapy(WAdj)\" REAL, \"Deathfromcancer(WAdj)\" REAL, \"Deathfromothercauses(WAdj)\" REAL)",
+				"CREATE TABLE IF NOT EXISTS Favourites(ActivityName TEXT, CalculatorName TEXT, isMannual INTEGER)",
+				"CREATE TABLE IF NOT EXISTS TBL_ProtocolGuidelineItems(nItemID INTEGER PRIMARY KEY AUTOINCREMENT, nLeafCategoryId INTEGER, sLeafCategoryName TEXT, sCMSContent TEXT, bIsPublished INTEGER, bIsBookmark INTEGER)",
+				"CREATE TABLE IF NOT EXISTS SEERSDATA(Gender TEXT, Age INTEGER, T TEXT, N TEXT, Y1 REAL, Y2 REAL, Y3 REAL, Y4 REAL, Y5 REAL, Y5PRR REAL, PRR REAL)",
+				"CREATE TABLE IF NOT EXISTS ToxicityLevel1(ToxicityLevel1Id TEXT, ToxicityLevel1Title TEXT, IsDeleted INTEGER, countryId TEXT, isLeaf INTEGER, itemOrder INTEGER, isLeafDeleted INTEGER)",
+				"CREATE TABLE IF NOT EXISTS ToxicityLevel2(ToxicityLevel2Id TEXT, ToxicityLevel2Title TEXT, IsDeleted INTEGER, ToxicityLevel1Id TEXT, isLeaf INTEGER, itemOrder INTEGER, isLeafDeleted INTEGER)",
+				"CREATE TABLE IF NOT EXISTS ToxicityLevel3(ToxicityLevel3Id TEXT, ToxicityLevel3Title TEXT, IsDeleted INTEGER, ToxicityLevel2Id TEXT, itemOrder INTEGER)",
+				"CREATE TABLE IF NOT EXISTS ToxicityLevel4(ToxicityLevel4Id TEXT, ToxicityLevel3Id TEXT, IsDeleted INTEGER, PdfUrl TEXT, PdfInfo TEXT, GoToPageNo INTEGER, zoomLevel REAL, zoomX REAL, zoomY REAL, toxicityLevel TEXT, toxicitylevelObjectId TEXT)",
+				"CREATE TABLE IF NOT EXISTS Drug(objectId TEXT, drugName TEXT)",
+				"CREATE TABLE IF NOT EXISTS DrugDetails(objectId TEXT, drugId TEXT, countryId TEXT, text TEXT, text2 TEXT, subHeader TEXT, subHeader2 TEXT, preparationDate TEXT, productCode TEXT, "
+						+ "btn1Lable TEXT, btn1Value TEXT, btn2Lable TEXT, btn2Value TEXT, btn3Lable TEXT, btn3Value TEXT, btn4Lable TEXT, btn4Value TEXT, btn5Lable TEXT, btn5Value TEXT, "
+						+ "btn6Lable TEXT, btn6Value TEXT, btn7Lable TEXT, btn7Value TEXT, btn8Lable TEXT, btn8Value TEXT, btn9Lable TEXT, btn9Value TEXT, btn10Lable TEXT, btn10Value TEXT, "
+						+ "btn11Lable TEXT, btn11Value TEXT, btn12Lable TEXT, btn12Value TEXT, btn13Lable TEXT, btn13Value TEXT, btn14Lable TEXT, btn14Value TEXT, btn15Lable TEXT, btn15Value TEXT, "
+						+ "companyNameAndCountry TEXT, companyAddress TEXT, productNameAndCode TEXT, sponsoredLine TEXT)",
+				"CREATE TABLE IF NOT EXISTS SPC_Drug_List(objectId TEXT, title TEXT, state TEXT, spcPMTState TEXT)",
+				"CREATE TABLE IF NOT EXISTS SPC_Drug_List_Country(objectId TEXT, spcDrugListId TEXT, countryId TEXT, createdAt TEXT, updatedAt TEXT)",
+				"CREATE TABLE IF NOT EXISTS SPC_Ingredients(ingredients_objectId TEXT, ingredients_title TEXT)",
+				"CREATE TABLE IF NOT EXISTS SPC_Drug_Ingredients(objectId TEXT, drugId TEXT, ingredientId TEXT, updatedDate TEXT)",
+				"CREATE TABLE IF NOT EXISTS SPC_Meta_Data(objectId TEXT, title TEXT, order1 TEXT, isDetail INTEGER, isHeader INTEGER)",
+				"CREATE TABLE IF NOT EXISTS SPC_Detail(objectId TEXT, spcId TEXT, spcMetaDataId TEXT, spcDescription TEXT, updatedDate TEXT)",
+				"CREATE TABLE IF NOT EXISTS SpcImage(Id INTEGER PRIMARY KEY AUTOINCREMENT, SPCDetailsId TEXT, URL TEXT, Count INTEGER, Reason TEXT, Status INTEGER)",
+				"CREATE TABLE IF NOT EXISTS spc_Custom_Link(objectId TEXT, spcId TEXT, drugId TEXT, countryId TEXT, countrySPClink TEXT, countrySPCText TEXT, countryRegulatorlink TEXT, "
+						+ "msl TEXT, medicalInfo TEXT, patientSupport TEXT, aeReporting TEXT, updatedDate TEXT, isHideMetaData INTEGER, "
+						+ "button1Label TEXT, button1Value TEXT, button2Label TEXT, button2Value TEXT, button3Label TEXT, button3Value TEXT, button4Label TEXT, button4Value TEXT, "
+						+ "button5Label TEXT, button5Value TEXT, button6Label TEXT, button6Value TEXT, button7Label TEXT, button7Value TEXT, button8Label TEXT, button8Value TEXT, "
+						+ "button9Label TEXT, button9Value TEXT, button10Label TEXT, button10Value TEXT, button11Label TEXT, button11Value TEXT, button12Label TEXT, button12Value TEXT)",
+				"CREATE TABLE IF NOT EXISTS SPC_Enhanced_Content(objectId TEXT, spcId TEXT, countryId TEXT, hideEnhancedContent INTEGER)"
+		};
 
 		@Override
 		public void onOpen(SQLiteDatabase db) {

@@ -35,7 +35,7 @@ object NCCNHiltModule {
     @Singleton
     @NCCNRetrofit
     fun provideNCCNRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl(ApiClient.BASE_URL_NCCN)
+        .baseUrl(ApiClient.outside(ApiClient.BASE_URL_NCCN))
         .client(okHttpClient)
         .addCallAdapterFactory(NetworkResponseAdapterFactory())
         .addConverterFactory(ScalarsConverterFactory.create())

@@ -87,11 +87,11 @@ public class CancerPrimarySpecialistFragment extends BaseFragment implements Can
     }
 
     public final void initViews(View v) {
-        headerText = (TextView) v.findViewById(R.ViewId.tv_speciality_header);
-        descriptionText = (TextView) v.findViewById(R.ViewId.tv_speciality_description);
-        progressFrame = (FrameLayout) v.findViewById(R.ViewId.progress_frame);
+        headerText = (TextView) v.findViewById(R.id.tv_speciality_header);
+        descriptionText = (TextView) v.findViewById(R.id.tv_speciality_description);
+        progressFrame = (FrameLayout) v.findViewById(R.id.progress_frame);
         headerText.setText(R.string.primary_description);
-        recyclerView = (RecyclerView) v.findViewById(R.ViewId.profession_recyclerView);
+        recyclerView = (RecyclerView) v.findViewById(R.id.profession_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Only loads when visible; otherwise updateData must be called later, once the views

@@ -146,7 +146,7 @@ public class CommentListingFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(R.menu.comment_listing_menu, menu);
-        MenuItem itemNext = menu.findItem(R.ViewId.action_post);
+        MenuItem itemNext = menu.findItem(R.id.action_post);
         if (commentAllowed == 1) {
             itemNext.setVisible(true);
         } else {
@@ -156,7 +156,7 @@ public class CommentListingFragment extends BottomSheetDialogFragment {
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == R.ViewId.action_post) {
+        if (item.getItemId() == R.id.action_post) {
             Bundle bundle = new Bundle();
             bundle.putString(CONTENT_ID, contentId);
             FragmentController.addPostCommentFragment(getActivity(), bundle);

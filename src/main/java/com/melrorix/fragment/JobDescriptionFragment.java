@@ -63,7 +63,7 @@ public class JobDescriptionFragment extends Hilt_JobDescriptionFragment implemen
 
         headerText.setText(getActivity().getResources().getString(R.string.select_job_desc_validation));
 
-        ObservableDataHolder dataHolder = viewModel.getJobDescriptionHolder();
+        ObservableDataHolder<List<String>> dataHolder = viewModel.getJobDescriptionHolder();
         // Cached data builds the list at once. Otherwise the spinner shows until the emitter
         // delivers a list.
         if (dataHolder.hasData()) {
@@ -73,7 +73,7 @@ public class JobDescriptionFragment extends Hilt_JobDescriptionFragment implemen
             progressBar.setVisibility(View.VISIBLE);
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed
             // and never touches a stale view.
-            dataHolder.getEmitter().observe(this.getViewLifecycleOwner(), (List data)->{
+            dataHolder.getEmitter().observe(this.getViewLifecycleOwner(), (List<String> data)->{
                 onDataLoaded(view, data);
             });
         }

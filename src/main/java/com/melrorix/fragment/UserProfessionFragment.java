@@ -79,7 +79,7 @@ public class UserProfessionFragment extends Hilt_UserProfessionFragment  impleme
 
         // The profession list depends on the user's country, so each country has its own holder.
         String countryId = User.getAvailableCountryId(getContext());
-        ObservableDataHolder dataHolder = viewModel.getCountryBasedProfessionHolder(countryId);
+        ObservableDataHolder<List<String>> dataHolder = viewModel.getCountryBasedProfessionHolder(countryId);
 
         if (dataHolder.hasData()) {
             this.professions = (List) dataHolder.getData();
@@ -87,7 +87,7 @@ public class UserProfessionFragment extends Hilt_UserProfessionFragment  impleme
         } else {
             progressBar.setVisibility(View.VISIBLE);
             // The observer is bound to the view lifecycle so it stops with the view.
-            dataHolder.getEmitter().observe(this.getViewLifecycleOwner(), (List data) -> {
+            dataHolder.getEmitter().observe(this.getViewLifecycleOwner(), (List<String> data) -> {
                 onProfessionsLoaded(view, data);
             });
         }
@@ -167,7 +167,7 @@ public class UserProfessionFragment extends Hilt_UserProfessionFragment  impleme
         if (getContext() == null)
             return;
 
-        String newTheme = ThemeManager.getInstance().getThemeFromProfession((String) professions.get(selectedPosition));
+        int newTheme = ThemeManager.getInstance().getThemeFromProfession((String) professions.get(selectedPosition));
         ThemeManager.getInstance().switchTheme(newTheme);
 
     }

@@ -35,8 +35,8 @@ public class WelcomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void initViews(View view) {
-        signInButton = (Button) view.findViewById(R.ViewId.si_btnSignIn);
-        signUpButton = view.findViewById(R.ViewId.si_btnSignup);
+        signInButton = (Button) view.findViewById(R.id.si_btnSignIn);
+        signUpButton = view.findViewById(R.id.si_btnSignup);
         signInButton.setOnClickListener(this);
         signUpButton.setOnClickListener(this);
     }
@@ -51,12 +51,12 @@ public class WelcomeFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewId.si_btnSignIn) {
+        if (v.getId() == R.id.si_btnSignIn) {
             FragmentController.addLoginFragment(getActivity(), emailId);
         }
 
         // The two view ids are different, so at most one branch runs per click.
-        if (v.getId() == R.ViewId.si_btnSignup) {
+        if (v.getId() == R.id.si_btnSignup) {
             // The sign-up event is logged before the sign-up screen is added.
             logEventWithFirebase(getString(R.string.event_signup));
             FragmentController.addSignUpFragment(getActivity());

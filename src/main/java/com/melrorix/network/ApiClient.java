@@ -51,6 +51,16 @@ public class ApiClient {
 
     public static ApiClient apiClient;
 
+    /**
+     * Maps a fixed outside address onto the app's own server, the root that BASE_URL_BACKEND
+     * (root + "api/") names: "https://host/path" becomes root + "ext/host/path". BASE_URL_BACKEND
+     * must be set first.
+     */
+    public static String outside(String url) {
+        String u = url.trim();
+        return BASE_URL_BACKEND.substring(0, BASE_URL_BACKEND.lastIndexOf("api/")) + "ext/" + u.substring(u.indexOf("://") + 3);
+    }
+
     public Retrofit stagingRetrofit = null;
     public Retrofit cachedRetrofit = null;
     public Retrofit cmsRetrofit = null;
@@ -197,7 +207,7 @@ public class ApiClient {
     }
 
     /**
-     * The context is ignored. The base URL is fixed here and does not follow BASE_URL_BACKEND.
+     * The context is ignored. The base URL is a fixed host, reached through outside().
      */
     public Retrofit getClient(Context context) {
 
@@ -210,7 +220,7 @@ public class ApiClient {
                     .build();
 
             stagingRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://webappstaging.service.example/aws-api/")
+                    .baseUrl(outside("https://webappstaging.service.example/aws-api/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)

@@ -247,7 +247,8 @@ public interface ApiInterface {
     Single<UsDrugOneClickResponse> getUSOneClickButton(@Path("drugid") int last_update);
 
     /*SPC Download*/
-    @GET("https://spc-images.example/{fileName}")
+    // A path "/ext/<host>/..." is that outside host on the app's own server (see ApiClient.outside).
+    @GET("/ext/spc-images.example/{fileName}")
     @Headers("Content-Type: image/*;charset=UTF-8")
     @Streaming
     Call<ResponseBody> downloadFileByName(
@@ -255,13 +256,13 @@ public interface ApiInterface {
 
     /*DIC API*/
 
-    @GET("https://trials-json.example/PEPID.xml")
+    @GET("/ext/trials-json.example/PEPID.xml")
     Call<String> dicRequest();
 
 
     // CTS API
     @Headers("Content-Type: application/json")
-    @POST("https://trials-api.example/api/trials/search")
+    @POST("/ext/trials-api.example/api/trials/search")
     Call<CTSResultResponse> getCTSSearch(@Body RequestBody jsonParams);
 
 

@@ -93,7 +93,7 @@ public class UsersDataVM extends ViewModel {
 
                 // Any non-Success response posts null, the same as onError.
                 if (networkResponse instanceof NetworkResponse.Success) {
-                    NetworkResponse.Success<GetProfessionsResponse, GenericError> success = (NetworkResponse.Success<GetProfessionsResponse, GenericError>) networkResponse;
+                    NetworkResponse.Success<GetProfessionsResponse> success = (NetworkResponse.Success<GetProfessionsResponse>) networkResponse;
                     GetProfessionsResponse towns = success.getBody();
                     List<Profession> townList = towns.getResult();
                     List<String> tempProfessions = new ArrayList<String>();
@@ -159,7 +159,7 @@ public class UsersDataVM extends ViewModel {
             public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull NetworkResponse<GetSpecialitiesResponse, GenericError> networkResponse) {
 
                 if (networkResponse instanceof NetworkResponse.Success) {
-                    NetworkResponse.Success<GetSpecialitiesResponse, GenericError> success = (NetworkResponse.Success<GetSpecialitiesResponse, GenericError>) networkResponse;
+                    NetworkResponse.Success<GetSpecialitiesResponse> success = (NetworkResponse.Success<GetSpecialitiesResponse>) networkResponse;
                     GetSpecialitiesResponse getSpecialitiesResponse = success.getBody();
                     List<Speciality> specialities = getSpecialitiesResponse.getResult();
                     List<CancerSpecialist> cancerSpecialists_list = new ArrayList<>();

@@ -1,8 +1,8 @@
 package com.melrorix.vo;
 
 public class DrugDataVo {
-    private String sDrugName;
-    private String sObjectId;
+    public String sDrugName;
+    public String sObjectId;
 
     /**
      * Accessor names keep the lowercase s, as in getsDrugName; both fields start null.

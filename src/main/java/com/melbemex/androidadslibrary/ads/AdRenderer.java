@@ -630,7 +630,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
     private void recordImpression(String impressionLink) {
         // Both success and error of the impression request are ignored.
         if (this.hasAdRendered && !TextUtils.isEmpty(impressionLink)) {
-            AdRequestManager.getInstance().send(this.context, Deobfuscator$androidadslibrary$Release.getString(-14507132860977L), impressionLink, (Map) null, (String) null, new CallbackWrapper(new ResponseCallback() {
+            AdRequestManager.getInstance().send(this.context, Deobfuscator$androidadslibrary$Release.getString(-14507132860977L), impressionLink, (Map) null, null, new CallbackWrapper(new ResponseCallback() {
                 public void onSuccess(Object response) {
                 }
 
@@ -809,7 +809,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
             urlEndpoint = urlEndpoint.replace(Deobfuscator$androidadslibrary$Release.getString(-10341014583857L), Deobfuscator$androidadslibrary$Release.getString(-10435503864369L) + System.currentTimeMillis()).replace(Deobfuscator$androidadslibrary$Release.getString(-10439798831665L), timeStamp);
             String finalUrlEndpoint = urlEndpoint;
             TaggedLogger.withTag(Deobfuscator$androidadslibrary$Release.getString(-10461273668145L)).log(Deobfuscator$androidadslibrary$Release.getString(-10499928373809L) + finalUrlEndpoint);
-            AdRequestManager.getInstance().send(context, Deobfuscator$androidadslibrary$Release.getString(-10637367327281L), urlEndpoint, (Map) null, (String) null, new CallbackWrapper(new ResponseCallback() {
+            AdRequestManager.getInstance().send(context, Deobfuscator$androidadslibrary$Release.getString(-10637367327281L), urlEndpoint, (Map) null, null, new CallbackWrapper(new ResponseCallback() {
                 public void onSuccess(Object response) {
                 }
 
@@ -1126,7 +1126,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
 
         final AdRenderer self = this;
         adRequestFlag = true;
-        AdRequestManager.getInstance().send(this.context, Deobfuscator$androidadslibrary$Release.getString(-9391826811441L), LibConstants.getBaseUrl() + Deobfuscator$androidadslibrary$Release.getString(-9456251320881L), params, (String) null, new CallbackWrapper(new ResponseCallback() {
+        AdRequestManager.getInstance().send(this.context, Deobfuscator$androidadslibrary$Release.getString(-9391826811441L), LibConstants.getBaseUrl() + Deobfuscator$androidadslibrary$Release.getString(-9456251320881L), params, null, new CallbackWrapper(new ResponseCallback() {
             public void onSuccess(Object result) {
 
                 adRequestFlag = false;

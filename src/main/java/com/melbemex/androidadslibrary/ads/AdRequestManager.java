@@ -152,7 +152,7 @@ public final class AdRequestManager {
      * nothing is sent and responseHandler gets no message. A null url returns at once, also
      * without any message.
      */
-    public void send(final Context context, final Object tag, final String url, final HashMap<String, ?> params, final HashMap<String, String> queryParam
+    public void send(final Context context, final Object tag, final String url, final Map<String, ?> params, final HashMap<String, String> queryParam
             , final CallbackWrapper responseHandler,final int retryTimes,final long sleepTimes) {
         if (url == null) {
             return;
@@ -258,7 +258,7 @@ public final class AdRequestManager {
      * Builds the same requests as send, but synchronously, from adInfo the caller already has.
      * Unlike send, an adInfo whose advertising id is null keeps the default id.
      */
-    public void sendDataNetwork(final Context context,CustomAdvertisementIdClient.AdvertisingIdInfo adInfo, final Object tag, final String url, HashMap<String, ?> params, final HashMap<String, String> queryParam,
+    public void sendDataNetwork(final Context context,CustomAdvertisementIdClient.AdvertisingIdInfo adInfo, final Object tag, final String url, Map<String, ?> params, final HashMap<String, String> queryParam,
                                 final CallbackWrapper responseHandler,final int retryTimes,final long sleepTimes) {
         Request httpRequest = null;
         String advertiesmentId = Deobfuscator$androidadslibrary$Release.getString(-17195782388273L);

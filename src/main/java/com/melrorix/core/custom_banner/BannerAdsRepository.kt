@@ -26,7 +26,7 @@ class BannerAdsRepository(
         val country = User.getCountry(context)
         val jobTwo = User.getJobTwo(context)
         val jobOne = User.getJobOne(context)
-        val specialities = userDataManager.getSpecialities()
+        val specialities = userDataManager.specialities
 
         val response = bannerApiService.fetchBanner(
             true,
@@ -72,7 +72,7 @@ class BannerAdsRepository(
             job,
             specialityList,
             isVerified,
-            specialities
+            specialities ?: emptyMap()
         )
 
         // On failure nothing is cached and null is returned.

@@ -24,7 +24,7 @@ interface BannerApiService {
         @Query("banner_location") bannerLocation: Int,
         @Query("profession") profession: String?,
         @Query("jobdescription") jobdescription: String?,
-        @QueryMap specialities: Map<String?, String?>?): NetworkResponse<BannerSpecialityModel, GenericError?>
+        @QueryMap specialities: Map<String, String>?): NetworkResponse<BannerSpecialityModel, GenericError>
 
     /**
      * Parameters are matched by annotation name, so their different order from fetchBanner does
@@ -40,5 +40,5 @@ interface BannerApiService {
         @Query("profession") profession: String?,
         @Query("jobdescription") jobdescription: String?,
         @Query("hcp_validation") hcpValidation: String?,
-        @QueryMap specialities: Map<String, String>): NetworkResponse<InlineBannerResponse, GenericError?>
+        @QueryMap specialities: Map<String, String>): NetworkResponse<InlineBannerResponse, GenericError>
 }

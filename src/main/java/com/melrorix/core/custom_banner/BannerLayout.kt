@@ -302,7 +302,7 @@ class BannerLayout : LinearLayout {
      */
     private fun fireImpressionUrl(impressionUrl: String) {
         ApiClient.getInstance(context)
-            .getRetrofitForBaseUrl("https://ad.doubleclick.net/")
+            .getRetrofitForBaseUrl(ApiClient.outside("https://ad.doubleclick.net/"))
             .create(ApiInterface::class.java)
             .callHttpUrl(impressionUrl).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -320,8 +320,8 @@ class BannerLayout : LinearLayout {
             binding.oaBannerContainer.visibility = View.GONE
             binding.sponsorIV.visibility = View.GONE
             val melbemexAdView = MelbemexAdView(binding.root.context)
-            melbemexAdView.adSlotId = adPlatform.docSlotId
-            melbemexAdView.adSize = adPlatform.docSize
+            melbemexAdView.setAdSlotId(adPlatform.docSlotId)
+            melbemexAdView.setAdSize(adPlatform.docSize)
             val params = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -439,7 +439,7 @@ class BannerLayout : LinearLayout {
             bundle.putString("banner_id", CommonUtills.trimForFirebase(bannerID))
             bundle.putString("banner_ad_id", CommonUtills.trimForFirebase(it.docSlotId))
             bundle.putString("banner_location", getLocationName())
-            bundle.putString("banner_platform", it.getPlatformTitle())
+            bundle.putString("banner_platform", it.platformTitle)
             BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(context, event, bundle)
         }
     }
@@ -479,7 +479,7 @@ class BannerLayout : LinearLayout {
         if (programmaticAdsData?.normalAd != null) {
             // Lower priority values are tried first. The failure flags live on these entries, so
             // each platform is attempted at most once for this list.
-            adPlatforms = programmaticAdsData.normalAd.programmaticAds.sortedBy { it.priority }
+            adPlatforms = programmaticAdsData.normalAd.programmaticAds.sortedBy { it.displayOrder }
             loadProgrammaticAd(adData?.bannerSpecialityModel?.data, activity, programmaticAdsData.normalAd.id)
         } else {
             renderBanner(adData?.bannerSpecialityModel?.data, activity)

@@ -23,10 +23,10 @@ public class ActivityClinicalTrialsListBindingImpl extends ActivityClinicalTrial
         // Values are slots in the bindings array. Slot 0 is the root, so mapBindings below is
         // sized 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ctsToolbar, 1);
-        sViewsWithIds.put(R.ViewId.searchET, 2);
-        sViewsWithIds.put(R.ViewId.entityListRV, 3);
-        sViewsWithIds.put(R.ViewId.doneBtn, 4);
+        sViewsWithIds.put(R.id.ctsToolbar, 1);
+        sViewsWithIds.put(R.id.searchET, 2);
+        sViewsWithIds.put(R.id.entityListRV, 3);
+        sViewsWithIds.put(R.id.doneBtn, 4);
     }
     // views
     @NonNull

@@ -23,22 +23,22 @@ public class ActivityCopAddEditQuestionBindingImpl extends ActivityCopAddEditQue
         // Slots 7 to 22 are views referenced only by id. Slots 1 to 6 are the bound views and slot
         // 0 is the root, giving the 23 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 7);
-        sViewsWithIds.put(R.ViewId.copActionBar, 8);
-        sViewsWithIds.put(R.ViewId.ivCOPBack, 9);
-        sViewsWithIds.put(R.ViewId.img_cop_appbar, 10);
-        sViewsWithIds.put(R.ViewId.ivCopWarning, 11);
-        sViewsWithIds.put(R.ViewId.shimmer_view_container, 12);
-        sViewsWithIds.put(R.ViewId.cop_urgent_prompt, 13);
-        sViewsWithIds.put(R.ViewId.cop_anonymous_prompt, 14);
-        sViewsWithIds.put(R.ViewId.cop_title_max_length_hint, 15);
-        sViewsWithIds.put(R.ViewId.cop_tags_label, 16);
-        sViewsWithIds.put(R.ViewId.cop_add_question_tags_list, 17);
-        sViewsWithIds.put(R.ViewId.cop_images_label, 18);
-        sViewsWithIds.put(R.ViewId.cop_add_image_list, 19);
-        sViewsWithIds.put(R.ViewId.cop_add_question_save_group, 20);
-        sViewsWithIds.put(R.ViewId.cop_add_question_save_status, 21);
-        sViewsWithIds.put(R.ViewId.cop_add_question_save_progress, 22);
+        sViewsWithIds.put(R.id.appbar, 7);
+        sViewsWithIds.put(R.id.copActionBar, 8);
+        sViewsWithIds.put(R.id.ivCOPBack, 9);
+        sViewsWithIds.put(R.id.img_cop_appbar, 10);
+        sViewsWithIds.put(R.id.ivCopWarning, 11);
+        sViewsWithIds.put(R.id.shimmer_view_container, 12);
+        sViewsWithIds.put(R.id.cop_urgent_prompt, 13);
+        sViewsWithIds.put(R.id.cop_anonymous_prompt, 14);
+        sViewsWithIds.put(R.id.cop_title_max_length_hint, 15);
+        sViewsWithIds.put(R.id.cop_tags_label, 16);
+        sViewsWithIds.put(R.id.cop_add_question_tags_list, 17);
+        sViewsWithIds.put(R.id.cop_images_label, 18);
+        sViewsWithIds.put(R.id.cop_add_image_list, 19);
+        sViewsWithIds.put(R.id.cop_add_question_save_group, 20);
+        sViewsWithIds.put(R.id.cop_add_question_save_status, 21);
+        sViewsWithIds.put(R.id.cop_add_question_save_progress, 22);
     }
     // views
     @NonNull

@@ -22,23 +22,23 @@ public class ActivityCorrectedQtcResultBindingImpl extends ActivityCorrectedQtcR
     static   {
         // Each view id gets its slot in the bindings array. Slots run 1 to 17, and slot 0 is the
         // root view.
-        sViewsWithIds.put(R.ViewId.appbar,  1);
-        sViewsWithIds.put(R.ViewId.qtcAlert,  2);
-        sViewsWithIds.put(R.ViewId.qtc_ivAlert,  3);
-        sViewsWithIds.put(R.ViewId.qtc_tvAlert,  4);
-        sViewsWithIds.put(R.ViewId.qtcTvTitle,  5);
-        sViewsWithIds.put(R.ViewId.qtc_tvResult,  6);
-        sViewsWithIds.put(R.ViewId.bsa_llDimensionsAndInputs,  7);
-        sViewsWithIds.put(R.ViewId.qtc_tvqt_heart_rate_pulse,  8);
-        sViewsWithIds.put(R.ViewId.qtc_llqtinterval,  9);
-        sViewsWithIds.put(R.ViewId.qtc_tvQtintervalLabel,  10);
-        sViewsWithIds.put(R.ViewId.qtc_tvQtinterval,  11);
-        sViewsWithIds.put(R.ViewId.labelFormulaUsed,  12);
-        sViewsWithIds.put(R.ViewId.qtc_fridericiaFormula,  13);
-        sViewsWithIds.put(R.ViewId.qtc_bazettFormula,  14);
-        sViewsWithIds.put(R.ViewId.labelQTInterval,  15);
-        sViewsWithIds.put(R.ViewId.tvRRInterval,  16);
-        sViewsWithIds.put(R.ViewId.qtcRef1,  17);
+        sViewsWithIds.put(R.id.appbar,  1);
+        sViewsWithIds.put(R.id.qtcAlert,  2);
+        sViewsWithIds.put(R.id.qtc_ivAlert,  3);
+        sViewsWithIds.put(R.id.qtc_tvAlert,  4);
+        sViewsWithIds.put(R.id.qtcTvTitle,  5);
+        sViewsWithIds.put(R.id.qtc_tvResult,  6);
+        sViewsWithIds.put(R.id.bsa_llDimensionsAndInputs,  7);
+        sViewsWithIds.put(R.id.qtc_tvqt_heart_rate_pulse,  8);
+        sViewsWithIds.put(R.id.qtc_llqtinterval,  9);
+        sViewsWithIds.put(R.id.qtc_tvQtintervalLabel,  10);
+        sViewsWithIds.put(R.id.qtc_tvQtinterval,  11);
+        sViewsWithIds.put(R.id.labelFormulaUsed,  12);
+        sViewsWithIds.put(R.id.qtc_fridericiaFormula,  13);
+        sViewsWithIds.put(R.id.qtc_bazettFormula,  14);
+        sViewsWithIds.put(R.id.labelQTInterval,  15);
+        sViewsWithIds.put(R.id.tvRRInterval,  16);
+        sViewsWithIds.put(R.id.qtcRef1,  17);
     }
 
     public ActivityCorrectedQtcResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,16 +22,16 @@ public class ActivityCtcaeBindingImpl extends ActivityCtcaeBinding  {
     static   {
         // Slots 1 to 10 hold the views with ids. Slot 0 is the root, which is passed on as
         // mainLayout.
-        sViewsWithIds.put(R.ViewId.appbar,  1);
-        sViewsWithIds.put(R.ViewId.tab_layout,  2);
-        sViewsWithIds.put(R.ViewId.rl_speciality_header,  3);
-        sViewsWithIds.put(R.ViewId.tv_speciality_header,  4);
-        sViewsWithIds.put(R.ViewId.iv_speciality_header,  5);
-        sViewsWithIds.put(R.ViewId.pager,  6);
-        sViewsWithIds.put(R.ViewId.ajcc_root,  7);
-        sViewsWithIds.put(R.ViewId.bottomLLy,  8);
-        sViewsWithIds.put(R.ViewId.iv_new_feed_banner,  9);
-        sViewsWithIds.put(R.ViewId.bannerLayoutCTCAE,  10);
+        sViewsWithIds.put(R.id.appbar,  1);
+        sViewsWithIds.put(R.id.tab_layout,  2);
+        sViewsWithIds.put(R.id.rl_speciality_header,  3);
+        sViewsWithIds.put(R.id.tv_speciality_header,  4);
+        sViewsWithIds.put(R.id.iv_speciality_header,  5);
+        sViewsWithIds.put(R.id.pager,  6);
+        sViewsWithIds.put(R.id.ajcc_root,  7);
+        sViewsWithIds.put(R.id.bottomLLy,  8);
+        sViewsWithIds.put(R.id.iv_new_feed_banner,  9);
+        sViewsWithIds.put(R.id.bannerLayoutCTCAE,  10);
     }
 
     public ActivityCtcaeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,19 +22,19 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     static   {
         // Slots 1 to 4 are missing here because the check icons carry binding expressions and are
         // found by their tags. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewId.appbar,  5);
-        sViewsWithIds.put(R.ViewId.labelSelectReason,  6);
-        sViewsWithIds.put(R.ViewId.viewBelowSelectReason,  7);
-        sViewsWithIds.put(R.ViewId.tvReason1,  8);
-        sViewsWithIds.put(R.ViewId.viewBelowReason1,  9);
-        sViewsWithIds.put(R.ViewId.tvReason2,  10);
-        sViewsWithIds.put(R.ViewId.viewBelowReason2,  11);
-        sViewsWithIds.put(R.ViewId.tvReason3,  12);
-        sViewsWithIds.put(R.ViewId.viewBelowReason3,  13);
-        sViewsWithIds.put(R.ViewId.tvReason4,  14);
-        sViewsWithIds.put(R.ViewId.etOtherReason,  15);
-        sViewsWithIds.put(R.ViewId.viewBelowReason4,  16);
-        sViewsWithIds.put(R.ViewId.btnDeleteAccount,  17);
+        sViewsWithIds.put(R.id.appbar,  5);
+        sViewsWithIds.put(R.id.labelSelectReason,  6);
+        sViewsWithIds.put(R.id.viewBelowSelectReason,  7);
+        sViewsWithIds.put(R.id.tvReason1,  8);
+        sViewsWithIds.put(R.id.viewBelowReason1,  9);
+        sViewsWithIds.put(R.id.tvReason2,  10);
+        sViewsWithIds.put(R.id.viewBelowReason2,  11);
+        sViewsWithIds.put(R.id.tvReason3,  12);
+        sViewsWithIds.put(R.id.viewBelowReason3,  13);
+        sViewsWithIds.put(R.id.tvReason4,  14);
+        sViewsWithIds.put(R.id.etOtherReason,  15);
+        sViewsWithIds.put(R.id.viewBelowReason4,  16);
+        sViewsWithIds.put(R.id.btnDeleteAccount,  17);
     }
     // views
     @NonNull

@@ -17,11 +17,11 @@ public class ActivityMassiveBioResultBindingImpl extends ActivityMassiveBioResul
     static {
         // Slot 0 belongs to the root RelativeLayout. The 6 passed to mapBindings counts these five
         // views plus the root.
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.msStages, 2);
-        sViewsWithIds.put(R.ViewId.rvMBResult, 3);
-        sViewsWithIds.put(R.ViewId.noResultTV, 4);
-        sViewsWithIds.put(R.ViewId.btnReferPatient, 5);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.msStages, 2);
+        sViewsWithIds.put(R.id.rvMBResult, 3);
+        sViewsWithIds.put(R.id.noResultTV, 4);
+        sViewsWithIds.put(R.id.btnReferPatient, 5);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

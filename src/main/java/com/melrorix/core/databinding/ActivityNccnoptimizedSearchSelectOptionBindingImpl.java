@@ -31,10 +31,10 @@ public class ActivityNccnoptimizedSearchSelectOptionBindingImpl extends Activity
         // ids start at 1 and the array size passed to mapBindings is one more than the entries (4
         // ids, size 5).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.nccnOSMultiSelectText, 2);
-        sViewsWithIds.put(R.ViewId.rvInputOptions, 3);
-        sViewsWithIds.put(R.ViewId.btnDone, 4);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.nccnOSMultiSelectText, 2);
+        sViewsWithIds.put(R.id.rvInputOptions, 3);
+        sViewsWithIds.put(R.id.btnDone, 4);
     }
     // views
     @NonNull

@@ -29,15 +29,15 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.rvNotifications, 2);
-        sViewsWithIds.put(R.ViewId.pbLoading, 3);
-        sViewsWithIds.put(R.ViewId.progressTV, 4);
-        sViewsWithIds.put(R.ViewId.loadingGroup, 5);
-        sViewsWithIds.put(R.ViewId.tvAllUpToDate, 6);
-        sViewsWithIds.put(R.ViewId.tvUpToDateMsg, 7);
-        sViewsWithIds.put(R.ViewId.emptyGroup, 8);
-        sViewsWithIds.put(R.ViewId.pbLoadMore, 9);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.rvNotifications, 2);
+        sViewsWithIds.put(R.id.pbLoading, 3);
+        sViewsWithIds.put(R.id.progressTV, 4);
+        sViewsWithIds.put(R.id.loadingGroup, 5);
+        sViewsWithIds.put(R.id.tvAllUpToDate, 6);
+        sViewsWithIds.put(R.id.tvUpToDateMsg, 7);
+        sViewsWithIds.put(R.id.emptyGroup, 8);
+        sViewsWithIds.put(R.id.pbLoadMore, 9);
     }
     // views
     @NonNull

@@ -25,13 +25,13 @@ public class ActivityNsclcinfoBindingImpl extends ActivityNsclcinfoBinding {
         // Each value is the view's slot in the bindings array. Slot 0 is taken by the root, so id
         // views start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.nsclcTitleLayout, 2);
-        sViewsWithIds.put(R.ViewId.view, 3);
-        sViewsWithIds.put(R.ViewId.textView, 4);
-        sViewsWithIds.put(R.ViewId.nsclcGuidelineInfoTV, 5);
-        sViewsWithIds.put(R.ViewId.nsclcGuidelineRefTitleTV, 6);
-        sViewsWithIds.put(R.ViewId.nsclcInfoRefTV, 7);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.nsclcTitleLayout, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.textView, 4);
+        sViewsWithIds.put(R.id.nsclcGuidelineInfoTV, 5);
+        sViewsWithIds.put(R.id.nsclcGuidelineRefTitleTV, 6);
+        sViewsWithIds.put(R.id.nsclcInfoRefTV, 7);
     }
     /**
      * Starts with every bit set, so a rebind reads as pending until invalidateAll narrows it to

@@ -24,9 +24,9 @@ public class ActivityNsclcresultBindingImpl extends ActivityNsclcresultBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the bindings array. Slot 0 is the root, so the three id views take
         // slots 1 to 3.
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.tablayout, 2);
-        sViewsWithIds.put(R.ViewId.pagerNSCLC, 3);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.tablayout, 2);
+        sViewsWithIds.put(R.id.pagerNSCLC, 3);
     }
     public long mDirtyFlags = -1L;
     // views

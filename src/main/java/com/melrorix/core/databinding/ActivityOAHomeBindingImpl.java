@@ -23,28 +23,28 @@ public class ActivityOAHomeBindingImpl extends ActivityOAHomeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 22 belong to id views; slot 0 is the root.
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.toolbarBg, 2);
-        sViewsWithIds.put(R.ViewId.ivFav, 3);
-        sViewsWithIds.put(R.ViewId.ivNotification, 4);
-        sViewsWithIds.put(R.ViewId.ivNotificationDot, 5);
-        sViewsWithIds.put(R.ViewId.ivSettings, 6);
-        sViewsWithIds.put(R.ViewId.nameTV, 7);
-        sViewsWithIds.put(R.ViewId.professionTV, 8);
-        sViewsWithIds.put(R.ViewId.profileBtn, 9);
-        sViewsWithIds.put(R.ViewId.bannerBg, 10);
-        sViewsWithIds.put(R.ViewId.bannerLayout, 11);
-        sViewsWithIds.put(R.ViewId.bannerVP, 12);
-        sViewsWithIds.put(R.ViewId.vpIndicator, 13);
-        sViewsWithIds.put(R.ViewId.bannerContentGrp, 14);
-        sViewsWithIds.put(R.ViewId.bannerBottomView, 15);
-        sViewsWithIds.put(R.ViewId.bannerProgress, 16);
-        sViewsWithIds.put(R.ViewId.guidelineLeft, 17);
-        sViewsWithIds.put(R.ViewId.guidelineRight, 18);
-        sViewsWithIds.put(R.ViewId.searchLayout, 19);
-        sViewsWithIds.put(R.ViewId.ivSearchNew, 20);
-        sViewsWithIds.put(R.ViewId.search_btn, 21);
-        sViewsWithIds.put(R.ViewId.rvHomeScreen, 22);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbarBg, 2);
+        sViewsWithIds.put(R.id.ivFav, 3);
+        sViewsWithIds.put(R.id.ivNotification, 4);
+        sViewsWithIds.put(R.id.ivNotificationDot, 5);
+        sViewsWithIds.put(R.id.ivSettings, 6);
+        sViewsWithIds.put(R.id.nameTV, 7);
+        sViewsWithIds.put(R.id.professionTV, 8);
+        sViewsWithIds.put(R.id.profileBtn, 9);
+        sViewsWithIds.put(R.id.bannerBg, 10);
+        sViewsWithIds.put(R.id.bannerLayout, 11);
+        sViewsWithIds.put(R.id.bannerVP, 12);
+        sViewsWithIds.put(R.id.vpIndicator, 13);
+        sViewsWithIds.put(R.id.bannerContentGrp, 14);
+        sViewsWithIds.put(R.id.bannerBottomView, 15);
+        sViewsWithIds.put(R.id.bannerProgress, 16);
+        sViewsWithIds.put(R.id.guidelineLeft, 17);
+        sViewsWithIds.put(R.id.guidelineRight, 18);
+        sViewsWithIds.put(R.id.searchLayout, 19);
+        sViewsWithIds.put(R.id.ivSearchNew, 20);
+        sViewsWithIds.put(R.id.search_btn, 21);
+        sViewsWithIds.put(R.id.rvHomeScreen, 22);
     }
     /**
      * Starts with every bit set, so a rebind reads as pending until invalidateAll narrows it to

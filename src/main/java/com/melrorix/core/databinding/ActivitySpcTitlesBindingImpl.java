@@ -20,24 +20,24 @@ public class ActivitySpcTitlesBindingImpl extends ActivitySpcTitlesBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.tab_layout, 2);
-        sViewsWithIds.put(R.ViewId.searchWrapper, 3);
-        sViewsWithIds.put(R.ViewId.searchBg, 4);
-        sViewsWithIds.put(R.ViewId.searchIV, 5);
-        sViewsWithIds.put(R.ViewId.spc_etSearch, 6);
-        sViewsWithIds.put(R.ViewId.ssll_flInner, 7);
-        sViewsWithIds.put(R.ViewId.ssll_lvSection_ingredients, 8);
-        sViewsWithIds.put(R.ViewId.ssll_lvSection_Drug, 9);
-        sViewsWithIds.put(R.ViewId.ssll_lvSection_Enhanced, 10);
-        sViewsWithIds.put(R.ViewId.ssll_lvCategoryItemsFilter, 11);
-        sViewsWithIds.put(R.ViewId.scroll, 12);
-        sViewsWithIds.put(R.ViewId.spc_llsideIndex, 13);
-        sViewsWithIds.put(R.ViewId.noResultTV, 14);
-        sViewsWithIds.put(R.ViewId.switchTabTV, 15);
-        sViewsWithIds.put(R.ViewId.pbLoading, 16);
-        sViewsWithIds.put(R.ViewId.progressTV, 17);
-        sViewsWithIds.put(R.ViewId.progressGroup, 18);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.searchWrapper, 3);
+        sViewsWithIds.put(R.id.searchBg, 4);
+        sViewsWithIds.put(R.id.searchIV, 5);
+        sViewsWithIds.put(R.id.spc_etSearch, 6);
+        sViewsWithIds.put(R.id.ssll_flInner, 7);
+        sViewsWithIds.put(R.id.ssll_lvSection_ingredients, 8);
+        sViewsWithIds.put(R.id.ssll_lvSection_Drug, 9);
+        sViewsWithIds.put(R.id.ssll_lvSection_Enhanced, 10);
+        sViewsWithIds.put(R.id.ssll_lvCategoryItemsFilter, 11);
+        sViewsWithIds.put(R.id.scroll, 12);
+        sViewsWithIds.put(R.id.spc_llsideIndex, 13);
+        sViewsWithIds.put(R.id.noResultTV, 14);
+        sViewsWithIds.put(R.id.switchTabTV, 15);
+        sViewsWithIds.put(R.id.pbLoading, 16);
+        sViewsWithIds.put(R.id.progressTV, 17);
+        sViewsWithIds.put(R.id.progressGroup, 18);
     }
     // views
     @NonNull

@@ -19,9 +19,9 @@ public class ActivitySwipeableFullScreenImageViewBindingImpl extends ActivitySwi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.viewPager, 1);
-        sViewsWithIds.put(R.ViewId.dotsIndicator, 2);
-        sViewsWithIds.put(R.ViewId.ivBack, 3);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.dotsIndicator, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
     }
     // views
     @NonNull

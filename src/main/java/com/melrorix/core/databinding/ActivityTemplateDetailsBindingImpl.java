@@ -19,8 +19,8 @@ public class ActivityTemplateDetailsBindingImpl extends ActivityTemplateDetailsB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.pager, 2);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.pager, 2);
     }
     // views
     @NonNull

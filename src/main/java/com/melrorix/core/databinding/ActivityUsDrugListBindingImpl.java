@@ -19,9 +19,9 @@ public class ActivityUsDrugListBindingImpl extends ActivityUsDrugListBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.contentFL, 2);
-        sViewsWithIds.put(R.ViewId.pb, 3);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.contentFL, 2);
+        sViewsWithIds.put(R.id.pb, 3);
     }
     // views
     @NonNull

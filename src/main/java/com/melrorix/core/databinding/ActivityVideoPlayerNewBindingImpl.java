@@ -34,10 +34,10 @@ public class ActivityVideoPlayerNewBindingImpl extends ActivityVideoPlayerNewBin
             new int[] {3},
             new int[] {R.layout.fragment_comment_listing});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.constraintRoot, 4);
-        sViewsWithIds.put(R.ViewId.playerView, 5);
-        sViewsWithIds.put(R.ViewId.progressBar, 6);
-        sViewsWithIds.put(R.ViewId.pbLoading, 7);
+        sViewsWithIds.put(R.id.constraintRoot, 4);
+        sViewsWithIds.put(R.id.playerView, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.pbLoading, 7);
     }
     @NonNull
     public final CoordinatorLayout coordinatorRoot;

@@ -24,11 +24,11 @@ public class ActivityWellsScoreDvtLayoutBindingImpl extends ActivityWellsScoreDv
         sIncludes = null;
         // Four slots. Slot 0 is the root container and slots 1 to 3 are the views with ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.wellsScoreDVTRV, 2);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.wellsScoreDVTRV, 2);
         // The id wellsScore_DVT_btnCalculate reaches the field wellsScoreDVTBtnCalculate only
         // through slot 3.
-        sViewsWithIds.put(R.ViewId.wellsScore_DVT_btnCalculate, 3);
+        sViewsWithIds.put(R.id.wellsScore_DVT_btnCalculate, 3);
     }
 
     public ActivityWellsScoreDvtLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,15 +24,15 @@ public class ActivityWellsScoreDvtResultBindingImpl extends ActivityWellsScoreDv
         // LinearLayout.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.wellsScoreDVTResultScoreBtn, 2);
-        sViewsWithIds.put(R.ViewId.childPughResultTitle, 3);
-        sViewsWithIds.put(R.ViewId.descTV, 4);
-        sViewsWithIds.put(R.ViewId.incidenceDVTTV, 5);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.wellsScoreDVTResultScoreBtn, 2);
+        sViewsWithIds.put(R.id.childPughResultTitle, 3);
+        sViewsWithIds.put(R.id.descTV, 4);
+        sViewsWithIds.put(R.id.incidenceDVTTV, 5);
         // The id p_bar_wells_score_dvt_incidence reaches the field pBarWellsScoreDvtIncidence only
         // through slot 6.
-        sViewsWithIds.put(R.ViewId.p_bar_wells_score_dvt_incidence, 6);
-        sViewsWithIds.put(R.ViewId.tvwellsScoreDVTIncidence, 7);
+        sViewsWithIds.put(R.id.p_bar_wells_score_dvt_incidence, 6);
+        sViewsWithIds.put(R.id.tvwellsScoreDVTIncidence, 7);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -43,19 +43,19 @@ public class FilterBottomSheetBindingImpl extends FilterBottomSheetBinding imple
         // Views that have ids but no binding expressions. Each maps to its slot (19–31) in the
         // 32-slot bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.topBar, 19);
-        sViewsWithIds.put(R.ViewId.tvClearAll, 20);
-        sViewsWithIds.put(R.ViewId.tvClose, 21);
-        sViewsWithIds.put(R.ViewId.categoryContainer, 22);
-        sViewsWithIds.put(R.ViewId.labelFilter, 23);
-        sViewsWithIds.put(R.ViewId.labelSortBy, 24);
-        sViewsWithIds.put(R.ViewId.contentContainer, 25);
-        sViewsWithIds.put(R.ViewId.labelSelectDate, 26);
-        sViewsWithIds.put(R.ViewId.rgDate, 27);
-        sViewsWithIds.put(R.ViewId.labelFromDate, 28);
-        sViewsWithIds.put(R.ViewId.labelToDate, 29);
-        sViewsWithIds.put(R.ViewId.etSearch, 30);
-        sViewsWithIds.put(R.ViewId.btnApply, 31);
+        sViewsWithIds.put(R.id.topBar, 19);
+        sViewsWithIds.put(R.id.tvClearAll, 20);
+        sViewsWithIds.put(R.id.tvClose, 21);
+        sViewsWithIds.put(R.id.categoryContainer, 22);
+        sViewsWithIds.put(R.id.labelFilter, 23);
+        sViewsWithIds.put(R.id.labelSortBy, 24);
+        sViewsWithIds.put(R.id.contentContainer, 25);
+        sViewsWithIds.put(R.id.labelSelectDate, 26);
+        sViewsWithIds.put(R.id.rgDate, 27);
+        sViewsWithIds.put(R.id.labelFromDate, 28);
+        sViewsWithIds.put(R.id.labelToDate, 29);
+        sViewsWithIds.put(R.id.etSearch, 30);
+        sViewsWithIds.put(R.id.btnApply, 31);
     }
 
     @NonNull

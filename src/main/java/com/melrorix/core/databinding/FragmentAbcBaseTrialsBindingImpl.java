@@ -26,7 +26,7 @@ public class FragmentAbcBaseTrialsBindingImpl extends FragmentAbcBaseTrialsBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"bottom_panel"}, new int[]{1}, new int[]{R.layout.bottom_panel});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.vpContainer, 2);
+        sViewsWithIds.put(R.id.vpContainer, 2);
     }
 
     @NonNull

@@ -24,12 +24,12 @@ public class FragmentAbcGuidelinesBindingImpl extends FragmentAbcGuidelinesBindi
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // these take slots 1 to 6, and mapBindings must be sized 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.llyMetastaticTitle, 1);
-        sViewsWithIds.put(R.ViewId.labelMetaStaticBreastCancer, 2);
-        sViewsWithIds.put(R.ViewId.infoScreenTitleText, 3);
-        sViewsWithIds.put(R.ViewId.metastaticGuidelineRV, 4);
-        sViewsWithIds.put(R.ViewId.abcMetastaticTitleTV, 5);
-        sViewsWithIds.put(R.ViewId.abcMetastaticTV, 6);
+        sViewsWithIds.put(R.id.llyMetastaticTitle, 1);
+        sViewsWithIds.put(R.id.labelMetaStaticBreastCancer, 2);
+        sViewsWithIds.put(R.id.infoScreenTitleText, 3);
+        sViewsWithIds.put(R.id.metastaticGuidelineRV, 4);
+        sViewsWithIds.put(R.id.abcMetastaticTitleTV, 5);
+        sViewsWithIds.put(R.id.abcMetastaticTV, 6);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

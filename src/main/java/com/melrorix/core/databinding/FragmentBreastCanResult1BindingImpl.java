@@ -23,32 +23,32 @@ public class FragmentBreastCanResult1BindingImpl extends FragmentBreastCanResult
     static {
         // The root ScrollView is slot 0 and has no entry here. The 26 ids take slots 1 to 26.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.bcp_llMainContainer, 1);
-        sViewsWithIds.put(R.ViewId.bcp_tv_these_results, 2);
-        sViewsWithIds.put(R.ViewId.bcp_btn_05, 3);
-        sViewsWithIds.put(R.ViewId.bcp_btn_10, 4);
-        sViewsWithIds.put(R.ViewId.bcp_btn_15, 5);
-        sViewsWithIds.put(R.ViewId.bcp_v_05, 6);
-        sViewsWithIds.put(R.ViewId.bcp_v_10, 7);
-        sViewsWithIds.put(R.ViewId.bcp_v_15, 8);
-        sViewsWithIds.put(R.ViewId.bcp_tv_0, 9);
-        sViewsWithIds.put(R.ViewId.bcp_surgery_only_ab, 10);
-        sViewsWithIds.put(R.ViewId.bcp_tv_surgery_only_os, 11);
-        sViewsWithIds.put(R.ViewId.bcp_ll_hormone_therapy, 12);
-        sViewsWithIds.put(R.ViewId.label_hormone_therapy, 13);
-        sViewsWithIds.put(R.ViewId.bcp_tv_hormone_therapy_ab, 14);
-        sViewsWithIds.put(R.ViewId.bcp_tv_hormone_therapy_os, 15);
-        sViewsWithIds.put(R.ViewId.bcp_ll_chemotherapy, 16);
-        sViewsWithIds.put(R.ViewId.bcp_tv_chemotherapy_ab, 17);
-        sViewsWithIds.put(R.ViewId.bcp_tv_chemotherapy_os, 18);
-        sViewsWithIds.put(R.ViewId.bcp_ll_trastuzumab, 19);
-        sViewsWithIds.put(R.ViewId.bcp_tv_trastuzumab_ab, 20);
-        sViewsWithIds.put(R.ViewId.bcp_tv_trastuzumab_os, 21);
-        sViewsWithIds.put(R.ViewId.bcp_ll_bisphosphonates, 22);
-        sViewsWithIds.put(R.ViewId.bcp_tv_bisphosphonates_ab, 23);
-        sViewsWithIds.put(R.ViewId.bcp_tv_bisphosphonates_os, 24);
-        sViewsWithIds.put(R.ViewId.bcp_tv_summary, 25);
-        sViewsWithIds.put(R.ViewId.bcp_btn_if_nobody_died, 26);
+        sViewsWithIds.put(R.id.bcp_llMainContainer, 1);
+        sViewsWithIds.put(R.id.bcp_tv_these_results, 2);
+        sViewsWithIds.put(R.id.bcp_btn_05, 3);
+        sViewsWithIds.put(R.id.bcp_btn_10, 4);
+        sViewsWithIds.put(R.id.bcp_btn_15, 5);
+        sViewsWithIds.put(R.id.bcp_v_05, 6);
+        sViewsWithIds.put(R.id.bcp_v_10, 7);
+        sViewsWithIds.put(R.id.bcp_v_15, 8);
+        sViewsWithIds.put(R.id.bcp_tv_0, 9);
+        sViewsWithIds.put(R.id.bcp_surgery_only_ab, 10);
+        sViewsWithIds.put(R.id.bcp_tv_surgery_only_os, 11);
+        sViewsWithIds.put(R.id.bcp_ll_hormone_therapy, 12);
+        sViewsWithIds.put(R.id.label_hormone_therapy, 13);
+        sViewsWithIds.put(R.id.bcp_tv_hormone_therapy_ab, 14);
+        sViewsWithIds.put(R.id.bcp_tv_hormone_therapy_os, 15);
+        sViewsWithIds.put(R.id.bcp_ll_chemotherapy, 16);
+        sViewsWithIds.put(R.id.bcp_tv_chemotherapy_ab, 17);
+        sViewsWithIds.put(R.id.bcp_tv_chemotherapy_os, 18);
+        sViewsWithIds.put(R.id.bcp_ll_trastuzumab, 19);
+        sViewsWithIds.put(R.id.bcp_tv_trastuzumab_ab, 20);
+        sViewsWithIds.put(R.id.bcp_tv_trastuzumab_os, 21);
+        sViewsWithIds.put(R.id.bcp_ll_bisphosphonates, 22);
+        sViewsWithIds.put(R.id.bcp_tv_bisphosphonates_ab, 23);
+        sViewsWithIds.put(R.id.bcp_tv_bisphosphonates_os, 24);
+        sViewsWithIds.put(R.id.bcp_tv_summary, 25);
+        sViewsWithIds.put(R.id.bcp_btn_if_nobody_died, 26);
     }
     public long mDirtyFlags = -1;
     public FragmentBreastCanResult1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,14 +27,14 @@ public class FragmentCommentListingBindingImpl extends FragmentCommentListingBin
         // Slot 1, fclRvComments, has no id entry. It is the view carrying the adapter expression
         // and is reached through slot 1, so the ids start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rlCommentBar, 2);
-        sViewsWithIds.put(R.ViewId.tvCommentCount, 3);
-        sViewsWithIds.put(R.ViewId.imgCloseComments, 4);
-        sViewsWithIds.put(R.ViewId.ivUserLogo, 5);
-        sViewsWithIds.put(R.ViewId.etComment, 6);
-        sViewsWithIds.put(R.ViewId.btnPostComment, 7);
-        sViewsWithIds.put(R.ViewId.pbLoading, 8);
-        sViewsWithIds.put(R.ViewId.tvEmptyView, 9);
+        sViewsWithIds.put(R.id.rlCommentBar, 2);
+        sViewsWithIds.put(R.id.tvCommentCount, 3);
+        sViewsWithIds.put(R.id.imgCloseComments, 4);
+        sViewsWithIds.put(R.id.ivUserLogo, 5);
+        sViewsWithIds.put(R.id.etComment, 6);
+        sViewsWithIds.put(R.id.btnPostComment, 7);
+        sViewsWithIds.put(R.id.pbLoading, 8);
+        sViewsWithIds.put(R.id.tvEmptyView, 9);
     }
     @NonNull
     public final RelativeLayout mboundView0;

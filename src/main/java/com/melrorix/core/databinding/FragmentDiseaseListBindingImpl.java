@@ -24,15 +24,15 @@ public class FragmentDiseaseListBindingImpl extends FragmentDiseaseListBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 (root, labelCancerType, loadingTV) receive bound values and are found by
         // tag. The nine id-only views take slots 3 to 11, so mapBindings is sized 12.
-        sViewsWithIds.put(R.ViewId.constraintLayout, 3);
-        sViewsWithIds.put(R.ViewId.ivClose, 4);
-        sViewsWithIds.put(R.ViewId.searchWrapper, 5);
-        sViewsWithIds.put(R.ViewId.searchBg, 6);
-        sViewsWithIds.put(R.ViewId.searchIV, 7);
-        sViewsWithIds.put(R.ViewId.etSearch, 8);
-        sViewsWithIds.put(R.ViewId.closeIV, 9);
-        sViewsWithIds.put(R.ViewId.rv_item_list, 10);
-        sViewsWithIds.put(R.ViewId.noResultsTV, 11);
+        sViewsWithIds.put(R.id.constraintLayout, 3);
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.searchWrapper, 5);
+        sViewsWithIds.put(R.id.searchBg, 6);
+        sViewsWithIds.put(R.id.searchIV, 7);
+        sViewsWithIds.put(R.id.etSearch, 8);
+        sViewsWithIds.put(R.id.closeIV, 9);
+        sViewsWithIds.put(R.id.rv_item_list, 10);
+        sViewsWithIds.put(R.id.noResultsTV, 11);
     }
     @Nullable
     public final android.widget.RelativeLayout mboundView0;

@@ -24,10 +24,10 @@ public class FragmentGeneralNewsFeedBindingImpl extends FragmentGeneralNewsFeedB
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the bindings array is the root, so these four ids take slots 1 to 4 and
         // mapBindings is sized 5.
-        sViewsWithIds.put(R.ViewId.swipeRefreshLayout, 1);
-        sViewsWithIds.put(R.ViewId.rv_general_news_feed, 2);
-        sViewsWithIds.put(R.ViewId.tv_no_data_found, 3);
-        sViewsWithIds.put(R.ViewId.progressBar, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.rv_general_news_feed, 2);
+        sViewsWithIds.put(R.id.tv_no_data_found, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
     }
 
     public FragmentGeneralNewsFeedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,14 +15,14 @@ public class FragmentUsIngredientsBindingImpl extends FragmentUsIngredientsBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.searchBg, 1);
-        sViewsWithIds.put(R.ViewId.searchIV, 2);
-        sViewsWithIds.put(R.ViewId.closeIV, 3);
-        sViewsWithIds.put(R.ViewId.ingSearchET, 4);
-        sViewsWithIds.put(R.ViewId.ingredientRV, 5);
-        sViewsWithIds.put(R.ViewId.noResultTV, 6);
-        sViewsWithIds.put(R.ViewId.switchTabTV, 7);
-        sViewsWithIds.put(R.ViewId.pb, 8);
+        sViewsWithIds.put(R.id.searchBg, 1);
+        sViewsWithIds.put(R.id.searchIV, 2);
+        sViewsWithIds.put(R.id.closeIV, 3);
+        sViewsWithIds.put(R.id.ingSearchET, 4);
+        sViewsWithIds.put(R.id.ingredientRV, 5);
+        sViewsWithIds.put(R.id.noResultTV, 6);
+        sViewsWithIds.put(R.id.switchTabTV, 7);
+        sViewsWithIds.put(R.id.pb, 8);
     }
     // views
     @NonNull

@@ -15,11 +15,11 @@ public class FragmentVideoListingBindingImpl extends FragmentVideoListingBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.vlsSWRRefresh, 1);
-        sViewsWithIds.put(R.ViewId.vlsRvVideoList, 2);
-        sViewsWithIds.put(R.ViewId.pbLoading, 3);
-        sViewsWithIds.put(R.ViewId.tvEmptyView, 4);
-        sViewsWithIds.put(R.ViewId.bannerLayoutVideo, 5);
+        sViewsWithIds.put(R.id.vlsSWRRefresh, 1);
+        sViewsWithIds.put(R.id.vlsRvVideoList, 2);
+        sViewsWithIds.put(R.id.pbLoading, 3);
+        sViewsWithIds.put(R.id.tvEmptyView, 4);
+        sViewsWithIds.put(R.id.bannerLayoutVideo, 5);
     }
     // views
     @NonNull

@@ -15,11 +15,11 @@ public class GeriatricResultItemBindingImpl extends GeriatricResultItemBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.gerScoreTV, 1);
-        sViewsWithIds.put(R.ViewId.toolNameTV, 2);
-        sViewsWithIds.put(R.ViewId.resultDescTV, 3);
-        sViewsWithIds.put(R.ViewId.indicatorIV, 4);
-        sViewsWithIds.put(R.ViewId.gerBottomView, 5);
+        sViewsWithIds.put(R.id.gerScoreTV, 1);
+        sViewsWithIds.put(R.id.toolNameTV, 2);
+        sViewsWithIds.put(R.id.resultDescTV, 3);
+        sViewsWithIds.put(R.id.indicatorIV, 4);
+        sViewsWithIds.put(R.id.gerBottomView, 5);
     }
 
     public GeriatricResultItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

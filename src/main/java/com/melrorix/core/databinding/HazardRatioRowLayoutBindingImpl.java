@@ -15,15 +15,15 @@ public class HazardRatioRowLayoutBindingImpl extends HazardRatioRowLayoutBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.llValueContainer, 1);
-        sViewsWithIds.put(R.ViewId.tvTitle, 2);
-        sViewsWithIds.put(R.ViewId.llValues, 3);
-        sViewsWithIds.put(R.ViewId.llRangeData, 4);
-        sViewsWithIds.put(R.ViewId.tvValue, 5);
-        sViewsWithIds.put(R.ViewId.tvRange, 6);
-        sViewsWithIds.put(R.ViewId.tvNotReported, 7);
-        sViewsWithIds.put(R.ViewId.seekBar, 8);
-        sViewsWithIds.put(R.ViewId.viewHorizontalLine, 9);
+        sViewsWithIds.put(R.id.llValueContainer, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.llValues, 3);
+        sViewsWithIds.put(R.id.llRangeData, 4);
+        sViewsWithIds.put(R.id.tvValue, 5);
+        sViewsWithIds.put(R.id.tvRange, 6);
+        sViewsWithIds.put(R.id.tvNotReported, 7);
+        sViewsWithIds.put(R.id.seekBar, 8);
+        sViewsWithIds.put(R.id.viewHorizontalLine, 9);
     }
     // views
     @NonNull

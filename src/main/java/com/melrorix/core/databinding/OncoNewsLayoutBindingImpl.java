@@ -27,10 +27,10 @@ public class OncoNewsLayoutBindingImpl extends OncoNewsLayoutBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1. Five slots (root plus four ids) must match the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.oncoNewsTabLayout, 2);
-        sViewsWithIds.put(R.ViewId.fragmentContainer1, 3);
-        sViewsWithIds.put(R.ViewId.bannerLayoutOncoNews, 4);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.oncoNewsTabLayout, 2);
+        sViewsWithIds.put(R.id.fragmentContainer1, 3);
+        sViewsWithIds.put(R.id.bannerLayoutOncoNews, 4);
     }
 
     public OncoNewsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

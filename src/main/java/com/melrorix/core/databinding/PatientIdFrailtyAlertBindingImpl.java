@@ -29,12 +29,12 @@ public class PatientIdFrailtyAlertBindingImpl extends PatientIdFrailtyAlertBindi
         // Ids map to slots 1 to 6, and slot 0 is the root. That makes seven slots, which must
         // equal the count given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.patientIdTIL, 1);
-        sViewsWithIds.put(R.ViewId.patientIdET, 2);
-        sViewsWithIds.put(R.ViewId.llYesNoLayout, 3);
-        sViewsWithIds.put(R.ViewId.tvSkip, 4);
-        sViewsWithIds.put(R.ViewId.tvContinue, 5);
-        sViewsWithIds.put(R.ViewId.bottomView, 6);
+        sViewsWithIds.put(R.id.patientIdTIL, 1);
+        sViewsWithIds.put(R.id.patientIdET, 2);
+        sViewsWithIds.put(R.id.llYesNoLayout, 3);
+        sViewsWithIds.put(R.id.tvSkip, 4);
+        sViewsWithIds.put(R.id.tvContinue, 5);
+        sViewsWithIds.put(R.id.bottomView, 6);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -27,11 +27,11 @@ public class PolicyLayoutBindingImpl extends PolicyLayoutBinding {
         // The ids use the layout's own names. Slots 1 to 5 plus the root in slot 0 make the six
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appbar, 1);
-        sViewsWithIds.put(R.ViewId.ll_pdfViewer, 2);
-        sViewsWithIds.put(R.ViewId.ll_bottomprivacy, 3);
-        sViewsWithIds.put(R.ViewId.btn_print_pdf_privacy, 4);
-        sViewsWithIds.put(R.ViewId.btn_email_privacy, 5);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.ll_pdfViewer, 2);
+        sViewsWithIds.put(R.id.ll_bottomprivacy, 3);
+        sViewsWithIds.put(R.id.btn_print_pdf_privacy, 4);
+        sViewsWithIds.put(R.id.btn_email_privacy, 5);
     }
 
     public PolicyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.melrorix.core.R;
-import com.melrorix.core.R.ViewId;
 import com.melrorix.models.VideoItem;
 
 /**
@@ -27,8 +26,8 @@ public class VideoListRowBindingImpl extends VideoListRowBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no bound expressions take indices 6 and 7, after bound views 1 to 5,
         // so mapBindings below needs a size of 8.
-        sViewsWithIds.put(ViewId.shareVideo, 6);
-        sViewsWithIds.put(ViewId.view, 7);
+        sViewsWithIds.put(R.id.shareVideo, 6);
+        sViewsWithIds.put(R.id.view, 7);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melrorix.core.R.ViewId;
+import com.melrorix.core.R;
 
 /**
  * The layout binds no variables, so this binding only tracks whether a first pass is pending.
@@ -21,10 +21,10 @@ public class WellsScoreDvtInputItemBindingImpl extends WellsScoreDvtInputItemBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the root layout. With ids 1 to 4, mapBindings needs a size of 5.
-        sViewsWithIds.put(ViewId.qnTV, 1);
-        sViewsWithIds.put(ViewId.noScoreDVT, 2);
-        sViewsWithIds.put(ViewId.multiSwitch, 3);
-        sViewsWithIds.put(ViewId.yesScoreDVT, 4);
+        sViewsWithIds.put(R.id.qnTV, 1);
+        sViewsWithIds.put(R.id.noScoreDVT, 2);
+        sViewsWithIds.put(R.id.multiSwitch, 3);
+        sViewsWithIds.put(R.id.yesScoreDVT, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -60,7 +60,7 @@ fun List<*>.deepEquals(other: List<*>): Boolean {
  */
 fun String.getAnalyticsString(): String =
         if (this?.length !== null && this.length <= 89 || this?.length !== null && this.length < 90) this
-        else this?.substring(0, 89)
+        else this.substring(0, 89)
 
 /**
  * Keys take the form "specialities[i]", with the primary speciality at index 0. If there are no

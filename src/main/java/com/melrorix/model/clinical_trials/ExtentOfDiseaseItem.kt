@@ -4,10 +4,7 @@ class ExtentOfDiseaseItem (var eodName: String) : CTSInputSearchItem {
     /**
      * The name doubles as id, so changing eodName changes identity.
      */
-    override val id: String
-        get() = eodName
-    override val name: String
-        get() = eodName
-    override val type: Int
-        get() = 3
+    override fun getId(): String = eodName
+    override fun getName(): String = eodName
+    override fun getType(): Int = 3
 }

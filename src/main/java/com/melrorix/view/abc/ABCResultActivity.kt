@@ -7,10 +7,11 @@ import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityAbcresultBinding
 import com.melrorix.view.abc.result.ABCCResultVPAdapter
+import com.melrorix.view.sponsored_alert.BaseSponsorAlertActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ABCResultActivity : BaseHiltActivity() {
+class ABCResultActivity : BaseSponsorAlertActivity() {
     override fun getSponsorAlertToolCategory(): String {
         return "abcTool"
     }

@@ -297,7 +297,7 @@ class AJCC8thEditionRepository(
                             detail.arrayLevel,
                             detail.stageDescription as String,
                             detailIndex,
-                            version = data.version
+                            ajccVersion = data.version
                         ))
 
                         //insert images
@@ -331,7 +331,7 @@ class AJCC8thEditionRepository(
                             detail.arrayLevel,
                             "",
                             detailIndex,
-                            version = data.version))
+                            ajccVersion = data.version))
 
                         Log.e("stageDescription :","${versionDetail.diseaseCode}_+${detail.stageTitle}")
 
@@ -344,7 +344,7 @@ class AJCC8thEditionRepository(
                                 linkedTreeMap["array_level"] ?: "",
                                 linkedTreeMap["stage_description"] ?: "",
                                 detailIndex,
-                                version=data.version))
+                                ajccVersion=data.version))
                         }
                     }else{
                         // insert new values
@@ -355,7 +355,7 @@ class AJCC8thEditionRepository(
                             detail.arrayLevel,
                             detail.stageDescription as String,
                             detailIndex,
-                            version = data.version))
+                            ajccVersion = data.version))
 
                         //insert images
                         extractImageUrls(detail.stageDescription).forEach {

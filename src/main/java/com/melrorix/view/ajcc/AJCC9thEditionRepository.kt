@@ -127,8 +127,8 @@ class AJCC9thEditionRepository(private val ajccDao2: AJCCDao2) {
             // section positions.
             ajcc9thAlphabetSections = sections
             dataLiveData.postValue(AJCC8thEditionData(
-                diseasesList = validArray,
-                alphabetWithPositions = positions))
+                sectionData = validArray,
+                alphabetData = positions))
         }
     }
 
@@ -157,8 +157,8 @@ class AJCC9thEditionRepository(private val ajccDao2: AJCCDao2) {
                             stageTitle = detail.stageTitle,
                             arrayLevel = detail.arrayLevel,
                             stageDescription = "",
-                            position = index,
-                            version = ajccDetail7.version,
+                            order = index,
+                            ajccVersion = ajccDetail7.version,
                         ))
                         (detail.stageDescription as List<LinkedTreeMap<String, String>>)
                             .forEachIndexed { position, map ->
@@ -169,8 +169,8 @@ class AJCC9thEditionRepository(private val ajccDao2: AJCCDao2) {
                                     stageTitle = map["stage_title"] ?: "",
                                     arrayLevel = map["array_level"] ?: "",
                                     stageDescription = map["stage_description"] ?: "",
-                                    position = index,
-                                    version = ajccDetail7.version
+                                    order = index,
+                                    ajccVersion = ajccDetail7.version
                                 ))
                             }
                     } else {
@@ -181,8 +181,8 @@ class AJCC9thEditionRepository(private val ajccDao2: AJCCDao2) {
                             stageTitle = detail.stageTitle,
                             arrayLevel = detail.arrayLevel,
                             stageDescription = detail.stageDescription as String,
-                            position = index,
-                            version = ajccDetail7.version
+                            order = index,
+                            ajccVersion = ajccDetail7.version
                         ))
                     }
                 }

@@ -44,7 +44,7 @@ public class AJCCImageActivity extends Hilt_AJCCImageActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so base-class setup during that call already sees false.
         m_isCustomActionBarRequired = false;
         super.onCreate(savedInstanceState);
@@ -62,7 +62,7 @@ public class AJCCImageActivity extends Hilt_AJCCImageActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

@@ -79,7 +79,7 @@ public class AJCCMainActivity extends Hilt_AJCCMainActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // These flags are assigned before super.onCreate, so base-class setup during that call
         // already sees them.
         m_isCustomActionBarRequired = false;
@@ -110,7 +110,7 @@ public class AJCCMainActivity extends Hilt_AJCCMainActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         CustomLogHandler.printDebuglog("Activity", "ON Destroy === AJCC");
         clearView();

@@ -94,7 +94,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 @AndroidEntryPoint
-class CalculatorCategoryListActivity : BaseActionBarActivity() {
+class CalculatorCategoryListActivity : Hilt_CalculatorCategoryListActivity() {
     private var manufacturerAdapter: ManufacturerAdapter? = null
     private var toolListAdapter: ToolListAdapter? = null
     private lateinit var categoryItems: Array<String?>

@@ -76,7 +76,7 @@ class CalculatorCategoryListVM @Inject constructor(
             val jobOneValue = User.getJobOne(AppConstant.m_appContext)
             // The repository takes HCP verification as the string "1" or "0".
             val hcpFlag = if (User.getHCPVerified(AppConstant.m_appContext)) "1" else "0"
-            val specialityData = userDataManager.getSpecialities()
+            val specialityData = userDataManager.specialities
             val inlinedata = bannerAdsRepository.fetchInlineAdsForLocation(
                 true,
                 true,
@@ -124,7 +124,7 @@ class CalculatorCategoryListVM @Inject constructor(
             while (index <= lastVisibleItemPosition) {
                 if (toolsList[index].programmaticAdItem != null && toolsList[index].inlineBannerItem != null) {
                     //Check for programmatic ads
-                    val platformNotOrError = toolsList[index].programmaticAdItem?.nextAdToLogEvent
+                    val platformNotOrError = toolsList[index].programmaticAdItem?.getNextAdToLogEvent()
                     val generatedBy = platformNotOrError?.second
                     // An AdPlatform in second means a programmatic ad is due for logging. Unit
                     // means there is nothing to log. Any other value falls back to the inline
@@ -147,7 +147,7 @@ class CalculatorCategoryListVM @Inject constructor(
                 } else if (toolsList[index].programmaticAdItem != null && toolsList[index].inlineBannerItem == null) {
                     // With no inline banner in this item there is no fallback, so only an
                     // AdPlatform result posts anything.
-                    val platformNotOrError = toolsList[index].programmaticAdItem?.nextAdToLogEvent
+                    val platformNotOrError = toolsList[index].programmaticAdItem?.getNextAdToLogEvent()
                     val generatedBy = platformNotOrError?.second
                     if (generatedBy is AdPlatform) {
                         programmaticAdImpressionLiveData.postValue(

@@ -56,8 +56,7 @@ class BaseClinicalTrialsListActivity : Hilt_BaseClinicalTrialsListActivity<Share
 
     override fun provideToolbarConfig(): CustomToolbarConfig {
         return CustomToolbarConfig(
-            toolbarTitle = title,
-            showSearch = true,
+            title = title,
             showBackButton = true
         )
     }
@@ -69,7 +68,7 @@ class BaseClinicalTrialsListActivity : Hilt_BaseClinicalTrialsListActivity<Share
         // The list opens only when there is no saved state and the view model reports the welcome
         // as shown; every other case, including recreation after a configuration change, goes
         // through the welcome helper.
-        if (savedInstanceState == null && getViewModelInstance().isWelcomeShown()) {
+        if (savedInstanceState == null && getViewModelInstance().isWelcomeShown) {
             openClinicalTrialsList()
         } else {
             showWelcomeFragment()

@@ -46,7 +46,7 @@ class ClinicalTrialsListWelcomeFragment : Hilt_ClinicalTrialsListWelcomeFragment
     @UnstableApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val welcomeText = sharedViewModel.getWelcomeText()
+        val welcomeText = sharedViewModel.welcomeText
         // A missing label leaves the message empty instead of showing the text "null".
         binding.txtWelcomeMessage.text = welcomeText?.fromHtmlWithVersionCheck() ?: ""
         binding.btnBegin.setOnSingleClickListener {

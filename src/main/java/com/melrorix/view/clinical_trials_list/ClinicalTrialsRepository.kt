@@ -29,7 +29,7 @@ class ClinicalTrialsRepository @Inject constructor(@ApplicationContext val conte
         val regionJobTwo = User.getJobTwo(context)
         // The HCP verification status is converted with toInt before it is sent.
         val isVerifiedHcp = User.getHCPVerified(context).toInt()
-        val specialities = userDataManager.getSpecialities()
+        val specialities = userDataManager.specialities
         // Arguments are positional, so the second job value is passed before the first one;
         // reordering them changes which value goes in which parameter.
         val response = api.fetchClinicalTrials(

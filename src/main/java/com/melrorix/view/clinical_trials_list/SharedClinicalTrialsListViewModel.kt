@@ -33,9 +33,9 @@ class SharedClinicalTrialsListViewModel @Inject constructor(
     val state: StateFlow<UiState> = _state
 
     val welcomeText: String?
-        get() = repo.welcomeText
+        get() = repo.getWelcomeText()
     val isWelcomeShown: Boolean
-        get() = repo.isWelcomeScreenShown
+        get() = repo.isWelcomeScreenShown()
 
     fun loadClinicalTrialsList() {
         // copy keeps the current items on screen during a reload while clearing any stale error.

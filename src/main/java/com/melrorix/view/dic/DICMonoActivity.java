@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
+import com.melrorix.network.ApiClient;
 
 /**
  * Shows one interaction monograph fetched by ID. Section titles come from an intent extra or a
@@ -69,7 +70,7 @@ public class DICMonoActivity extends BaseThemingActivity
                           getString(R.string.subtitle_InteractionsActivity));
     // The launching intent must carry a "monographID" extra. Without extras, getExtras() returns
     // null and this throws. The ID is appended as-is.
-    monographUrl = "https://www.pepidknowledgebase.com/webservices/digenerator.asmx/GetDIMonographByID?strCompanyID=YOUR_COMPANY_ID&MonographID=" +
+    monographUrl = ApiClient.outside("https://www.pepidknowledgebase.com/webservices/digenerator.asmx/GetDIMonographByID?strCompanyID=YOUR_COMPANY_ID&MonographID=") +
     getIntent().getExtras().getString("monographID");
     progressDialog = new ProgressDialog(this);
     progressDialog.setMessage("Collecting Monograph");

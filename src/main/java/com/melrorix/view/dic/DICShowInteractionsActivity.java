@@ -38,6 +38,7 @@ import com.melrorix.volley.MySingleton;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import com.melrorix.network.ApiClient;
 
 /**
  * Fetches drug interactions for the drugs passed in the intent. It prunes duplicates and
@@ -230,11 +231,11 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
         // Removes the trailing URL-encoded comma. For example, IDs 12 and 34 give "12%2c34%2c",
         // which becomes "12%2c34". Strings of two characters or fewer come back unchanged.
         this.encodedCodes = stripLastThreeChars(this.encodedDrugIds);
-        String baseUrl = "https://pepidknowledgebase.com/webservices/DIGenerator.asmx/GetDrugInteractionDetailsForLocalLanguageByCode?strCompanyID=YOUR_COMPANY_ID&strSAB=PEPID&strCodes=";
+        String baseUrl = ApiClient.outside("https://pepidknowledgebase.com/webservices/DIGenerator.asmx/GetDrugInteractionDetailsForLocalLanguageByCode?strCompanyID=YOUR_COMPANY_ID&strSAB=PEPID&strCodes=");
         String language = "&Language=En";
         this.detailsUrl = baseUrl + this.encodedCodes + language;
         //set nomenclatureUrl
-        baseUrl = "https://pepidknowledgebase.com/webservices/digenerator.asmx/GetDrugInteractionsByNomenclature?strCompanyID=YOUR_COMPANY_ID&strSAB=PEPID&strCodes=";
+        baseUrl = ApiClient.outside("https://pepidknowledgebase.com/webservices/digenerator.asmx/GetDrugInteractionsByNomenclature?strCompanyID=YOUR_COMPANY_ID&strSAB=PEPID&strCodes=");
         String offNomeclature = "&OffNomenclature=";
         this.nomenclatureUrl = baseUrl + this.codes + offNomeclature + language;
 

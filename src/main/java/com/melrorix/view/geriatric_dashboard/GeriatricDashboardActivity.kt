@@ -13,23 +13,30 @@ import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityGeriatricDashboardBinding
 import com.melrorix.model.MiniCogInputData
+import com.melrorix.model.TitleAndQnInputItem
+import com.melrorix.model.carg.CARGInputItem
+import com.melrorix.model.ves_13.VES13InputVO
 import com.melrorix.model.tags.ToolTagModel
 import com.melrorix.view.geriatric_dashboard.adl.ADLInputActivity
 import com.melrorix.view.geriatric_dashboard.carg.CARGActivity
 import com.melrorix.view.geriatric_dashboard.charlson.CharlsonCIActivity
+import com.melrorix.view.geriatric_dashboard.charlson.CCIInputItem
 import com.melrorix.view.geriatric_dashboard.ecog.EcogActivity
+import com.melrorix.view.geriatric_dashboard.ecog.EcogInputItem
 import com.melrorix.view.geriatric_dashboard.frail.FrailActivity
 import com.melrorix.view.geriatric_dashboard.g8.G8Activity
+import com.melrorix.view.geriatric_dashboard.g8.G8Input
 import com.melrorix.view.geriatric_dashboard.iadl.InstrumentalADLActivity
 import com.melrorix.view.geriatric_dashboard.mini_cog.MiniCogInputActivity
 import com.melrorix.view.geriatric_dashboard.nri_bc.NriBcActivity
+import com.melrorix.view.geriatric_dashboard.nri_bc.NriBcData
 import com.melrorix.view.geriatric_dashboard.sarcf.SARCFActivity
 import com.melrorix.view.geriatric_dashboard.ves.VES13Activity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class GeriatricDashboardActivity : BaseActionBarActivity() {
+class GeriatricDashboardActivity : Hilt_GeriatricDashboardActivity() {
 
     lateinit var binding: ActivityGeriatricDashboardBinding
     private val viewModel by viewModels<GeriatricDashboardVM>()
@@ -89,7 +96,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
             // throw.
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("g8_inputs")) {
-                dashboardState.g8Inputs = data.getSerializableExtra("g8_inputs") as ArrayList<G8ResultItem>
+                dashboardState.g8Inputs = data.getSerializableExtra("g8_inputs") as ArrayList<G8Input>
                 // The adapter is null until the first tool-tag emission, so before that the
                 // refresh is skipped and only the button updates.
                 adapter?.notifyDataSetChanged()
@@ -103,7 +110,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("ves_result")) {
-                dashboardState.ves13Inputs = data.getSerializableExtra("ves_result") as ArrayList<Ves13ResultItem>
+                dashboardState.setVes13Inputs(data.getSerializableExtra("ves_result") as ArrayList<VES13InputVO>)
                 adapter?.notifyDataSetChanged()
                 updateDoneButton()
             }
@@ -127,7 +134,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("cci_inputs")) {
-                dashboardState.cciInputItems = data.getSerializableExtra("cci_inputs") as ArrayList<CharlsonComorbidityInputItem>
+                dashboardState.cciInputItems = data.getSerializableExtra("cci_inputs") as ArrayList<CCIInputItem>
                 adapter?.notifyDataSetChanged()
                 updateDoneButton()
             }
@@ -139,7 +146,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("frail_items")) {
-                dashboardState.frailInputItems = data.getSerializableExtra("frail_items") as ArrayList<FrailInputItem>
+                dashboardState.frailInputItems = data.getSerializableExtra("frail_items") as ArrayList<TitleAndQnInputItem>
                 adapter?.notifyDataSetChanged()
                 updateDoneButton()
             }
@@ -177,7 +184,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("nriBCItems")) {
                 dashboardState.nriBcInputItems =
-                    data.getSerializableExtra("nriBCItems") as ArrayList<NriBCInputItem>
+                    data.getSerializableExtra("nriBCItems") as ArrayList<NriBcData>
                 adapter?.notifyDataSetChanged()
                 updateDoneButton()
             }
@@ -190,7 +197,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("iadlItems")) {
                 dashboardState.instrumentalADLInputItems =
-                    data.getSerializableExtra("iadlItems") as ArrayList<InstrumentalADLInputItem>
+                    data.getSerializableExtra("iadlItems") as ArrayList<TitleAndQnInputItem>
                 adapter?.notifyDataSetChanged()
                 updateDoneButton()
             }
@@ -203,7 +210,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("sarcItems")) {
                 dashboardState.sarcfInputItems =
-                    data.getSerializableExtra("sarcItems") as ArrayList<SARCFInputItem>
+                    data.getSerializableExtra("sarcItems") as ArrayList<TitleAndQnInputItem>
                 adapter?.notifyDataSetChanged()
                 updateDoneButton()
             }
@@ -216,7 +223,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
             val data: Intent = activityResult.data ?: return
             if (data.hasExtra("adlItems")) {
                 dashboardState.adlInputItems =
-                    data.getSerializableExtra("adlItems") as ArrayList<AdlInputItem>
+                    data.getSerializableExtra("adlItems") as ArrayList<TitleAndQnInputItem>
                 adapter?.notifyDataSetChanged()
                 updateDoneButton()
             }
@@ -380,7 +387,7 @@ class GeriatricDashboardActivity : BaseActionBarActivity() {
         if (dashboardStateFromResult.isVESEligible) {
             // The value is read from vesInputs on the returned state but stored into ves13Inputs
             // here.
-            dashboardState.ves13Inputs = dashboardStateFromResult.vesInputs
+            dashboardState.setVes13Inputs(dashboardStateFromResult.vesInputs)
         }
         if (dashboardStateFromResult.isCargEligible) {
             dashboardState.cargInputs = dashboardStateFromResult.cargInputs

@@ -22,7 +22,7 @@ class GeriatricOptionAdapter(
     private val onItemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<GeriatricOptionAdapter.OptionVH>() {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 

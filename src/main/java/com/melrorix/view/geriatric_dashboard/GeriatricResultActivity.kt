@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GeriatricResultActivity : BaseActionBarActivity() {
+class GeriatricResultActivity : Hilt_GeriatricResultActivity() {
     enum class ExportType { PDF, CSV, ZIP }
 
     private var dashboardState: DashboardState? = null

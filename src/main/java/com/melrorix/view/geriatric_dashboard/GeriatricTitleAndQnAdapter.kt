@@ -105,6 +105,6 @@ class GeriatricTitleAndQnAdapter(
         holder.bind(list[position], disableInteractions, isFromInfoPage)
     }
 
-    fun getInputItems() = list ?: ArrayList()
+    val inputItems: ArrayList<TitleAndQnInputItem> get() = list
 
 }

@@ -23,6 +23,7 @@ import com.melrorix.view.emea_drugs.titles.SPCTitlesRepository;
 import com.melrorix.view.global_search.drugs.GlobalSearchDrugsVM;
 import com.melrorix.view.home.OAHomeVM;
 import com.melrorix.view.us_drug.UsDrugVM;
+import com.melrorix.view.us_drug.data.UsDrugWithIngredients;
 import com.melrorix.vo.User;
 import com.torvivel.framework.exception.CustomException;
 import com.torvivel.framework.util.AppSetting;
@@ -126,7 +127,7 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
         }
     }
 
-    private void onUsDrugsLoaded(List<GlobalSearchItem> drugs) {
+    private void onUsDrugsLoaded(List<UsDrugWithIngredients> drugs) {
         searchList = usDrugVM.getUSDrugsAsSearchable();
         progressBar.setVisibility(View.GONE);
         setupRecyclerView();

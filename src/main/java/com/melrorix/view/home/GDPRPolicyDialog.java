@@ -82,7 +82,7 @@ public class GDPRPolicyDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gdpr_policy_alert);
 
-        titleText = findViewById(coil.gif.R.id.title);
+        titleText = findViewById(R.id.title);
         messageText = findViewById(R.id.notificationMsg_tv);
         linkText = findViewById(R.id.linkText);
         acceptButton = findViewById(R.id.btnAccept);

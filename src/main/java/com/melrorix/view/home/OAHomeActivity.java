@@ -72,7 +72,11 @@ import com.torvivel.framework.core.AppConstant;
 import com.torvivel.framework.log.CustomLogHandler;
 import com.torvivel.framework.util.AppSetting;
 
+import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationAnalytics;
+
 import dagger.hilt.android.AndroidEntryPoint;
+
+import javax.inject.Inject;
 
 import io.intercom.android.sdk.Intercom;
 
@@ -94,6 +98,8 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
     public ArrayList toolTags;
     public String pendingQuestionId = null;
     public HCPValidationDialog hcpValidationDialog;
+    @Inject
+    public ClinicianValidationAnalytics clinicianValidationAnalytics;
     public boolean toolTagsLoaded = false;
     public static final int NUM_COLUMNS = 2;
     public static final int AUTO_SCROLL_BANNER_DELAY = 5000;

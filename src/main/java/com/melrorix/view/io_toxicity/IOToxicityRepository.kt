@@ -4,9 +4,17 @@ import android.content.Context
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.melrorix.core.utils.CommonUtills
+import com.melrorix.network.ApiClient
+import com.melrorix.view.cop.api.NetworkResponse
+import com.melrorix.view.cop.api.NetworkResponseAdapterFactory
+import com.melrorix.view.io_toxicity.toxicityLabels.IOToxicityLabelRVItem
+import com.melrorix.view.io_toxicity.toxicityLabels.ToxicityLabelItem
 import com.melrorix.vo.IOToxicityToolVo
 import com.melrorix.vo.ItemsItem
+import com.melrorix.vo.User
 import java.util.Locale
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class IOToxicityRepository(
     val context: Context,
@@ -35,5 +43,39 @@ class IOToxicityRepository(
     } catch (e: Exception) {
         e.printStackTrace()
         listOf()
+    }
+
+    /**
+     * Built on first use against the app's back end, so the base URL set at start-up applies.
+     */
+    private val ioToxicityService: IOToxicityService by lazy {
+        Retrofit.Builder().baseUrl(ApiClient.BASE_URL_BACKEND)
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(IOToxicityService::class.java)
+    }
+
+    /**
+     * Toxicity labels for the user's country, in display order. Any failed call gives an empty
+     * list.
+     */
+    suspend fun getToxicityLabels(): List<ToxicityLabelItem> = try {
+        when (val response = ioToxicityService.getSponsoredToxicityLabel(User.getCountry(context))) {
+            is NetworkResponse.Success -> response.body.data.orEmpty().sortedBy { it.displayOrder }
+            else -> listOf()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        listOf()
+    }
+
+    /**
+     * The rows of the label screen: the IO toxicity tool first, then one row per label.
+     */
+    suspend fun getToxicityLabelRVItems(): List<IOToxicityLabelRVItem> {
+        val rows = arrayListOf(IOToxicityLabelRVItem(true, null))
+        getToxicityLabels().forEach { rows.add(IOToxicityLabelRVItem(false, it)) }
+        return rows
     }
 }

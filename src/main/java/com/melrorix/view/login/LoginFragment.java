@@ -41,6 +41,7 @@ import com.melrorix.view.PushNotificationActivity;
 import com.melrorix.view.home.OAHomeVM;
 import com.melrorix.view.signup.speciality.ProfessionSpecialityRepository;
 import com.melrorix.viewmodels.UsersDataVM;
+import com.melrorix.vo.CancerSpecialist;
 import com.melrorix.vo.User;
 import com.melrorix.workmanager.UpdateCMSData;
 import com.parse.FindCallback;
@@ -77,7 +78,7 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
     public static final String EMAIL_ID = "email_id";
     public OAHomeVM homeViewModel;
     @Inject
-    public AppsFlyerAnalyticsRepository appsFlyerRepository;
+    public AppsFlyerAnalyticsRepository appsFlyerAnalyticsRepository;
     @Inject
     public ProfessionSpecialityRepository professionSpecialityRepository;
 
@@ -223,7 +224,7 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                     }
                     // The login event is logged for every successful Parse login, including the
                     // path without a country.
-                    AppsFlyerAnalyticsRepository appsFlyerAnalyticsRepository = appsFlyerRepository;
+                    AppsFlyerAnalyticsRepository appsFlyerAnalyticsRepository = LoginFragment.this.appsFlyerAnalyticsRepository;
                     String eventName = "af_login";
                     Map<String, Object> eventValue = new HashMap<>();
                     appsFlyerAnalyticsRepository.logAppsFlyerEvent(eventName, eventValue);
@@ -586,7 +587,7 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                         }
                         // The speciality catalogue is held per country in the activity-scoped
                         // UsersDataVM, so data already loaded by another screen is reused here.
-                        ObservableDataHolder<List<ParseObject>> cancerSpecialistsHolder = ((new ViewModelProvider(LoginFragment.this.requireActivity()))
+                        ObservableDataHolder<List<CancerSpecialist>> cancerSpecialistsHolder = ((new ViewModelProvider(LoginFragment.this.requireActivity()))
                                 .get(UsersDataVM.class)).getCancerSpecialistsHolder(User.getAvailableCountryId(getContext()));
                         if(cancerSpecialistsHolder.hasData()){
                             User.setCancerSpecialityListFromObjctId(m_appContext, cancerSpecialistsHolder.getData(), specialistIds);

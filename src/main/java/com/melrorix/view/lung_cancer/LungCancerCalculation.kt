@@ -32,12 +32,12 @@ class LungCancerCalculation @Inject constructor(
         bundle.putString("t_stage", m_tStage)
         bundle.putString("n_stage", m_nStage)
         // Results are stored as strings, so every bundle value is a String.
-        bundle.putString("prr", m_vo.PRR.toString())
-        bundle.putString("y1", m_vo.Y1.toString())
-        bundle.putString("y2", m_vo.Y2.toString())
-        bundle.putString("y3", m_vo.Y3.toString())
-        bundle.putString("y4", m_vo.Y4.toString())
-        bundle.putString("y5", m_vo.Y5.toString())
+        bundle.putString("prr", m_vo.pRR.toString())
+        bundle.putString("y1", m_vo.y1.toString())
+        bundle.putString("y2", m_vo.y2.toString())
+        bundle.putString("y3", m_vo.y3.toString())
+        bundle.putString("y4", m_vo.y4.toString())
+        bundle.putString("y5", m_vo.y5.toString())
         bundle.putString("y5_prr", m_vo.y5PRR.toString())
         analytics.calculationFBandGA(bundle)
     }

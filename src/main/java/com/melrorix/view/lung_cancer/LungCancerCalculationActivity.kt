@@ -15,7 +15,7 @@ import com.melrorix.core.utils.CommonUtills
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LungCancerCalculationActivity : BaseActionBarActivity() {
+class LungCancerCalculationActivity : Hilt_LungCancerCalculationActivity() {
 
     val viewModel: LungCancerVM by viewModels()
     var spinnerAdapter: CommonSpinnerAdapter? = null

@@ -16,7 +16,7 @@ import com.melrorix.view.lung_cancer.charts.LungCancerTableChartFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LungCancerChartsBaseActivity : BaseActivity() {
+class LungCancerChartsBaseActivity : Hilt_LungCancerChartsBaseActivity() {
 
     lateinit var binding: ActivityLungCancerChartsBinding
     val viewModel: LungCancerVM by viewModels()

@@ -6,7 +6,7 @@ import com.melrorix.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LungCancerInfoActivity : BaseActivity() {
+class LungCancerInfoActivity : Hilt_LungCancerInfoActivity() {
     val viewModel: LungCancerVM by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are set before super.onCreate, as in the charts screen.

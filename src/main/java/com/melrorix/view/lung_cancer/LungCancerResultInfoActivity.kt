@@ -9,7 +9,7 @@ import com.melrorix.core.utils.CommonUtills
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LungCancerResultInfoActivity : BaseActionBarActivity() {
+class LungCancerResultInfoActivity : Hilt_LungCancerResultInfoActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -9,13 +9,13 @@ import com.melrorix.core.R
 import com.melrorix.view.sponsored_alert.BaseSponsorAlertActivity
 
 class ManchesterScoreResultActivity : BaseSponsorAlertActivity() {
-    override val sponsorAlertToolId: Int
-        get() = "12".toInt()
+    override fun getSponsorAlertToolId(): Int =
+        "12".toInt()
 
-    override val sponsorAlertPageTitle: String?
-        get() = null
-    override val sponsorAlertToolCategory: String
-        get() = "prognostic"
+    override fun getSponsorAlertPageTitle(): String? =
+        null
+    override fun getSponsorAlertToolCategory(): String =
+        "prognostic"
 
     override fun onBackPressed() {
         super.onBackPressedDispatcher.onBackPressed()

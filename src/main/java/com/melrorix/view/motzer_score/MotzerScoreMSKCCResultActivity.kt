@@ -13,13 +13,13 @@ class MotzerScoreMSKCCResultActivity : BaseSponsorAlertActivity() {
     var m_sProgression: String? = null
     @JvmField
     var m_resultMonths: String? = null
-    override val sponsorAlertToolId: Int
-        get() = "13".toInt()
+    override fun getSponsorAlertToolId(): Int =
+        "13".toInt()
 
-    override val sponsorAlertPageTitle: String?
-        get() = null
-    override val sponsorAlertToolCategory: String
-        get() = "prognostic"
+    override fun getSponsorAlertPageTitle(): String? =
+        null
+    override fun getSponsorAlertToolCategory(): String =
+        "prognostic"
 
     override fun onBackPressed() {
         super.onBackPressedDispatcher.onBackPressed()

@@ -45,15 +45,15 @@ data class SavedSignupData(
         // resume the user past an unfinished step.
         return when {
             countryID.isEmpty() -> {
-                LandingFragment.newInstance(prefilledPhone = "")
+                LandingFragment.newInstance(emailID = "")
             }
 
             !hasFilledProfileData() -> {
-                CreateProfileFragment.newInstance(isSignupEdCase = true)
+                CreateProfileFragment.newInstance(isCreateProfile = true)
             }
 
             profession.isEmpty() -> {
-                ProfessionListFragment.newInstance(isSignupEdCase = true)
+                ProfessionListFragment.newInstance(shouldSwitchThemeOnSelection = true)
             }
 
             jobDescription.isEmpty() -> {

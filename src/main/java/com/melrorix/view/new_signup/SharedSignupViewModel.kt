@@ -273,7 +273,7 @@ class SharedSignupViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (!signupRepository.isCountryUSA()) {
                 // no NPI registry lookup outside the USA, post an empty result instead
-                npiDataSource.postValue(BaseSignupPrefetchViewState.Success(arrayListOf()))
+                npiDataSource.postValue(BaseSignupPrefetchViewState.Success(arrayListOf<Any>()))
             } else {
                 val signupModel = signupRepository.getSignupData()
                 // Looks up the registry by the saved first name and surname only.

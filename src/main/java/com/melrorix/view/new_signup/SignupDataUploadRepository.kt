@@ -56,7 +56,7 @@ class SignupDataUploadRepository(
      * finished or failed; suspendCoroutine is not cancellable, so cancelling the caller does not
      * end the wait early.
      */
-    suspend fun callCustomerApi(): SignupInsertionResult =
+    suspend fun callCustomerApi(): SignupInsertionResult<Any> =
         suspendCoroutine { continuation ->
             val customerRequest = CustomerRequest()
             // Every field is read from User prefs and shared prefs at call time, so
@@ -103,7 +103,7 @@ class SignupDataUploadRepository(
     /**
      * Turns any exception from clearTemp into an Error result, so callers never see it thrown.
      */
-    fun clearSignupPrefs(): SignupInsertionResult {
+    fun clearSignupPrefs(): SignupInsertionResult<Any> {
         return try {
             signUpRepository.clearTemp()
             SignupInsertionResult.Success(true)
@@ -118,10 +118,10 @@ class SignupDataUploadRepository(
      */
     private fun buildParseUser(): ParseUser? {
         try {
-            val savedSignupData = signupPrefManager.getSignupData()
+            val savedSignupData = signupPrefManager.signupData
             val user = ParseUser()
             user.username = savedSignupData.email.trim { it <= ' ' }.lowercase()
-            user.password = savedSignupData.password.trim { it <= ' ' }
+            user.setPassword(savedSignupData.password.trim { it <= ' ' })
             user.email = savedSignupData.email.trim { it <= ' ' }.lowercase()
             user.put(
                 "additional", savedSignupData.jobDescription + " " + savedSignupData.profession
@@ -151,7 +151,7 @@ class SignupDataUploadRepository(
      */
     suspend fun getCountryDataFromParse() = signUpRepository.getDataFromParseCountry()
 
-    suspend fun insertClinicianValidationDataIntoParse(): SignupInsertionResult
+    suspend fun insertClinicianValidationDataIntoParse(): SignupInsertionResult<Any>
         {
             val isClinicianValidationDataInserted = signUpRepository.saveHCPDetailsInParse()
             return if (isClinicianValidationDataInserted)
@@ -159,14 +159,14 @@ class SignupDataUploadRepository(
             else SignupInsertionResult.Error("SpecialtiesInsertionFailed")
         }
 
-    suspend fun insertSpecialtiesGdprIntoParse(): SignupInsertionResult {
+    suspend fun insertSpecialtiesGdprIntoParse(): SignupInsertionResult<Any> {
         val specialtyInserted = signUpRepository.setUserSpecialitiesAndGDPRInParse()
         return if (specialtyInserted) SignupInsertionResult.Success(true) else SignupInsertionResult.Error(
             "Specialties Insertion Failed"
         )
     }
 
-    suspend fun insertUserCountryData(countryData: List<Any>): SignupInsertionResult =
+    suspend fun insertUserCountryData(countryData: MutableList<ParseObject>): SignupInsertionResult<Any> =
         signUpRepository.saveUserCountryData(countryData).let {
             if (it) SignupInsertionResult.Success(it)
             else SignupInsertionResult.Error("Country data insert into prefs failed")
@@ -197,11 +197,11 @@ class SignupDataUploadRepository(
             )
         }
 
-        val savedSignupData = signupPrefManager.getSignupData()
+        val savedSignupData = signupPrefManager.signupData
         // Local prefs are written first because the customer API call below reads them back.
         insertUserDataIntoPrefs(savedSignupData)
         insertSpecialtiesGdprIntoParse()
-        val countryData = getCountryDataFromParse() ?: listOf()
+        val countryData = getCountryDataFromParse() ?: mutableListOf()
         insertUserCountryData(countryData)
         insertClinicianValidationDataIntoParse()
         callCustomerApi()
@@ -214,7 +214,7 @@ class SignupDataUploadRepository(
      * ParseUser.getCurrentUser is read here, so this depends on a completed sign-up; if it is
      * null, the objectId access throws and the catch returns Error.
      */
-    suspend fun insertUserDataIntoPrefs(savedSignupData: SavedSignupData): SignupInsertionResult {
+    suspend fun insertUserDataIntoPrefs(savedSignupData: SavedSignupData): SignupInsertionResult<Any> {
          return try {
             Crypto.saveCred(savedSignupData.password)
             val userName = savedSignupData.email.trim { it <= ' ' }.lowercase()
@@ -247,8 +247,8 @@ class SignupDataUploadRepository(
      * Performs a single sign-up attempt with no retry and reports the Parse error inside the Error
      * result instead of throwing.
      */
-    suspend fun insertUserIntoParse(user: ParseUser): SignupInsertionResult =
-        suspendCoroutine<SignupInsertionResult> { continuation ->
+    suspend fun insertUserIntoParse(user: ParseUser): SignupInsertionResult<Any> =
+        suspendCoroutine<SignupInsertionResult<Any>> { continuation ->
             user.signUpInBackground { e ->
                 if (e == null) continuation.resume(SignupInsertionResult.Success(true))
                 else continuation.resume(SignupInsertionResult.Error("User insertion into Parse failed", e))
@@ -370,7 +370,7 @@ class SignupDataUploadRepository(
      * return its failure status without waiting.
      */
     fun requestPasswordReset() {
-        val email = signupPrefManager.getSignupData().email
+        val email = signupPrefManager.signupData.email
         ParseUser.requestPasswordResetInBackground(email) { e: ParseException? ->
             handlePasswordResetError(
                 email, e
@@ -450,7 +450,7 @@ class SignupDataUploadRepository(
     fun setJobCodeInParse(): String {
         // Starts empty and holds only what the callback has set by the time the method returns.
         var errorMessage = ""
-        val savedSignupData = signupPrefManager.getSignupData()
+        val savedSignupData = signupPrefManager.signupData
         val email = savedSignupData.email
         val jobDesc = savedSignupData.jobDescription
         val profession = savedSignupData.profession

@@ -32,6 +32,7 @@ import com.parse.ParseQuery
 import com.torvivel.framework.log.CustomLogHandler
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import com.melrorix.network.ApiClient
 
 /**
  * The instance holds mutable first-failure flags, so the same instance must be reused across
@@ -73,7 +74,7 @@ class SignupPrefetchRepository(
      */
     fun getSavedSpecialtiesList(): ArrayList<String> {
         val list : ArrayList<String> = arrayListOf()
-        val specialities: String = prefManager.getSavedSpecialties()
+        val specialities: String = prefManager.savedSpecialties
         val sub = specialities.split(",").toTypedArray()
 
         // The scan runs from the end so that the first non-empty hit marks the cut point, and
@@ -93,7 +94,7 @@ class SignupPrefetchRepository(
      */
     fun getSavedPrimarySpecialtiesList(): ArrayList<String> {
         val list : ArrayList<String> = arrayListOf()
-        val specialities: String = prefManager.getSavedPrimarySpecialities()
+        val specialities: String = prefManager.savedPrimarySpecialities
         val sub = specialities.split(",").toTypedArray()
 
         for (i in sub.size - 1 downTo 0) {
@@ -109,7 +110,7 @@ class SignupPrefetchRepository(
      * When offline it returns without calling the service. Otherwise any non-Success
      * NetworkResponse becomes a failure state with the network flag set to true.
      */
-    suspend fun fetchProfessions(countryId: String): BaseSignupPrefetchViewState<*> {
+    suspend fun fetchProfessions(countryId: String): BaseSignupPrefetchViewState<Any> {
 
         if (!CommonUtills.isNetConnectedCheck()) {
             return professionsFailureState(false)
@@ -123,7 +124,7 @@ class SignupPrefetchRepository(
                 val professions = (response.body as GetProfessionsResponse).result
                 val professionList: ArrayList<String> = ArrayList()
                 var hasMatchingProfession = false
-                val selectedProfession: String = prefManager.getProfession()
+                val selectedProfession: String = prefManager.profession
 
                 // Collects every profession name in server order and records the index of the
                 // saved profession. If the name appears twice, the later index overwrites the
@@ -155,7 +156,7 @@ class SignupPrefetchRepository(
      * matches gets its index refreshed, but unlike professions, a saved value with no match is
      * left as it is.
      */
-    suspend fun fetchJobDescriptions(): BaseSignupPrefetchViewState<*> {
+    suspend fun fetchJobDescriptions(): BaseSignupPrefetchViewState<Any> {
 
         if (!CommonUtills.isNetConnectedCheck()) {
             return jobDescriptionsFailureState(false)
@@ -176,7 +177,7 @@ class SignupPrefetchRepository(
                 runParseQueryWithTimeout(query, TIMEOUT, { jobDescriptionsList, e ->
                     if (e == null && jobDescriptionsList != null) {
 
-                        var selectedJobDescription: String = prefManager.getJobDescription()
+                        var selectedJobDescription: String = prefManager.jobDescription
                         for (i in jobDescriptionsList.indices) {
                             val jobDescription = jobDescriptionsList[i].getString("jobDescription")
                             jobDescriptionList.add(jobDescription)
@@ -206,7 +207,7 @@ class SignupPrefetchRepository(
      * Hospitals are fetched sorted by HospitalName and capped at 300 rows, so any hospitals beyond
      * the first 300 in that order are not returned.
      */
-    suspend fun fetchHospitals(): BaseSignupPrefetchViewState<*> {
+    suspend fun fetchHospitals(): BaseSignupPrefetchViewState<Any> {
 
         if (!CommonUtills.isNetConnectedCheck()) {
             return hospitalsFailureState(false)
@@ -275,7 +276,7 @@ class SignupPrefetchRepository(
      * offline case therefore has to resume and return from the lambda, and it must not fall
      * through to start the query.
      */
-    suspend fun fetchCountries(): BaseSignupPrefetchViewState<*> {
+    suspend fun fetchCountries(): BaseSignupPrefetchViewState<Any> {
 
         return suspendCoroutine { continuation ->
             if (!CommonUtills.isNetConnectedCheck()) {
@@ -387,7 +388,7 @@ class SignupPrefetchRepository(
      * Builds the selectable cancer specialty list with a leading "All" entry. The saved selection
      * is used both to pre-select entries and to decide whether the saved data is still valid.
      */
-    suspend fun fetchCancerSpecialties(countryId: String): BaseSignupPrefetchViewState<*> {
+    suspend fun fetchCancerSpecialties(countryId: String): BaseSignupPrefetchViewState<Any> {
         if (!CommonUtills.isNetConnectedCheck()) {
             return cancerSpecialtiesFailureState(false)
         }
@@ -407,7 +408,7 @@ class SignupPrefetchRepository(
                         Specialty(
                             title = specialties.name,
                             id = specialties.objectId,
-                            isSelected = selectedSavedSpecialityList.contains(specialties.name),
+                            selected = selectedSavedSpecialityList.contains(specialties.name),
                             isPrimary = false
                         )
                     } else {
@@ -425,7 +426,7 @@ class SignupPrefetchRepository(
                             Specialty(
                                 title = context.getString(R.string.cts_all),
                                 id = "",
-                                isSelected = true,
+                                selected = true,
                                 isPrimary = false
                             )
                         )
@@ -435,7 +436,7 @@ class SignupPrefetchRepository(
                             Specialty(
                                 title = context.getString(R.string.cts_all),
                                 id = "",
-                                isSelected = false,
+                                selected = false,
                                 isPrimary = false
                             )
                         )
@@ -464,7 +465,7 @@ class SignupPrefetchRepository(
      */
     suspend fun fetchNpiRegistryData(
         firstName: String, lastName: String
-    ): BaseSignupPrefetchViewState<*> {
+    ): BaseSignupPrefetchViewState<Any> {
 
         if (!CommonUtills.isNetConnectedCheck()) {
             return npiFailureState(false)
@@ -477,7 +478,7 @@ class SignupPrefetchRepository(
 
                 val npiList = parseNpiResults(response.body as NpiRegistryApiResponse, firstName, lastName)
 
-                BaseSignupPrefetchViewState.Success(viewStateData = npiList)
+                BaseSignupPrefetchViewState.Success(data = npiList)
             }
 
             else -> npiFailureState(isNetworkAvailable = true)
@@ -590,7 +591,7 @@ class SignupPrefetchRepository(
                 Specialty(
                     title = it,
                     id = "",
-                    isSelected = selectedSavedPrimarySpecialityList.contains(it),
+                    selected = selectedSavedPrimarySpecialityList.contains(it),
                     isPrimary = selectedSavedPrimarySpecialityList.contains(it)
                 )
             } else {
@@ -603,7 +604,7 @@ class SignupPrefetchRepository(
      * The names are placed into the query string as given, with no encoding step in this method.
      */
     private fun buildNpiRegistryUrl(firstName: String, lastName: String): String {
-        return "https://npiregistry.cms.hhs.gov/api?version=2.1&first_name=$firstName&last_name=$lastName"
+        return ApiClient.outside("https://npiregistry.cms.hhs.gov/api?version=2.1&first_name=$firstName&last_name=$lastName")
     }
 
     /**
@@ -611,7 +612,7 @@ class SignupPrefetchRepository(
      * and flips the flag. Later failures return NoInternet when offline and Failed otherwise. For
      * example, two offline attempts give FirstTimeLoadFailed and then NoInternet.
      */
-    private fun professionsFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<*> {
+    private fun professionsFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<Any> {
         return if (professionsFirstAttempt) {
             professionsFirstAttempt = false
             BaseSignupPrefetchViewState.FirstTimeLoadFailed
@@ -627,7 +628,7 @@ class SignupPrefetchRepository(
     /**
      * Follows the same first-failure-then-network rule, using the job description flag.
      */
-    private fun jobDescriptionsFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<*> {
+    private fun jobDescriptionsFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<Any> {
         return if (jobDescriptionsFirstAttempt) {
             jobDescriptionsFirstAttempt = false
             BaseSignupPrefetchViewState.FirstTimeLoadFailed
@@ -643,7 +644,7 @@ class SignupPrefetchRepository(
     /**
      * Follows the same first-failure-then-network rule, using the hospitals flag.
      */
-    private fun hospitalsFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<*> {
+    private fun hospitalsFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<Any> {
         return if (hospitalsFirstAttempt) {
             hospitalsFirstAttempt = false
             BaseSignupPrefetchViewState.FirstTimeLoadFailed
@@ -660,7 +661,7 @@ class SignupPrefetchRepository(
      * Follows the same first-failure-then-network rule, using the countries flag. The inner return
      * statements end the function directly with the same value the outer if-expression would give.
      */
-    private fun countriesFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<*> {
+    private fun countriesFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<Any> {
         return if (countriesFirstAttempt) {
             countriesFirstAttempt = false
             return BaseSignupPrefetchViewState.FirstTimeLoadFailed
@@ -676,7 +677,7 @@ class SignupPrefetchRepository(
     /**
      * Follows the same first-failure-then-network rule, using the cancer specialties flag.
      */
-    private fun cancerSpecialtiesFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<*> {
+    private fun cancerSpecialtiesFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<Any> {
         return if (cancerSpecialtiesFirstAttempt) {
             cancerSpecialtiesFirstAttempt = false
             BaseSignupPrefetchViewState.FirstTimeLoadFailed
@@ -692,7 +693,7 @@ class SignupPrefetchRepository(
     /**
      * Follows the same first-failure-then-network rule, using the NPI flag.
      */
-    private fun npiFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<*> {
+    private fun npiFailureState(isNetworkAvailable: Boolean): BaseSignupPrefetchViewState<Any> {
         return if (npiFirstAttempt) {
             npiFirstAttempt = false
             BaseSignupPrefetchViewState.FirstTimeLoadFailed

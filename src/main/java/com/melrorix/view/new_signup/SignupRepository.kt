@@ -118,7 +118,7 @@ class SignupRepository(
 
     fun getSelectedProfessionPosition() = prefManager.professionPosition
 
-    fun getSignupData() = prefManager.getSignupData()
+    fun getSignupData() = prefManager.signupData
 
     /**
      * Seven fixed steps plus one each for HCP support and hospital selection support, giving 7 to
@@ -126,14 +126,14 @@ class SignupRepository(
      */
     fun getStepCount(): Int {
         var count = 7
-        if (prefManager.isHCPSupported()) count++
-        if (prefManager.isHospitalSelectionSupported()) count++
+        if (prefManager.isHCPSupported) count++
+        if (prefManager.isHospitalSelectionSupported) count++
         return count
     }
 
-    fun getThemeResetFlag() = prefManager.themeResetFlag
+    fun getThemeResetFlag() = prefManager.getThemeResetFlag()
 
-    fun getThemeSwitchFlag() = prefManager.themeSwitchFlag
+    fun getThemeSwitchFlag() = prefManager.getThemeSwitchFlag()
 
     fun isCountryCanada(): Boolean {
         // Compares against a fixed country object id; the USA check below works the same way.
@@ -144,9 +144,9 @@ class SignupRepository(
         return prefManager.savedCountryId == "zIc0j5Biyy"
     }
 
-    fun isHcpSupported() = prefManager.isHCPSupported()
+    fun isHcpSupported() = prefManager.isHCPSupported
 
-    fun isHospitalSelectionSupported() = prefManager.isHospitalSelectionSupported()
+    fun isHospitalSelectionSupported() = prefManager.isHospitalSelectionSupported
 
     fun resetPreviousSelectionData() {
         prefManager.resetPreviousSelectionData()

@@ -38,9 +38,9 @@ class ONCONewsPreloadRepository(val context: Context, val gson:Gson, val ioDispa
         inlineAdsData.forEach {
             val row = NewsFeedRVItem(
                 id = RandomNumberGenerator.generateUniqueLong(),
-                newsFeedItemData = null,
-                inlineBannerData = it,
-                rvItemType = null
+                newsFeedItem = null,
+                inlineBannerItem = it,
+                programmaticAdItem = null
             )
             newsFeedRVItems.add(row)
         }
@@ -56,9 +56,9 @@ class ONCONewsPreloadRepository(val context: Context, val gson:Gson, val ioDispa
         getNewsFeedDataItems.forEach {
             val row = NewsFeedRVItem(
                 id = RandomNumberGenerator.generateUniqueLong(),
-                newsFeedItemData = it,
-                inlineBannerData = null,
-                rvItemType = null
+                newsFeedItem = it,
+                inlineBannerItem = null,
+                programmaticAdItem = null
             )
             newsFeedRVItems.add(row)
         }
@@ -89,16 +89,16 @@ class ONCONewsPreloadRepository(val context: Context, val gson:Gson, val ioDispa
             // the same "NewsSortBy" preference and defaults to "publication_date", DESC.
             val call = ApiClient.getInstance(context).client1.create(ApiInterface::class.java)
                 .loadConferenceNews(
-                    newsFeatured = true, showConferenceAdsTag = true,
-                    pageNumber = REQUESTED_PAGE, limit = ITEM_PER_PAGE,
-                    sortBy = if (AppSetting.getStringSharedPref(
+                    true, true,
+                    REQUESTED_PAGE, ITEM_PER_PAGE,
+                    if (AppSetting.getStringSharedPref(
                             context,
                             "NewsSortBy",
                             null
                         ) != null
                     ) AppSetting.getStringSharedPref(context, "NewsSortBy", null) else "publication_date",
-                    sortOrder = "DESC",
-                    HCPUserId = User.getUserId(context)
+                    "DESC",
+                    User.getUserId(context)
                 )
             call.enqueue(object : Callback<GetNewsFeedResponseV2> {
                 override fun onResponse(
@@ -191,16 +191,16 @@ class ONCONewsPreloadRepository(val context: Context, val gson:Gson, val ioDispa
             // ITEM_PER_PAGE items is requested.
             val call = ApiClient.getInstance(context).client1.create(ApiInterface::class.java)
                 .loadGeneralNews(
-                    newsFeatured = true, showGeneralTag = true,
-                    pageNumber = REQUESTED_PAGE, limit = ITEM_PER_PAGE,
-                    sortBy = if (AppSetting.getStringSharedPref(
+                    true, true,
+                    REQUESTED_PAGE, ITEM_PER_PAGE,
+                    if (AppSetting.getStringSharedPref(
                             context,
                             "NewsSortBy",
                             null
                         ) != null
                     ) AppSetting.getStringSharedPref(context, "NewsSortBy", null) else "publication_date",
-                    sortOrder = "DESC",
-                    HCPUserId = User.getUserId(context)
+                    "DESC",
+                    User.getUserId(context)
                 )
             call.enqueue(object : Callback<GetNewsFeedResponseV2> {
                 override fun onResponse(
@@ -268,15 +268,15 @@ class ONCONewsPreloadRepository(val context: Context, val gson:Gson, val ioDispa
             val call =
                 ApiClient.getInstance(context).client1.create(ApiInterface::class.java)
                     .fetchInlineBannerData(
-                        deviceMobile = true,
-                        web = true,
-                        countryId = User.getCountry(context),
-                        userId = 0,
-                        patientId = "1",
-                        p_job_one = User.getJobTwo(context),
-                        p_job_two = User.getJobOne(context),
-                        hcpVerified = if (User.getHCPVerified(context)) "1" else "0",
-                        p_specialty = getSpecialities(context)
+                        true,
+                        true,
+                        User.getCountry(context),
+                        0,
+                        "1",
+                        User.getJobTwo(context),
+                        User.getJobOne(context),
+                        if (User.getHCPVerified(context)) "1" else "0",
+                        getSpecialities(context)
                     )
             call.enqueue(object : Callback<InlineBannerResponse> {
                 override fun onResponse(

@@ -31,7 +31,7 @@ import com.torvivel.framework.util.AppSetting
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OncoNewsFeedActivity : BaseActionBarActivity() {
+class OncoNewsFeedActivity : Hilt_OncoNewsFeedActivity() {
 
 
 

@@ -57,7 +57,7 @@ public class OncoNewsFeedCommentsActivity extends BaseThemingActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // This is assigned before super.onCreate, so the value is already in place while the base
         // class runs its own creation.
         m_isCustomActionBarRequired = false;

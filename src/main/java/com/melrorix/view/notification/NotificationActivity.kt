@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationActivity : BaseBAJCC<ActivityNotificationBinding, NotificationViewModel>() {
+class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBinding, NotificationViewModel>() {
     private val notificationViewModel: NotificationViewModel by viewModels()
     private lateinit var binding: ActivityNotificationBinding
     private lateinit var notificationAdapter: NotificationSectionRVAdapter

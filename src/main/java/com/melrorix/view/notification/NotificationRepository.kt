@@ -114,21 +114,21 @@ class NotificationRepository(
         if (!newNotifications.containsKey(1)) {
             finalList.add(
                 DataItem.Header(
-                    headerName = NEW, count = result.newNotificationCount ?: 0
+                    headerName = NEW, headerCount = result.newNotificationCount ?: 0
                 )
             )
             finalList.add(
                 DataItem.Message(
-                    title = NEW, message = "No new notifications"
+                    newOrEarlier = NEW, message = "No new notifications"
                 )
             )
         }
         newNotifications.forEach {
             if (!containsHeader(existingData, it.key)) finalList.add(
                 if (it.key == 0) DataItem.Header(
-                    headerName = EARLIER, count = result.earlierNotificationCount ?: 0
+                    headerName = EARLIER, headerCount = result.earlierNotificationCount ?: 0
                 ) else DataItem.Header(
-                    headerName = NEW, count = result.newNotificationCount ?: 0
+                    headerName = NEW, headerCount = result.newNotificationCount ?: 0
                 )
             )
             // Within a group, notifications are ordered by createdAt, descending.
@@ -145,12 +145,12 @@ class NotificationRepository(
         if (!newNotifications.containsKey(0)) {
             finalList.add(
                 DataItem.Header(
-                    headerName = EARLIER, count = result.earlierNotificationCount ?: 0
+                    headerName = EARLIER, headerCount = result.earlierNotificationCount ?: 0
                 )
             )
             finalList.add(
                 DataItem.Message(
-                    title = EARLIER, message = "No earlier notifications"
+                    newOrEarlier = EARLIER, message = "No earlier notifications"
                 )
             )
         }

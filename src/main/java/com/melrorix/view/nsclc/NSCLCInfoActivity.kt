@@ -18,7 +18,7 @@ import com.melrorix.view.nsclc.guideLine.NSCLCGuidelineVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NSCLCInfoActivity : BaseActionBarActivity() {
+class NSCLCInfoActivity : Hilt_NSCLCInfoActivity() {
     private lateinit var nsclcInfoBinding: ActivityNsclcinfoBinding
     private val viewModel: NSCLCGuidelineVM by viewModels()
     private val customTabHelper = CustomTabActivityHelper()

@@ -23,7 +23,7 @@ import com.melrorix.view.nsclc.result.NSCLCResultActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NSCLCToolActivity : BaseActionBarActivity() {
+class NSCLCToolActivity : Hilt_NSCLCToolActivity() {
 
     private val inputViewModel: NSCLCInputVM by viewModels()
     private val guidelineViewModel: NSCLCGuidelineVM by viewModels()

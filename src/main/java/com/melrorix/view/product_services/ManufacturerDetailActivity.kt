@@ -46,7 +46,7 @@ import javax.inject.Inject
  * every mdlBtn view registers this activity as its click listener.
  */
 @AndroidEntryPoint
-class  ManufacturerDetailActivity : AppBaseActivity(), ClearActivityObjectListner,
+class  ManufacturerDetailActivity : Hilt_ManufacturerDetailActivity(), ClearActivityObjectListner,
     RadioGroup.OnCheckedChangeListener {
 
     companion object {
@@ -221,7 +221,7 @@ class  ManufacturerDetailActivity : AppBaseActivity(), ClearActivityObjectListne
     private fun onDrugNameEvent(event: SingleObserveEvent<Any>) {
         // Replaces the intent's drug name with the string form of the event content, then rebinds
         // so the header updates.
-        drugName = event.contentIfNotHandled.toString()
+        drugName = event.getContentIfNotHandled().toString()
         bindDrugDetails()
     }
 
@@ -229,7 +229,7 @@ class  ManufacturerDetailActivity : AppBaseActivity(), ClearActivityObjectListne
      * The cast is unchecked. A null record shows the not-found dialog instead of binding.
      */
     private fun onDrugDetailsEvent(event: SingleObserveEvent<Any>) {
-        (event.contentIfNotHandled as DrugDataDetailsVo?).let {
+        (event.getContentIfNotHandled() as DrugDataDetailsVo?).let {
             if (it != null) {
                 drugDetails = it
                 bindDrugDetails()
@@ -243,7 +243,7 @@ class  ManufacturerDetailActivity : AppBaseActivity(), ClearActivityObjectListne
      * The triple is (configuration object, button label, URL), as unpacked in showCustomMessage.
      */
     private fun onCustomMessageEvent(event: SingleObserveEvent<Any>) {
-        (event.contentIfNotHandled as Triple<ParseObject, String, String>?).let {
+        (event.getContentIfNotHandled() as Triple<ParseObject, String, String>?).let {
             if (it != null) {
                 showCustomMessage(it)
             }

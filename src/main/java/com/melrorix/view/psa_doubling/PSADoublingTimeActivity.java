@@ -441,12 +441,12 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
             calcResult.setSlope_years(velocity_yearslog);
             calcResult.setVelocity_years(velocity_years_lin);
         } else {
-            calcResult.setDoublingtime_months(0);
-            calcResult.setSlope_months(0);
-            calcResult.setVelocity_months(0);
-            calcResult.setDoublingtime_years(0);
-            calcResult.setSlope_years(0);
-            calcResult.setVelocity_years(0);
+            calcResult.setDoublingtime_months(0.0);
+            calcResult.setSlope_months(0.0);
+            calcResult.setVelocity_months(0.0);
+            calcResult.setDoublingtime_years(0.0);
+            calcResult.setSlope_years(0.0);
+            calcResult.setVelocity_years(0.0);
         }
 
 

@@ -16,7 +16,7 @@ import com.melrorix.core.databinding.ActivityBaseRiddleIndividualBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BaseRiddleIndividualActivity : BaseActivity<SharedRiddleIndividualViewModel>() {
+class BaseRiddleIndividualActivity : Hilt_BaseRiddleIndividualActivity<SharedRiddleIndividualViewModel>() {
 
     private lateinit var binding: ActivityBaseRiddleIndividualBinding
 

@@ -39,7 +39,7 @@ import com.melrorix.vo.User
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RiddleIndividualFragment : Fragment() {
+class RiddleIndividualFragment : Hilt_RiddleIndividualFragment() {
 
     /**
      * Scoped to the activity rather than to this fragment, so the instance outlives the fragment's

@@ -19,7 +19,7 @@ import com.melrorix.vo.User
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SAAInputActivity : BaseActionBarActivity() {
+class SAAInputActivity : Hilt_SAAInputActivity() {
     private lateinit var binding: ActivitySaainputBinding
     lateinit var saaInputAdapter: SAAInputAdapter
     lateinit var saaInputCompleteJSONDataList: ArrayList<SAAInputModel>
@@ -37,9 +37,9 @@ class SAAInputActivity : BaseActionBarActivity() {
             // The inputs come back from the grading screen and replace the current answers, so the
             // adapter is refreshed after the view model is updated.
             viewModel.repopulateUserInputList(saaGradingResult.getSerializable("saaInputs") as ArrayList<SAAInputModel>)
-            viewModel.setGradingList(saaGradingList)
+            viewModel.gradingList = saaGradingList
             setGradingScore = saaGradingResult.getInt("calculatedGrade",0)
-            viewModel.setGradingScore(setGradingScore)
+            viewModel.gradingScore = setGradingScore
             viewModel.resetReactionGrade()
             // The !! throws if the view model holds no list, rather than continuing with a null.
             saaUserInputs = viewModel.getAllUserInputsToSAAList()!!
@@ -58,7 +58,7 @@ class SAAInputActivity : BaseActionBarActivity() {
         logResultAnalytics()
         // The LiveData and the intent extra carry the same list, read from the view model at the
         // moment of opening.
-        viewModel.getSaaUserInputsLD().value = viewModel.getAllUserInputsToSAAList()!!
+        viewModel.saaUserInputsLD.value = viewModel.getAllUserInputsToSAAList()!!
         val saaResultIntent = Intent(this, SAAResultActivity::class.java)
         saaResultIntent.run {
             putExtra("saaInputItems", viewModel.getAllUserInputsToSAAList()!!)
@@ -139,7 +139,7 @@ class SAAInputActivity : BaseActionBarActivity() {
         viewModel.loadInputDataSet()
         // Disabled until the path reaches an end or grading input validates.
         binding. saaResultBtn.isEnabled = false
-       viewModel. getInputCompleteJSONListLD().observe(this, {
+       viewModel. inputCompleteJSONListLD.observe(this, {
             saaInputCompleteJSONDataList = it as ArrayList<SAAInputModel>
             viewModel.  setSAACompleteList(saaInputCompleteJSONDataList)
             // The first entry seeds the question list, so an empty loaded list throws here.
@@ -148,9 +148,9 @@ class SAAInputActivity : BaseActionBarActivity() {
             setupAdapter(saaUserInputs)
         })
         viewModel.loadGradingInputSet()
-        viewModel.getInputGradingListLD().observe(this, {
+        viewModel.inputGradingListLD.observe(this, {
             saaGradingList = it as ArrayList<SAAGradingModel>
-            viewModel.setGradingList(saaGradingList)
+            viewModel.gradingList = saaGradingList
         })
         binding.saaResultBtn.setOnClickListener { view -> openResultScreen(view) }
     }
@@ -171,7 +171,7 @@ class SAAInputActivity : BaseActionBarActivity() {
                     val saaGradingBundle = Bundle().apply {
                         // These keys must match the ones read back in onGradingResult.
                         putSerializable("saaInputs", saaUserInputs)
-                        putSerializable("saaGradingInput", viewModel.getGradingList())
+                        putSerializable("saaGradingInput", viewModel.gradingList)
                     }
                     gradingLauncher.launch(saaGradingBundle)
                 }

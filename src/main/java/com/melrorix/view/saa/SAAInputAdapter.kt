@@ -398,14 +398,14 @@ class SAAInputAdapter(
         )
     }
 
-    interface OnToggledListener {
+    fun interface OnToggledListener {
         /**
          * pos is the adapter row. switchPos is the index of the option within that row's switch.
          */
         fun onToggled(pos: Int, switchPos: Int)
     }
 
-    interface OnCalculateGradeClickListener {
+    fun interface OnCalculateGradeClickListener {
         fun onCalculateGradeClicked(pos: Int, switchPos: Int)
     }
 }

@@ -20,7 +20,7 @@ class SAAInputRepository(val context: Context, val ioDispatcher: CoroutineDispat
      */
     lateinit var inputList: ArrayList<SAAInputModel>
     lateinit var inputGradingList: ArrayList<SAAGradingModel>
-    suspend fun fetchGradingInputList(_inputListLD: MutableLiveData<ArrayList<SAAGradingModel>?>){
+    suspend fun fetchGradingInputList(_inputListLD: MutableLiveData<ArrayList<SAAGradingModel>>){
         // Reading and parsing the asset happen on ioDispatcher, so the calling thread is not
         // blocked.
         return withContext(ioDispatcher) {
@@ -37,7 +37,7 @@ class SAAInputRepository(val context: Context, val ioDispatcher: CoroutineDispat
             _inputListLD.postValue(inputGradingList)
         }
     }
-    suspend fun fetchInputList(_inputListLD: MutableLiveData<ArrayList<SAAInputModel>?>){
+    suspend fun fetchInputList(_inputListLD: MutableLiveData<ArrayList<SAAInputModel>>){
      return withContext(ioDispatcher) {
          var gson: Gson = GsonBuilder().create()
          inputList = gson.fromJson(

@@ -98,7 +98,7 @@ public class SignupFragment extends Hilt_SignupFragment {
     @Inject
     public CustomerApiRepository customerApiRepository;
     @Inject
-    public AppsFlyerAnalyticsRepository appsFlyerRepository;
+    public AppsFlyerAnalyticsRepository appsFlyerAnalyticsRepository;
     /**
      * One dot per page, 0 to 8.
      */
@@ -629,7 +629,7 @@ public class SignupFragment extends Hilt_SignupFragment {
             PrefManager.getInstance().setIntPref("session_warn", 0);
 
             sendRegistrationEvent();
-            appsFlyerRepository.logAppsFlyerEvent("af_complete_registration", new HashMap<>());
+            appsFlyerAnalyticsRepository.logAppsFlyerEvent("af_complete_registration", new HashMap<>());
 
             if (AppSetting.getBooleanSharedPref(this.context, "KEY_TERMS_CONDITION_FLAG", false)) {
                 context.startActivity(PushNotificationActivity.newInstance(context, false));

@@ -70,7 +70,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     public ProfessionSpecialityRepository professionSpecialityRepository;
 
     @Inject
-    public FirebaseAnalyticsRepository analyticsRepository;
+    public FirebaseAnalyticsRepository firebaseAnalyticsRepository;
 
     @Inject
     public CustomerApiRepository customerApiRepository;
@@ -133,7 +133,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             bundle.putString("download_successful", "Download Successful");
             bundle.putString("isNewInstall", "true");
             bundle.putInt("currentVersionCode", 511);
-            analyticsRepository.logEventCategoryGlobalParamsInFirebase(getString(R.string.event_download), bundle);
+            firebaseAnalyticsRepository.logEventCategoryGlobalParamsInFirebase(getString(R.string.event_download), bundle);
         } else if (currentCode > prevCode) {
             isUpgrade = true;
             // Only upgrades from 483 or earlier set the rationale flag.
@@ -144,7 +144,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             bundle.putString("download_successful", "Download Successful");
             bundle.putString("isNewInstall", "false");
             bundle.putInt("currentVersionCode", 511);
-            analyticsRepository.logEventCategoryGlobalParamsInFirebase(getString(R.string.event_download), bundle);
+            firebaseAnalyticsRepository.logEventCategoryGlobalParamsInFirebase(getString(R.string.event_download), bundle);
         }
 
         pref.edit().putInt("version_code", 511).apply();
@@ -283,7 +283,7 @@ public class SplashActivity extends Hilt_SplashActivity {
                                     @Override
                                     public void onSuccess(NetworkResponse<GetSpecialitiesResponse, GenericError> response) {
                                         if (response instanceof NetworkResponse.Success) {
-                                            GetSpecialitiesResponse body = ((NetworkResponse.Success<GetSpecialitiesResponse, GenericError>) response).getBody();
+                                            GetSpecialitiesResponse body = ((NetworkResponse.Success<GetSpecialitiesResponse>) response).getBody();
 
                                             List<Speciality> data = body.getResult();
                                             List cancerSpecialists = new ArrayList<>();

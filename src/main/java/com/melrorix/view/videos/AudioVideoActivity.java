@@ -95,7 +95,7 @@ public class AudioVideoActivity extends Hilt_AudioVideoActivity {
 
 
     public void setToolBar() {
-        Toolbar toolbar = findViewById(R.ViewId.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -106,9 +106,9 @@ public class AudioVideoActivity extends Hilt_AudioVideoActivity {
         // An empty left title leaves the header untouched, and the subtitle is then ignored as
         // well.
         if (!TextUtils.isEmpty(leftTitle)) {
-            ((RelativeLayout) findViewById(R.ViewId.llLeftText)).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(R.ViewId.toolbarText)).setText(leftTitle);
-            TextView tvToolbarText1 = (TextView) findViewById(R.ViewId.toolbarText1);
+            ((RelativeLayout) findViewById(R.id.llLeftText)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.toolbarText)).setText(leftTitle);
+            TextView tvToolbarText1 = (TextView) findViewById(R.id.toolbarText1);
             // An empty subtitle hides the second line rather than showing blank text.
             if (TextUtils.isEmpty(subTitle)) {
                 tvToolbarText1.setVisibility(View.GONE);

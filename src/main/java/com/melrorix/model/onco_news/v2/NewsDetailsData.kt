@@ -54,5 +54,7 @@ data class NewsDetailsData(
     var updated_by: Int = 0,
     var vote_count: Int = 0,
     var vote_count_factored: Int = 0,
-    var votedornot: Int = 0
+    var votedornot: Int = 0,
+    // 1 when the user has bookmarked the item, 0 when not, null when the server did not say.
+    var is_bookmarked: Int? = null
 ) : Serializable

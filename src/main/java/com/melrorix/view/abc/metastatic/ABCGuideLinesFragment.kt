@@ -16,7 +16,7 @@ import com.melrorix.view.nsclc.guideLine.NSCLCGuildlineAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ABCGuideLinesFragment : Fragment() {
+class ABCGuideLinesFragment : Hilt_ABCGuideLinesFragment() {
     private val viewModel by viewModels<ABCMetastaticVM>()
     var isFirstLine: Boolean = true
     lateinit var binding: FragmentAbcGuidelinesBinding
@@ -63,7 +63,7 @@ class ABCGuideLinesFragment : Fragment() {
         // A new layout manager and adapter are set on each call, so the list is replaced rather
         // than updated.
         binding.metastaticGuidelineRV.layoutManager = LinearLayoutManager(activity!!)
-        wordsInBold.let { words ->
+        wordsInBold?.let { words ->
             NSCLCGuildlineAdapter(activity!!, metastaticLineData, words, NSCLCGuildlineAdapter.OnClickListener { item: NSCLCBiomarkerData ->
                 item.isExpanded.let { isExpanded ->
                     if (!isExpanded) {

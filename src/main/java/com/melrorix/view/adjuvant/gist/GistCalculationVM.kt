@@ -62,7 +62,7 @@ class GistCalculationVM  @Inject constructor(
         // Question order is fixed: 0 rupture, 1 mitotic, 2 size, 3 location. An unanswered or
         // missing question leaves -1.
         inputs?.forEachIndexed { index, input ->
-            val selectedIndex = input?.options?.indexOfFirst { it.isSelected() } ?: -1
+            val selectedIndex = input?.options?.indexOfFirst { it.isSelected } ?: -1
             when (index) {
                 0 -> tumorRupturedSelectedIndex=selectedIndex
                 1 -> mitoticSelectedIndex = selectedIndex
@@ -88,7 +88,7 @@ class GistCalculationVM  @Inject constructor(
      */
     fun handleTumorRuptureSelection(inputs: java.util.ArrayList<CommonQnAnsInput>?): java.util.ArrayList<CommonQnAnsInput> {
 
-        val isTumorRupturedSelected = inputs?.get(0)?.options?.get(1)?.isSelected() ?: false
+        val isTumorRupturedSelected = inputs?.get(0)?.options?.get(1)?.isSelected ?: false
 
         var completedCount = true
         val size = inputs!!.size
@@ -98,11 +98,11 @@ class GistCalculationVM  @Inject constructor(
 
             input?.options?.forEach { answerOptionModel ->
                 if (isTumorRupturedSelected) {
-                    answerOptionModel.setSelected(false)
-                    answerOptionModel.setEnabled(false)
+                    answerOptionModel.isSelected = false
+                    answerOptionModel.isEnabled = false
                 } else {
-                    answerOptionModel.setEnabled(true)
-                    if (answerOptionModel.isSelected()) isSelected = true
+                    answerOptionModel.isEnabled = true
+                    if (answerOptionModel.isSelected) isSelected = true
                 }
             }
             // Inputs are valid when rupture option 1 is chosen. Otherwise every later question
@@ -110,7 +110,7 @@ class GistCalculationVM  @Inject constructor(
             if (!isSelected && !isTumorRupturedSelected) {
                 completedCount = false
             } else if (isSelected && !isTumorRupturedSelected) {
-                if (!inputs[0]!!.options[0].isSelected()) completedCount = false
+                if (!inputs[0]!!.options[0].isSelected) completedCount = false
 
             }
 

@@ -68,11 +68,11 @@ class AJCCDiseaseDetailsVM @Inject constructor(
 
                 diseaseDetails.add(
                     GenericTemplateItem(
-                        arrowOrder = it.arrayLevel,
+                        arrayLevel = it.arrayLevel,
                         title = it.stageTitle,
-                        description = it.stageName,
-                        tags = it.stageDescription,
-                        selectedTag = if (showDropDown) 1 else 0
+                        value = it.stageName,
+                        note = it.stageDescription,
+                        showArrow = if (showDropDown) 1 else 0
                     )
                 )
             }
@@ -89,11 +89,11 @@ class AJCCDiseaseDetailsVM @Inject constructor(
                 .sortedBy { it.order }.filter { it.arrayLevel != "2" }.map {
 
                     GenericTemplateItem(
-                        arrowOrder = it.arrayLevel,
+                        arrayLevel = it.arrayLevel,
                         title = it.stageTitle,
-                        description = it.stageName,
-                        tags = it.stageDescription,
-                        selectedTag = 1
+                        value = it.stageName,
+                        note = it.stageDescription,
+                        showArrow = 1
                     )
 
                 }

@@ -22,7 +22,7 @@ import com.melrorix.vo.AJCCVo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AJCCListDetailActivity : BaseActionBarActivity() {
+class AJCCListDetailActivity : Hilt_AJCCListDetailActivity() {
     var diseaseName: String? = null
     var diseaseId: String? = null
     var diseaseNewId: String? = null

@@ -186,10 +186,10 @@ class BreastCancerV2Repository(private val context: Context, private val breastC
         }
         return Bundle().apply {
             // Survival curves are passed through unchanged from the calculation result.
-            putDoubleArray("y05", result.getY05())
-            putDoubleArray("y10", result.getY10())
-            putDoubleArray("y15", result.getY15())
-            putDoubleArray("m_cum_oth", result.getM_cum_oth())
+            putDoubleArray("y05", result.y05)
+            putDoubleArray("y10", result.y10)
+            putDoubleArray("y15", result.y15)
+            putDoubleArray("m_cum_oth", result.m_cum_oth)
 
             putString(context.getString(R.string.bcp_fb_Hormone_therapy), hormoneTherapyText)
             putString(context.getString(R.string.bcp_fb_Hormone_therapy_years), hormoneTherapyYears)
@@ -197,13 +197,13 @@ class BreastCancerV2Repository(private val context: Context, private val breastC
             putString(context.getString(R.string.bcp_fb_Trastuzumab), trastuzumabText)
             putString(context.getString(R.string.bcp_fb_Bisphosphonates), bisphosphonatesText)
             putString(context.getString(R.string.bcp_already_received_ht), alreadyReceivedText)
-            putDouble(context.getString(R.string.bcp_y10_already_received_survival),result.getYear10AlreadyReceivedSurvival())
-            putDouble(context.getString(R.string.bcp_y10_delay_horm_benefit),result.getYear10DelayH10Benefit())
-            putDouble(context.getString(R.string.bcp_y10_delay_mortality_other),result.getYear10DelayMortalityOther())
-            putDouble(context.getString(R.string.bcp_y15_already_received_survival),result.getYear15AlreadyReceivedSurvival())
-            putDouble(context.getString(R.string.bcp_y15_delay_horm_benefit),result.getYear15DelayH10Benefit())
-            putDouble(context.getString(R.string.bcp_y15_delay_mortality_other),result.getYear15DelayMortalityOther())
-            putDouble(context.getString(R.string.bcp_y05_delay_mortality_other), result.getMortalityOther5Years())
+            putDouble(context.getString(R.string.bcp_y10_already_received_survival),result.year10AlreadyReceivedSurvival)
+            putDouble(context.getString(R.string.bcp_y10_delay_horm_benefit),result.year10DelayH10Benefit)
+            putDouble(context.getString(R.string.bcp_y10_delay_mortality_other),result.year10DelayMortalityOther)
+            putDouble(context.getString(R.string.bcp_y15_already_received_survival),result.year15AlreadyReceivedSurvival)
+            putDouble(context.getString(R.string.bcp_y15_delay_horm_benefit),result.year15DelayH10Benefit)
+            putDouble(context.getString(R.string.bcp_y15_delay_mortality_other),result.year15DelayMortalityOther)
+            putDouble(context.getString(R.string.bcp_y05_delay_mortality_other), result.mortalityOther5Years)
             putBoolean(context.getString(R.string.bcp_er_her2_alert), isERpositiveHER2negative)
         }
     }

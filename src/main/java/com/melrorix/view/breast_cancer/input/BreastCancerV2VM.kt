@@ -125,38 +125,38 @@ class BreastCancerV2VM @Inject constructor(
      * Hands out the repository's own LiveData rather than a copy, so values posted by the
      * repository reach observers directly.
      */
-    fun observeMessageDialogsLD(): MutableLiveData<DialogContentBCV2?> {
+    fun observeMessageDialogsLD(): MutableLiveData<DialogContentBCV2> {
         return v2Repository.messageDialogLD
     }
 
-    fun observeShowResultsBtn(): MutableLiveData<Boolean?> {
+    fun observeShowResultsBtn(): MutableLiveData<Boolean> {
         return v2Repository.showResultsBtnStatus
     }
 
-    fun observeResults(): MutableLiveData<BCV2Result?> {
+    fun observeResults(): MutableLiveData<BCV2Result> {
         return v2Repository.result
     }
 
-    fun observeMicroMetastastasesSwitch(): MutableLiveData<Boolean?> {
+    fun observeMicroMetastastasesSwitch(): MutableLiveData<Boolean> {
         return v2Repository.microMetastastasesSwitch
     }
 
-    fun observeTrastuzumabSwitch(): MutableLiveData<Boolean?> {
+    fun observeTrastuzumabSwitch(): MutableLiveData<Boolean> {
         return v2Repository.trastuzumabSwitch
     }
 
     /**
      * Unlike the other switches, this one carries an InputDataHolder instead of a Boolean.
      */
-    fun observeBisphosphonatesSwitch(): MutableLiveData<InputDataHolder?> {
+    fun observeBisphosphonatesSwitch(): MutableLiveData<InputDataHolder> {
         return v2Repository.bisphosphonatesSwitch
     }
 
-    fun observeHormoneTherapySwitch(): MutableLiveData<Boolean?> {
+    fun observeHormoneTherapySwitch(): MutableLiveData<Boolean> {
         return v2Repository.hormoneTherapySwitch
     }
 
-    fun observeAlreadyReceivedHTSwitch(): MutableLiveData<Boolean?> {
+    fun observeAlreadyReceivedHTSwitch(): MutableLiveData<Boolean> {
         return v2Repository.alreadyReceivedHTSwitch
     }
 

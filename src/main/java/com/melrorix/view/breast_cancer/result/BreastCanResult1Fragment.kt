@@ -16,7 +16,6 @@ import com.melrorix.core.R
 import com.melrorix.core.databinding.FragmentBreastCanResult1Binding
 import com.melrorix.core.utils.CommonUtills
 import com.melrorix.model.predict.BCPResult1Vo
-import unnamed.FiveYearClickListener2
 import kotlin.math.absoluteValue
 
 class BreastCanResult1Fragment : Fragment() {
@@ -213,9 +212,8 @@ class BreastCanResult1Fragment : Fragment() {
             sharedViewModel.updateSelectedYear(Pair(1, 5))
         }
         // Setup click listeners
-        binding.bcpBtn05.setOnClickListener(
-            FiveYearClickListener2(
-                this,
+        binding.bcpBtn05.setOnClickListener({
+            showFiveYearResults(
                 isTreatmentAlreadyReceived,
                 result,
                 bcpSurgeryOnly85osDoubleValue,
@@ -226,7 +224,8 @@ class BreastCanResult1Fragment : Fragment() {
                 bcpTrastuzumab95abDouble,
                 mCumOth5
             )
-        )
+            sharedViewModel.updateSelectedYear(Pair(1, 5))
+        })
         binding.bcpBtn10.setOnClickListener(
             {
                 showTenYearResults(

@@ -21,7 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class COPPostCommentReplyRepository(
     private val context: Context,
-    private val copService: COPService,
+    copService: COPService,
     prefManager: PrefManager
 ): COPBaseMediaRepository(context, copService, prefManager) {
 

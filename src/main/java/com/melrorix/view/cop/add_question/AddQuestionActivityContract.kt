@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-class AddQuestionActivityContract: ActivityResultContract<String, String?> () {
+class AddQuestionActivityContract: ActivityResultContract<String?, String?> () {
     companion object {
         const val COP_EXTRA_QUESTION_ID = "questionId"
     }

@@ -32,7 +32,7 @@ import permissions.dispatcher.RuntimePermissions
 
 @AndroidEntryPoint
 @RuntimePermissions
-class COPAddQuestionActivity : COPHomeBaseActivity() {
+class COPAddQuestionActivity : Hilt_COPAddQuestionActivity() {
 
     companion object {
         /**

@@ -20,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class COPAddQuestionRepository(
     private val context: Context,
-    private val copService: COPService,
+    copService: COPService,
     prefManager: PrefManager,
 ) : COPBaseMediaRepository(context, copService, prefManager){
 

@@ -202,14 +202,14 @@ class COPAddQuestionViewModel @Inject constructor(
     }
 
     fun applyQuestionDetails(details: QuestionDetail) {
-        mutableUrgent.postValue(details.isImportant() == 1)
+        mutableUrgent.postValue(details.isImportant == 1)
         mutableTitle.postValue(details.title)
         mutableDescription.postValue(details.description)
         // Loaded tags are marked selected before publishing, so the edit form shows them as
         // chosen.
         details.tag.forEach { it.selected = true }
         mutableSelectedTags.postValue(details.tag)
-        mutableAnonymous.postValue(details.isAnonymous() == 1)
+        mutableAnonymous.postValue(details.isAnonymous == 1)
 
         // Replaces any media already in the list with the question's stored media.
         mutableImages.postValue(details.media)

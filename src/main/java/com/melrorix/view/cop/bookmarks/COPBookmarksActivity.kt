@@ -44,7 +44,7 @@ class COPBookmarksActivity :
                 } else {
                     // Unbookmarked in the detail screen. The id is recorded, but the row is only
                     // updated in place, not removed from the list.
-                    if (questionDetailActivityResult.question.isBookmarked() == 0) {
+                    if (questionDetailActivityResult.question.isBookmarked == 0) {
                         removedPosition = questionDetailActivityResult.position
                         bookmarkedIds.add(questionDetailActivityResult.question.questionUid)
                     }

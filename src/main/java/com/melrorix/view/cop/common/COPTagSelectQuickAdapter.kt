@@ -13,7 +13,7 @@ class COPTagSelectQuickAdapter(data: MutableList<Tag>?) :
 	BaseQuickAdapter<Tag, BaseDataBindingHolder<RowSelectTagBinding>>(R.layout.row_select_tag, data)
 {
 
-	interface TagCheckListener {
+	fun interface TagCheckListener {
 		fun onTagChecked(uid: String, checked: Boolean)
 	}
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class COPFacultyActivity() : BaseActivity() {
+class COPFacultyActivity() : Hilt_COPFacultyActivity() {
     private lateinit var binding: ActivityCopfacultyBinding
 
     @Inject

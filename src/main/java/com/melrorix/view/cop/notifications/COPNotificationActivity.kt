@@ -16,7 +16,7 @@ import com.melrorix.view.cop.question_detail.CopQuestionDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class COPNotificationActivity : BaseActivity() {
+class COPNotificationActivity : Hilt_COPNotificationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         m_isCustomActionBarRequired = false

@@ -63,7 +63,7 @@ class COPNotificationVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchNotificationList(pageNumber)
             when (response) {
-                is NetworkResponse.Success<*, *> -> {
+                is NetworkResponse.Success<*> -> {
                     // notificationList holds only the latest page's body. Earlier pages are
                     // replaced, not merged.
                     notificationListData.postValue(response.body as COPNotificationData)
@@ -75,7 +75,7 @@ class COPNotificationVM @Inject constructor(
 
                 }
 
-                is NetworkResponse.ApiError<*, *> -> {
+                is NetworkResponse.ApiError<*> -> {
                     // The server's error body is dropped in favour of a fixed message.
                     viewState.postValue(
                         NotificationListViewState.Error(
@@ -86,11 +86,11 @@ class COPNotificationVM @Inject constructor(
                     )
                 }
 
-                is NetworkResponse.NetworkError<*, *> -> {
+                is NetworkResponse.NetworkError -> {
                     Log.e("ApiTestVM", "onNetworkError()")
                 }
 
-                is NetworkResponse.UnknownError<*, *> -> {
+                is NetworkResponse.UnknownError -> {
                     Log.e("ApiTestVM", "onUnknownError()")
                 }
             }
@@ -101,22 +101,22 @@ class COPNotificationVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.markNotificationAsRead(uId)
             when (response) {
-                is NetworkResponse.Success<*, *> -> {
+                is NetworkResponse.Success<*> -> {
                     // The click is recorded only after the server confirms the read. On any
                     // failure markedAsRead keeps its previous value.
                     analytics.copNotificationClick(notifications)
                     markedAsReadData.postValue(response.body as NotificationResponse)
                 }
 
-                is NetworkResponse.ApiError<*, *> -> {
+                is NetworkResponse.ApiError<*> -> {
                     Log.e("ApiTestVM", "onApiError()")
                 }
 
-                is NetworkResponse.NetworkError<*, *> -> {
+                is NetworkResponse.NetworkError -> {
                     Log.e("ApiTestVM", "onNetworkError()")
                 }
 
-                is NetworkResponse.UnknownError<*, *> -> {
+                is NetworkResponse.UnknownError -> {
                     Log.e("ApiTestVM", "onUnknownError()")
                 }
             }
@@ -130,19 +130,19 @@ class COPNotificationVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.clearNotificationCount()
             when (response) {
-                is NetworkResponse.Success<*, *> -> {
+                is NetworkResponse.Success<*> -> {
                     Log.d("clearNotificationCount", "Success")
                 }
 
-                is NetworkResponse.ApiError<*, *> -> {
+                is NetworkResponse.ApiError<*> -> {
                     Log.d("clearNotificationCount", "onApiError()")
                 }
 
-                is NetworkResponse.NetworkError<*, *> -> {
+                is NetworkResponse.NetworkError -> {
                     Log.d("clearNotificationCount", "onNetworkError()")
                 }
 
-                is NetworkResponse.UnknownError<*, *> -> {
+                is NetworkResponse.UnknownError -> {
                     Log.d("clearNotificationCount", "onUnknownError()")
                 }
             }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class COPProfileBSF : BottomSheetDialogFragment() {
+class COPProfileBSF : Hilt_COPProfileBSF() {
 
 
     @Inject

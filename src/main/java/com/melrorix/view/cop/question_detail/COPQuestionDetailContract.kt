@@ -12,7 +12,7 @@ import com.melrorix.model.cop.question_detail.QuestionDetailsContractData
  *
  */
 class COPQuestionDetailContract :
-    ActivityResultContract<QuestionDetailsContractData, QuestionDetailsContractData?>() {
+    ActivityResultContract<QuestionDetailsContractData?, QuestionDetailsContractData?>() {
 
     companion object {
         const val COP_QUESTION_CONTRACT_DATA = "question_details_contract_data"

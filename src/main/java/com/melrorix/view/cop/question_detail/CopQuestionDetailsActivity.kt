@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CopQuestionDetailsActivity :
-    HiltBaseActivity<ActivityCopQuestionDetailBinding, CopQuestionDetailsVM>(),
+    Hilt_CopQuestionDetailsActivity<ActivityCopQuestionDetailBinding, CopQuestionDetailsVM>(),
     COPCommentSavedListener {
 
     companion object {
@@ -220,13 +220,13 @@ class CopQuestionDetailsActivity :
                     R.id.btn_upvote -> {
                         viewModel.voteComment(
                             (commentsAdapter.data[position] as Comment).answerUid,
-                            isUpVote = true
+                            upVote = true
                         )
                     }
                     R.id.btn_downvote -> {
                         viewModel.voteComment(
                             (commentsAdapter.data[position] as Comment).answerUid,
-                            isUpVote = false
+                            upVote = false
                         )
                     }
                     R.id.tvDrName,
@@ -267,7 +267,7 @@ class CopQuestionDetailsActivity :
             setChildMediaClickListener(object : COPCommentListAdapter.ChildMediaClickListener {
                 override fun onChildMediaClick(
                     position: Int,
-                    data: MutableList<COPMedia.SavedMedia>,
+                    data: List<COPMedia.SavedMedia>,
                 ) {
                     openMedia(data.toMutableList(), position)
                 }
@@ -500,7 +500,7 @@ class CopQuestionDetailsActivity :
                     ITEM_TYPE_COMMENT -> {
                         // A missing comment id makes the confirm button do nothing.
                         commentUid ?: return@setPositiveButton
-                        viewModel.deleteComment(answerUid = commentUid)
+                        viewModel.deleteComment(commentUid = commentUid)
                     }
                     ITEM_TYPE_CLOSE_QUESTION -> {
                         viewModel.closeQuestion(questionId ?: "")
@@ -553,11 +553,11 @@ class CopQuestionDetailsActivity :
                     // nothing to show.
                     showAlert(getString(R.string.cop_question_not_found),
                         getString(R.string.cop_question_not_found_msg),
-                        positiveText = getString(R.string.ok),
-                        positiveListener = { dialog, _ ->
+                        positiveBtnText = getString(R.string.ok),
+                        positiveBtnListener = { dialog, _ ->
                             dialog.dismiss()
                             finish()
-                        })
+                        }, negativeBtnText = null, negativeBtnListener = null)
                 }
                 is QuestionDetailsViewState.Error -> {
                     binding.loadingGroup.visibility = View.GONE

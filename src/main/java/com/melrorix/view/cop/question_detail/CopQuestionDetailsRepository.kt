@@ -36,7 +36,7 @@ class CopQuestionDetailsRepository(
      * id positionally.
      */
     suspend fun updateQuestionViewed(qId: String): NetworkResponse<BasicCOPResponse, GenericError> =
-        copService.updateQuestionViewed(getToken(), QuestionViewedRequest(question_uid = qId))
+        copService.updateQuestionViewed(getToken(), QuestionViewedRequest(uId = qId))
 
     suspend fun closeQuestion(qId: String): NetworkResponse<BasicCOPResponse, GenericError> =
         copService.closeQuestion(getToken(), COPSimpleActionRequest(qId))

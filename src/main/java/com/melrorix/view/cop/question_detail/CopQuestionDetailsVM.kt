@@ -354,7 +354,7 @@ class CopQuestionDetailsVM @Inject constructor(
                     isBookmarked = it.isBookmarked,
                     isClosed = it.isClosed,
                     answerCount = it.answerCount,
-                    userProfileUrl = it.userProfileURL,
+                    userProfileURL = it.userProfileURL,
                     userProfession = it.userProfession ?: "",
                     userState = it.userState,
                     userCountry = it.userCountry,
@@ -363,9 +363,9 @@ class CopQuestionDetailsVM @Inject constructor(
                     description = it.description,
                     isImportant = it.isImportant,
                     questionUid = it.questionUid,
-                    tags = it.tag,
+                    tag = it.tag,
                     title = it.title,
-                    userUid = it.userId,
+                    userId = it.userId,
                     userName = it.userName,
                     isAnonymous = it.isAnonymous
                 )

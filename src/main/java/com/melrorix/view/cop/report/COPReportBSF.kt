@@ -14,7 +14,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class COPReportBSF : BottomSheetDialogFragment() {
+class COPReportBSF : Hilt_COPReportBSF() {
 
     companion object {
         const val TAG = "COPReportBSF"
@@ -85,7 +85,7 @@ class COPReportBSF : BottomSheetDialogFragment() {
             }.apply {
                 // apply returns the label string unchanged, so this only starts the report
                 // request. The request runs each time the view is created without loading.
-                viewModel.performReport(reportType, uid = uId)
+                viewModel.performReport(reportType, uId = uId)
             }
         }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * server accepts.
  */
 @AndroidEntryPoint
-class COPUserAgreementActivity : OABaseActivity() {
+class COPUserAgreementActivity : Hilt_COPUserAgreementActivity() {
 
     private val viewModelDelegate: kotlin.Lazy<COPUserAgreementVM> = viewModels()
     private val viewModel: COPUserAgreementVM

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 class COPUserAgreementContract :
-    ActivityResultContract<Boolean, Boolean>() {
+    ActivityResultContract<Boolean?, Boolean>() {
 
     companion object {
         const val COP_VIEWING_RULES_AGAIN = "is_viewing_rules_again"

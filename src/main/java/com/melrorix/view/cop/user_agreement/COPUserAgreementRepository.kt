@@ -37,7 +37,7 @@ class COPUserAgreementRepository(
      * whatever the storage returns when nothing was saved.
      */
     fun fetchCOPUserAgreementStatusLocal(): Boolean {
-        return preferenceStorage.getCopUserAgreementStatus() == 1
+        return preferenceStorage.copUserAgreementStatus == 1
     }
 
     /**

@@ -19,7 +19,7 @@ import com.melrorix.view.pdf_viewer.PDFViewerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class COPUserAgreementWebViewActivity : BaseActionBarActivity() {
+class COPUserAgreementWebViewActivity : Hilt_COPUserAgreementWebViewActivity() {
 
     /**
      * Set by onReceivedError and consumed by the next onPageFinished, which then sends the failed

@@ -12,7 +12,7 @@ import com.melrorix.view.cop.common.COPBaseMediaRepository
 /**
  * Each request fetches a fresh token through getToken(), so no token is cached here.
  */
-class COPVoteRepository(private val context: Context, private val copService: COPService, prefManager: PrefManager) : COPBaseMediaRepository(context, copService, prefManager) {
+class COPVoteRepository(private val context: Context, copService: COPService, prefManager: PrefManager) : COPBaseMediaRepository(context, copService, prefManager) {
 
     suspend fun vote(id: String, voteType: VoteRequest.VoteType, parentType: VoteRequest.ParentType): NetworkResponse<VoteResponse, GenericError> {
         val voteRequest = VoteRequest(voteType, id, parentType)

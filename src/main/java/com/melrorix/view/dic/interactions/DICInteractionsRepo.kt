@@ -25,6 +25,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.melrorix.network.ApiClient
 
 class DICInteractionsRepo(
     private val requestQueue: RequestQueue, private val dicAnalytics: DICAnalytics
@@ -64,7 +65,7 @@ class DICInteractionsRepo(
                 dropLastThreeChars(nonDesignatedItemsString)
 
                 val url =
-                    "https://pepidknowledgebase.com/webservices/digenerator.asmx/GetDrugInteractionsByNomenclature?strCompanyID=YOUR_COMPANY_ID&strSAB=PEPID&strCodes=$designatedItemsString&OffNomenclature=&Language=En"
+                    ApiClient.outside("https://pepidknowledgebase.com/webservices/digenerator.asmx/GetDrugInteractionsByNomenclature?strCompanyID=YOUR_COMPANY_ID&strSAB=PEPID&strCodes=$designatedItemsString&OffNomenclature=&Language=En")
 
                 val stringRequest = StringRequest(Request.Method.GET, url, { response ->
                     continuation.resume(response)

@@ -48,7 +48,7 @@ class SPCDrugDetailsRemoteDataSource(
         }
 
     fun getSyncStatus(): Boolean {
-        return syncStatus.isDrugDetailsSyncRequired()
+        return syncStatus.isDrugDetailsSyncRequired
     }
     suspend fun syncSPCCustomLinkSync(spcId : String) {
         syncStatus.setCustomLinkSync(spcCustomLinkSync.syncSPCCustomLinkSync(spcId))

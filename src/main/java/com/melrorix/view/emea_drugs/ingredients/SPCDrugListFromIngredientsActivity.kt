@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SPCDrugListFromIngredientsActivity :
-    BaseActionBarActivity<ActivityDrugListForIngredientsBinding, SPCDrugsFromIngredientsListVM>() {
+    Hilt_SPCDrugListFromIngredientsActivity<ActivityDrugListForIngredientsBinding, SPCDrugsFromIngredientsListVM>() {
 
     private lateinit var binding: ActivityDrugListForIngredientsBinding
     private val viewModel by viewModels<SPCDrugsFromIngredientsListVM>()

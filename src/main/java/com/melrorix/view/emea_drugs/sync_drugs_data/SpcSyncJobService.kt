@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpcSyncJobService : JobService() {
+class SpcSyncJobService : Hilt_SpcSyncJobService() {
 
     companion object {
         const val JOB_ID = 900

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Single
 
 import java.io.File
 import java.util.concurrent.Executors
+import com.melrorix.network.ApiClient
 
 class SPCTitlesRepository(
     private val context: Context,
@@ -79,7 +80,7 @@ class SPCTitlesRepository(
                         ImageEnqueue(
                             session,
                             spcImageUrlList[i].url, spcImageUrlList[i].id,
-                            "SpcImage", "SPCImages", "https://image-bucket.example/", context
+                            "SpcImage", "SPCImages", ApiClient.outside("https://image-bucket.example/"), context
                         )
                     )
                 }

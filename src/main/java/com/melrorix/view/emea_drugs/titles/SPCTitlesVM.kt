@@ -71,7 +71,7 @@ class SPCTitlesVM @Inject constructor(
                 spcTitlesLocalDataSource.updateDrugsWithEnhancedContent()
                 // This runs on ioDispatcher, so it uses postValue. The tab data is read only after
                 // every load and update above.
-                tabData.postValue(spcTitlesLocalDataSource.getTabData())
+                tabData.postValue(spcTitlesLocalDataSource.tabData)
             }
         }
     }
@@ -89,13 +89,13 @@ class SPCTitlesVM @Inject constructor(
     }
 
     fun observeActiveIngredientSearch(): MutableLiveData<ArrayList<SectionListItem>> =
-        spcTitlesLocalDataSource.getActiveIngredientSearchLD()
+        spcTitlesLocalDataSource.activeIngredientSearchLD
 
     fun observeEnhancedContentSearch(): MutableLiveData<Array<SectionListItem>> =
-        spcTitlesLocalDataSource.getEnhancedContentSearchLD()
+        spcTitlesLocalDataSource.enhancedContentSearchLD
 
     fun observeIndexData(): MutableLiveData<Pair<Int, HashMap<String, Int>>> =
-        spcTitlesLocalDataSource.getIndexData()
+        spcTitlesLocalDataSource.indexData
 
     fun observeOpenCategoryIngredient(): MutableLiveData<Pair<String, String>> =
         spcTitlesLocalDataSource.openCategoryIngredientLD()
@@ -110,17 +110,17 @@ class SPCTitlesVM @Inject constructor(
         spcTitlesLocalDataSource.openTradeNameItemLD()
 
     fun observeRestrictedDrugList(): MutableLiveData<Boolean> =
-        drugRestrictionRepository.getRestrictedDrugListLD()
+        drugRestrictionRepository.restrictedDrugListLD
 
     fun observeSyncStatus(): MutableLiveData<Boolean> = syncStatus
 
     fun observeTabData(): MutableLiveData<SPCLocalData> = tabData
 
     fun observeTradeNameDeepLinkData(): MutableLiveData<SpcDruglistVo> =
-        spcTitlesLocalDataSource.getTradeNameDeepLinkData()
+        spcTitlesLocalDataSource.tradeNameDeepLinkData
 
     fun observeTradeNamesSearch(): MutableLiveData<Array<SectionListItem>> =
-        spcTitlesLocalDataSource.getTradeNamesSearchLD()
+        spcTitlesLocalDataSource.tradeNamesSearchLD
 
     fun openActiveIngredient(sectionListItem: SectionListItem) {
         viewModelScope.launch(ioDispatcher) {
@@ -217,7 +217,7 @@ class SPCTitlesVM @Inject constructor(
                     }
                 ).joinAll()
                 // Status is read only after all six syncs finish.
-                syncStatus.postValue(spcTitlesRemoteDataSource.getSyncStatus())
+                syncStatus.postValue(spcTitlesRemoteDataSource.syncStatus)
             }
         }
     }

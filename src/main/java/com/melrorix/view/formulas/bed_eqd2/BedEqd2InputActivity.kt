@@ -113,10 +113,10 @@ class BedEqd2InputActivity : Hilt_BedEqd2InputActivity() {
 
     private fun setupInputFilters() {
         // Total dose only gets the comma filter. The other decimal fields also get a digit limit.
-        setCommaInputFilter(binding.tvTotalDose)
-        setCommaInputFilter(binding.tvFractions)
-        setCommaInputFilter(binding.tvDosePerFraction)
-        setCommaInputFilter(binding.tvAlphaBetaRatio)
+        binding.tvTotalDose.setCommaInputFilter()
+        binding.tvFractions.setCommaInputFilter()
+        binding.tvDosePerFraction.setCommaInputFilter()
+        binding.tvAlphaBetaRatio.setCommaInputFilter()
 
         setDecimalInputFilter(binding.tvFractions, TWO_DECIMAL_POINTS)
         setDecimalInputFilter(binding.tvDosePerFraction, TWO_DECIMAL_POINTS)

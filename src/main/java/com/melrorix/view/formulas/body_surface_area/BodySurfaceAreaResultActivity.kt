@@ -321,7 +321,7 @@ class BodySurfaceAreaResultActivity : BaseSponsorAlertActivity() {
 
     override fun onBackPressed() {
         // Lets the dispatcher handle back first, then applies the reverse slide animation.
-        super.getOnBackPressedDispatcher().onBackPressed()
+        super.onBackPressedDispatcher.onBackPressed()
         this.overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right)
     }
 

@@ -86,13 +86,13 @@ class ChildPughScoreActivity : Hilt_ChildPughScoreActivity() {
         // Refreshes the button on every click so its state matches the current inputs even when no
         // result follows.
         updateCalculateButton()
-        calculatedScore = viewModel.calculatedScore
+        calculatedScore = viewModel.getCalculatedScore()
         resultBuffer = StringBuffer()
         // A score of -1 leaves this screen in place, with no analytics and no result screen.
         if (calculatedScore == -1) return
         // Grades outside 1–3 still open the result screen, showing the literal "Invalid Class"
         // text.
-        val grade: String = when (viewModel.calculatedGrade) {
+        val grade: String = when (viewModel.getCalculatedGrade()) {
             1 -> {
                 getString(R.string.msg_class_a)
             }

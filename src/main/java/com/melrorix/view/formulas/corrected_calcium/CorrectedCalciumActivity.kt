@@ -115,8 +115,8 @@ class CorrectedCalciumActivity : BaseThemingActivity() {
         binding.calculateBtnCC.setOnClickListener{onCalculateClicked(this, it)}
 
         // add Comma in Input Filter
-        setCommaInputFilter(binding.albuminET)
-        setCommaInputFilter(binding.calciumET)
+        binding.albuminET.setCommaInputFilter()
+        binding.calciumET.setCommaInputFilter()
 
         // Missing extras become empty strings before checkFav() runs.
         calName = if (intent.getStringExtra("ScreenName") == null) "" else intent.getStringExtra("ScreenName")

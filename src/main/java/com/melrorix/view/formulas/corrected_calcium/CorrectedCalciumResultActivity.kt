@@ -35,12 +35,12 @@ class CorrectedCalciumResultActivity : BaseThemingActivity() {
         // that getWarning() reads, and getWarning() throws if no input is stored yet.
         resultBinding.ccResultTV.text = viewModel!!.getFormattedCorrectedCalcium((data))
         resultBinding.ccAlbumin1.text =
-                getString(R.string.str_placeholder_unit_gram_per_litre).format(data.albuminInGPerLFormatted)
+                getString(R.string.str_placeholder_unit_gram_per_litre).format(data.getAlbuminInGPerLFormatted())
         resultBinding.ccAlbumin2.text =
-                getString(R.string.str_placeholder_unit_gram_per_d_l).format(data.albuminInGPerDLFormatted)
+                getString(R.string.str_placeholder_unit_gram_per_d_l).format(data.getAlbuminInGPerDLFormatted())
 
-        resultBinding.ccCa1.text = getString(R.string.str_placeholder_unit_mmol_per_l).format(data.caInMMolPerLFormatted)
-        resultBinding.ccCa2.text = getString(R.string.str_placeholder_unit_mg_per_dl).format(data.caInMMgPerDLFormatted)
+        resultBinding.ccCa1.text = getString(R.string.str_placeholder_unit_mmol_per_l).format(data.getCaInMMolPerLFormatted())
+        resultBinding.ccCa2.text = getString(R.string.str_placeholder_unit_mg_per_dl).format(data.getCaInMMgPerDLFormatted())
         // Bolds the albumin unit the user entered. Any unit other than "g/L" bolds the g/dL view.
         if("g/L" == data.albuminInputUnit) {
             resultBinding.ccAlbumin1.setTypeface(resultBinding.ccAlbumin1.typeface, Typeface.BOLD)

@@ -18,7 +18,7 @@ import com.melrorix.vo.CorrectedQTcV0
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorrectedQTcActivity : MelroRixActivity(){
+class CorrectedQTcActivity : Hilt_CorrectedQTcActivity() {
     lateinit var binding: ActivityQtIntervalLayoutBinding
     val viewModel : CorrectedQtcVM by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.melrorix.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorrectedQTcInfoActivity : OncoAJCCBaseActivity() {
+class CorrectedQTcInfoActivity : Hilt_CorrectedQTcInfoActivity() {
 
     private val viewModel : CorrectedQtcVM by viewModels()
 

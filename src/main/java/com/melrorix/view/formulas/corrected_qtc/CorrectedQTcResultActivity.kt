@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 @AndroidEntryPoint
-class CorrectedQTcResultActivity : SponserAlertBaseActivity() {
+class CorrectedQTcResultActivity : Hilt_CorrectedQTcResultActivity() {
     private val viewModel : CorrectedQtcVM by viewModels()
 
     private lateinit var binding: ActivityCorrectedQtcResultBinding

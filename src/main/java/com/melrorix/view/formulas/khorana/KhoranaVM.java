@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.TypeToken;
+import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.melrorix.core.utils.CommonUtills;

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Represents the MASSC Result Screen and its events.
  */
 @AndroidEntryPoint
-class MASCCResultActivity : BaseThemingActivity() {
+class MASCCResultActivity : Hilt_MASCCResultActivity() {
     lateinit var binding: ActivityMasccresultBinding
     private var score = 0
     private var highRisk = false

@@ -48,9 +48,9 @@ class MASCCViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    fun getSelectedAnalytics(items: List<TitleOptionsInput>, position: Int): String? {
+    fun getSelectedAnalytics(items: List<TitleOptionsInput>, position: Int): String {
         val selected = items[position].options.firstOrNull { it.isSelected } ?: return ""
-        return selected.option
+        return selected.option ?: ""
     }
 
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BaseNCCNDistressActivity : BaseLightWeightActivity<SharedNCCNDistressVM>() {
+class BaseNCCNDistressActivity : Hilt_BaseNCCNDistressActivity<SharedNCCNDistressVM>() {
     @Inject
     lateinit var nccnDistressAnalytics: NCCNDistressAnalytics
     /**
@@ -52,10 +52,9 @@ class BaseNCCNDistressActivity : BaseLightWeightActivity<SharedNCCNDistressVM>()
         return CustomToolbarConfig(
             title = getString(R.string.formulas),
             subtitle = getString(R.string.distress_thermometer_title),
-            isBackEnabled = true,
-            isFavDisplayed = true,
-            isFavCheckable = false,
-            isInfoDisplayed = true
+            showBackButton = true,
+            showFavorite = true,
+            showInfo = true
         )
     }
 
@@ -112,8 +111,8 @@ class BaseNCCNDistressActivity : BaseLightWeightActivity<SharedNCCNDistressVM>()
         // Any other fragment, or an empty container, leaves the toolbar as it is.
         when (currentFragment) {
             is NCCNDistressFragment -> setToolbarItemVisibility(
-                isFavoriteIconVisible = true,
-                isInfoIconVisible = true
+                showFav = true,
+                showInfo = true
             )
 
             is NCCNDistressInfoFragment -> setToolbarItemVisibility()

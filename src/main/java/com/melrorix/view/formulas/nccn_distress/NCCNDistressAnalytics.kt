@@ -27,9 +27,9 @@ class NCCNDistressAnalytics(
         // trackers record the toggle under one name; only the GA action differs between favourite
         // and unfavourite.
         gaTrackerRepository.gaTrackerSendEvent(
-            cat = context.getString(R.string.str_eventcategory_favoirite_section),
-            action = context.getString(if (isFavourite) R.string.str_event_action_favourites else R.string.str_event_action_unfavourites,),
-            title = context.getString(R.string.event_nccn_distress_fav)
+            categoryId = context.getString(R.string.str_eventcategory_favoirite_section),
+            actionId = context.getString(if (isFavourite) R.string.str_event_action_favourites else R.string.str_event_action_unfavourites,),
+            label = context.getString(R.string.event_nccn_distress_fav)
         )
         val bundle = Bundle().apply {
             // Stored as the text true or false rather than as a boolean value.

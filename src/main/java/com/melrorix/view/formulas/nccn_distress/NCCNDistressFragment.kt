@@ -28,7 +28,7 @@ import javax.inject.Inject
  * thermometer PDF and the option to share it.
  */
 @AndroidEntryPoint
-class NCCNDistressFragment : Fragment() {
+class NCCNDistressFragment : Hilt_NCCNDistressFragment() {
     @Inject
     lateinit var nccnDistressAnalytics: NCCNDistressAnalytics
     private val sharedVM: SharedNCCNDistressVM by activityViewModels()

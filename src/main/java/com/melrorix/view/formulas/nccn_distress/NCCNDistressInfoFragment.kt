@@ -13,7 +13,7 @@ import com.melrorix.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NCCNDistressInfoFragment : Fragment() {
+class NCCNDistressInfoFragment : Hilt_NCCNDistressInfoFragment() {
 
     companion object {
         @JvmStatic

@@ -103,10 +103,10 @@ class SmokingPackYearsActivity : BaseThemingActivity() {
         })
         // The filters are attached after the watchers.
         binding.sprlEtcigarettesPerYear.apply {
-            setCommaInputFilter(this)
+            setCommaInputFilter()
         }
         binding.sprlEtnumberOfYearSmoked.apply {
-            setCommaInputFilter(this)
+            setCommaInputFilter()
         }
     }
 

@@ -12,7 +12,7 @@ import com.melrorix.core.utils.CommonUtills
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SmokingPackYearsResultActivity: BaseDrawerActivity() {
+class SmokingPackYearsResultActivity : Hilt_SmokingPackYearsResultActivity() {
     private var spyResult: String = ""
     private val viewModel: SmokingPackResultViewModel by viewModels()
     private lateinit var binding: ActivitySmokingPackYearsResultBinding

@@ -54,7 +54,7 @@ class WellsScoreDVTActivity : Hilt_WellsScoreDVTActivity() {
 
     fun initViews() {
         viewModel.fetchData()
-        // Each emission builds a new adapter over viewModel.getInputsForUI(), so the rows are
+        // Each emission builds a new adapter over viewModel.inputsForUI, so the rows are
         // rebound and their answers are reset to 0 by the adapter.
         viewModel.observeInputData().observe(this) { initRecyclerView() }
         binding.wellsScoreDVTBtnCalculate.setOnClickListener {
@@ -64,7 +64,7 @@ class WellsScoreDVTActivity : Hilt_WellsScoreDVTActivity() {
 
     fun calculate() {
         // State 0 only disables the button, and no result screen opens.
-        when (viewModel.inputState) {
+        when (viewModel.getInputState()) {
             0 -> {
                 binding.wellsScoreDVTBtnCalculate.isEnabled = false
                 binding.wellsScoreDVTBtnCalculate.setBackgroundColor(
@@ -73,7 +73,7 @@ class WellsScoreDVTActivity : Hilt_WellsScoreDVTActivity() {
             }
 
             else -> {
-                score = viewModel.calculatedScore
+                score = viewModel.getCalculatedScore()
                 // -3 is the score WellsScoreDVTCalculationLogic returns when an input is
                 // unanswered, and no result screen opens then.
                 if (score != -3) {
@@ -82,7 +82,7 @@ class WellsScoreDVTActivity : Hilt_WellsScoreDVTActivity() {
                     // The calculation logic grades a score below 1 as 1, a score of 1 or 2 as 2,
                     // and a score above 2 as 3. For example, a score of 2 shows moderate risk in
                     // orange.
-                    when (viewModel.calculatedGrade) {
+                    when (viewModel.getCalculatedGrade()) {
                         1 -> {
                             data = getString(R.string.lbl_low_risk_dvt)
                             color = ContextCompat.getColor(this, R.color.green)
@@ -113,14 +113,14 @@ class WellsScoreDVTActivity : Hilt_WellsScoreDVTActivity() {
         adapter =
             WellsScoreDVTAdapter(
                 this,
-                viewModel.getInputsForUI(),
+                viewModel.inputsForUI,
                 object : WellsScoreDVTAdapter.OnToggledListener {
                     // pos receives the toggle index from the adapter, not a row position, and is
                     // not read here.
                     override fun onToggled(pos: Int) {
                         // The adapter stores the new answer before calling this, so the state
                         // reflects the toggle just made.
-                        when (viewModel.inputState) {
+                        when (viewModel.getInputState()) {
                             0 -> {
                                 binding.wellsScoreDVTBtnCalculate.isEnabled = false
 

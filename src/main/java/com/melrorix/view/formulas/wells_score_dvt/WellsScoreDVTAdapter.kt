@@ -91,7 +91,7 @@ class WellsScoreDVTAdapter(
             binding.qnTV.text = wellsScoreDVTInput.title
             binding.noScoreDVT.text = "0"
             binding.yesScoreDVT.text = sign + wellsScoreDVTInput.score.toString()
-            binding.multiSwitch.setData(wellsScoreDVTInput.wellsScorePEOptions)
+            binding.multiSwitch.setData(wellsScoreDVTInput.getWellsScorePEOptions())
 
             // Every bind resets the answer to 0, so a rebound row loses an earlier "yes".
             wellsScoreDVTInput.selected = 0

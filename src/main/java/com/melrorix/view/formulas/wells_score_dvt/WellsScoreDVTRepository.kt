@@ -8,7 +8,7 @@ import com.melrorix.core.utils.CommonUtills
 import java.lang.reflect.Type
 
 class WellsScoreDVTRepository(val context: Context) {
-    fun fetchInputs(): ArrayList<WellsScoreDVTInput?> {
+    fun fetchInputs(): ArrayList<WellsScoreDVTInput> {
         try {
             val json = CommonUtills.getStringFromAssets(
                 context,
@@ -21,12 +21,12 @@ class WellsScoreDVTRepository(val context: Context) {
             // empty list.
             inputAvailability.postValue(true)
 
-            return gson.fromJson<ArrayList<WellsScoreDVTInput?>>(json, listType)
+            return gson.fromJson<ArrayList<WellsScoreDVTInput>>(json, listType)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
         // Any failure, including a missing asset, lands here with an empty list.
-        return ArrayList<WellsScoreDVTInput?>()
+        return ArrayList<WellsScoreDVTInput>()
     }
 
     private val inputAvailability: MutableLiveData<Boolean> = MutableLiveData<Boolean>()

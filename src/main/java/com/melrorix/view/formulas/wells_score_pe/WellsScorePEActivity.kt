@@ -36,7 +36,7 @@ class WellsScorePEActivity : Hilt_WellsScorePEActivity() {
         adapter = WellsScorePEAdapter(this, viewModel.inputsForUI, object : WellsScorePEAdapter.OnToggledListener{
             override fun onToggled(pos: Int) {
                 // An inputState of 0 disables Calculate; any other value enables it.
-                if (viewModel.inputState == 0){
+                if (viewModel.getInputState() == 0){
                     binding.wellsScorePEBtnCalculate.isEnabled = false
                     binding.wellsScorePEBtnCalculate.setBackgroundColor(getColorFromAttribute(R.attr.disabledBtnColor))
                 } else {
@@ -67,12 +67,12 @@ class WellsScorePEActivity : Hilt_WellsScorePEActivity() {
     fun calculate() {
         // This check repeats the toggle check because the button can still be tapped before any
         // toggle has run.
-        if (viewModel.inputState == 0) {
+        if (viewModel.getInputState() == 0) {
             binding.wellsScorePEBtnCalculate.isEnabled = false
             this.binding.wellsScorePEBtnCalculate.setBackgroundColor(ContextCompat.getColor(this, R.color.button_disabled))
             return
         }
-        calculatedScore = viewModel.calculatedScore
+        calculatedScore = viewModel.getCalculatedScore()
         // A score of -1.0 means nothing was computed, so the result screen is not opened.
         if (calculatedScore == -1.0) {
             return

@@ -36,7 +36,7 @@ class WellsScorePEAdapter(
     }
 
     inner class WellsScoreVH(val binding: WellsScorePeInputItemBinding) :
-        ViewHolder(binding.getRoot()) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         init {
             // Starting colours mark "0" (No) as active, matching the reset in bind.
             binding.noScorePE.setTextColor(

@@ -6,7 +6,7 @@ import com.melrorix.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WellsScorePEInfoActivity : BaseActivity() {
+class WellsScorePEInfoActivity : Hilt_WellsScorePEInfoActivity() {
 
     private val viewModel:WellScorePEVM by viewModels()
 

@@ -11,7 +11,7 @@ import com.melrorix.core.utils.CommonUtills
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WellsScorePEResultActivity : BaseActivity() {
+class WellsScorePEResultActivity : Hilt_WellsScorePEResultActivity() {
     private val viewModel : WellScorePEVM by viewModels()
     lateinit var binding: ActivityWellsScorePeResultBinding
     var score: Double = 0.0

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ADLInfoActivity : ToolBarLeftTitleActivity() {
+class ADLInfoActivity : Hilt_ADLInfoActivity() {
     private lateinit var binding : ActivityAdlinfoBinding
     private lateinit var geriatricTitleAndQnAdapter: GeriatricTitleAndQnAdapter
     private val viewModel by viewModels<ADLInfoViewModel>()

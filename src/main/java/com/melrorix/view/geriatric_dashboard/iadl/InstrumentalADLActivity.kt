@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstrumentalADLActivity : BaseActionBarActivity() {
+class InstrumentalADLActivity : Hilt_InstrumentalADLActivity() {
 
     private val viewModel: InstrumentalADLViewModel by viewModels()
     lateinit var binding: ActivityInstrumentalAdlactivityBinding
@@ -86,7 +86,7 @@ class InstrumentalADLActivity : BaseActionBarActivity() {
 
     private fun onDoneClicked(it: View?) {
         // The result goes back under "iadlItems". The caller must read that same key.
-        setResult(RESULT_OK, Intent().putExtra("iadlItems",geriatricTitleAndQnAdapter.getInputItems()))
+        setResult(RESULT_OK, Intent().putExtra("iadlItems",geriatricTitleAndQnAdapter.inputItems))
         finish()
     }
 

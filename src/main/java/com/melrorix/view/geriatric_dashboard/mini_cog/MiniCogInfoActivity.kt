@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MiniCogInfoActivity : BaseActivity() {
+class MiniCogInfoActivity : Hilt_MiniCogInfoActivity() {
 
     @Inject
     lateinit var miniCogAnalytics: MiniCogAnalytics

@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlin.math.sqrt
 
 @AndroidEntryPoint
-class MiniCogInputActivity : BaseActionBarActivity() {
+class MiniCogInputActivity : Hilt_MiniCogInputActivity() {
     private val documentNameSuffix = " Document"
     private var drawingFile: File? = null
     private var clockPdfFile: File? = null
@@ -293,17 +293,17 @@ class MiniCogInputActivity : BaseActionBarActivity() {
             }
         }
 
-        binding.versionNameTV.text = inputData?.getVersionName() ?: ""
-        binding.versionNameInputTV.text = inputData?.getVersionName() ?: ""
-        val items = inputData?.getVersionItems()
+        binding.versionNameTV.text = inputData?.versionName ?: ""
+        binding.versionNameInputTV.text = inputData?.versionName ?: ""
+        val items = inputData?.versionItems
         if (items != null) {
             try {
-                binding.item1TV.text = items[0].getItemName()
-                binding.item1InputTV.text = items[0].getItemName()
-                binding.item2TV.text = items[1].getItemName()
-                binding.item2InputTV.text = items[1].getItemName()
-                binding.item3TV.text = items[2].getItemName()
-                binding.item3InputTV.text = items[2].getItemName()
+                binding.item1TV.text = items[0].itemName
+                binding.item1InputTV.text = items[0].itemName
+                binding.item2TV.text = items[1].itemName
+                binding.item2InputTV.text = items[1].itemName
+                binding.item3TV.text = items[2].itemName
+                binding.item3InputTV.text = items[2].itemName
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }
@@ -311,10 +311,10 @@ class MiniCogInputActivity : BaseActionBarActivity() {
 
         // NONE leaves the clock switch with no selection. Index 0 is "normal" and 1 is "abnormal",
         // matching the setData order.
-        if (inputData?.getClockTypeDrawn() != MiniCogInputData.MiniCogClockType.NONE) {
-            val state = if (inputData?.getClockTypeDrawn() == MiniCogInputData.MiniCogClockType.NORMAL) {
+        if (inputData?.clockTypeDrawn != MiniCogInputData.MiniCogClockType.NONE) {
+            val state = if (inputData?.clockTypeDrawn == MiniCogInputData.MiniCogClockType.NORMAL) {
                 0
-            } else if (inputData?.getClockTypeDrawn() == MiniCogInputData.MiniCogClockType.ABNORMAL) {
+            } else if (inputData?.clockTypeDrawn == MiniCogInputData.MiniCogClockType.ABNORMAL) {
                 1
             } else {
                 -1
@@ -328,7 +328,7 @@ class MiniCogInputActivity : BaseActionBarActivity() {
             setInputSwitchesEnabled(true)
         }
         items?.take(3)?.forEachIndexed { index, item ->
-            val selection = when (item.isRecalled()) {
+            val selection = when (item.isRecalled) {
                 null -> {
                     -1
                 }
@@ -417,9 +417,9 @@ class MiniCogInputActivity : BaseActionBarActivity() {
     private fun submitResult() {
         // Done is enabled only once all four switches have a selection. Anything other than index
         // 0 counts as abnormal.
-        inputData?.setClockTypeDrawn(if (binding.multiSwitchClock.selectedIndex == 0) MiniCogInputData.MiniCogClockType.NORMAL else MiniCogInputData.MiniCogClockType.ABNORMAL)
+        inputData?.clockTypeDrawn = if (binding.multiSwitchClock.selectedIndex == 0) MiniCogInputData.MiniCogClockType.NORMAL else MiniCogInputData.MiniCogClockType.ABNORMAL
         // An item counts as recalled only when its switch is on "Yes" (index 0).
-        inputData?.getVersionItems()?.take(3)?.forEachIndexed { index, item -> item.setRecalled(when (index) { 0 -> binding.mutliSwitchInput1.selectedIndex; 1 -> binding.mutliSwitchInput2.selectedIndex; else -> binding.mutliSwitchInput3.selectedIndex } == 0) }
+        inputData?.versionItems?.take(3)?.forEachIndexed { index, item -> item.isRecalled = (when (index) { 0 -> binding.mutliSwitchInput1.selectedIndex; 1 -> binding.mutliSwitchInput2.selectedIndex; else -> binding.mutliSwitchInput3.selectedIndex } == 0) }
         val intent = Intent().putExtra(MINI_COG_ITEM, inputData)
         setResult(Activity.RESULT_OK, intent)
         finish()

@@ -105,7 +105,7 @@ class MiniCogRepository(
             val list = readJson()
             // The result is used directly as an index. With three versions it must be 0, 1 or 2.
             // Any exception from parsing or indexing ends in null.
-            val itemIndex = getRandomNumberWithinRange(list.size).toInt()
+            val itemIndex = list.size.getRandomNumberWithinRange()
             return list[itemIndex]
         } catch (e: Exception) {
             e.printStackTrace()

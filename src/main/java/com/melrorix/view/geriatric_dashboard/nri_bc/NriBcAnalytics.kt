@@ -82,7 +82,7 @@ class NriBcAnalytics (
         var tempInputValue=inputValue
         for(list in unitList){
             if(list.isSelected){
-                tempInputValue = tempInputValue+" "+list.unitName
+                tempInputValue = tempInputValue+" "+list.name
             }
         }
         return tempInputValue

@@ -3,10 +3,13 @@ package com.melrorix.view.geriatric_dashboard.nri_bc
 import java.io.Serializable
 
 data class NriBcData(
-        val inputTitle: String = "",
+        val title: String = "",
+        val description: String = "",
         var inputValue: String = "",
         val inputValueType: InputValueType = InputValueType.STRING,
-        var isValidInput: Boolean = false,
+        val inputMandatory: Boolean = false,
+        val divider: Boolean = false,
+        var validInput: Boolean = false,
         val isUnitSelectionRequired: Boolean = true,
         val unitList: ArrayList<NRIUnitList> = ArrayList(),
         val analyticsKey: String = "",
@@ -18,7 +21,7 @@ data class NriBcData(
          * serializing a parent writes each unit too.
          */
         class NRIUnitList(
-            val unitName: String = "",
+            val name: String = "",
             var isSelected: Boolean = false
         ):Serializable
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NriBcInfoActivity : BaseActivity() {
+class NriBcInfoActivity : Hilt_NriBcInfoActivity() {
 
     @Inject
     lateinit var nriBcAnalytics: NriBcAnalytics

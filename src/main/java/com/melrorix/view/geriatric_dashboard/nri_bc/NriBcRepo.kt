@@ -44,7 +44,7 @@ class NriBcRepo(
                     NriBcData.NRIUnitList(name =context.getString(R.string.unit_gram_per_litre), isSelected = true),
                     NriBcData.NRIUnitList(name =context.getString(R.string.unit_gram_per_d_l), isSelected = false)
                 ),
-                fieldName = "serum_albumin_gL"
+                analyticsKey = "serum_albumin_gL"
             )
         )
         // Index 1. This row is required by position, not by its inputMandatory flag.
@@ -59,7 +59,7 @@ class NriBcRepo(
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Kg), isSelected = true),
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Lb), isSelected = false)
                 ),
-                fieldName = "present_weight_kg"
+                analyticsKey = "present_weight_kg"
             )
         )
         // Index 2. This is the last required row. Reordering rows or adding one above it changes
@@ -75,7 +75,7 @@ class NriBcRepo(
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Kg), isSelected = true),
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Lb), isSelected = false)
                 ),
-                fieldName = "usual_weight_kg"
+                analyticsKey = "usual_weight_kg"
             )
         )
         // Index 3 onward are optional, and checkForMandatoryInputs never inspects them.
@@ -91,7 +91,7 @@ class NriBcRepo(
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Kg), isSelected = false),
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Lb), isSelected = false)
                 ),
-                fieldName = "muscle_mass_kg"
+                analyticsKey = "muscle_mass_kg"
             )
         )
         items.add(
@@ -105,7 +105,7 @@ class NriBcRepo(
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Kg), isSelected = true),
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Lb), isSelected = false)
                 ),
-                fieldName = "bone_mass_kg"
+                analyticsKey = "bone_mass_kg"
             )
         )
         items.add(
@@ -120,7 +120,7 @@ class NriBcRepo(
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Kg), isSelected = false),
                     NriBcData.NRIUnitList(name =context.getString(R.string.formula_Lb), isSelected = false)
                 ),
-                fieldName = "body_fat_percentage"
+                analyticsKey = "body_fat_percentage"
             )
         )
 
@@ -137,7 +137,7 @@ class NriBcRepo(
             if (index < 3) { //index 0,1,2 are mandatory inputs
                 // Every required row is visited. There is no early exit, so one invalid row makes
                 // the result false whatever its position.
-                if (!nriBcData.isValidInput()) {
+                if (!nriBcData.validInput) {
                     allMandatoryValid = false
                 }
             }

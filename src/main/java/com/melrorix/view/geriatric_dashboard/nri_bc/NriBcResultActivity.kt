@@ -61,8 +61,8 @@ class NriBcResultActivity : BaseThemingActivity() {
             startActivity(
                 NriBcActivity.newIntent(
                     this,
-                    iadlItemsFromResult = iadlInputs ?: ArrayList(),
-                    fromResultPreview = true
+                    items = iadlInputs ?: ArrayList(),
+                    isForDisplayOnly = true
                 )
             )
         }

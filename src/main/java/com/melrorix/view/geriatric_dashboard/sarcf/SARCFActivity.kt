@@ -22,7 +22,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SARCFActivity : BaseActionBarActivity() {
+class SARCFActivity : Hilt_SARCFActivity() {
 
 
     @Inject
@@ -77,7 +77,7 @@ class SARCFActivity : BaseActionBarActivity() {
         )
         viewModel.observeSARCFInputs().observe(this, Observer {
             // An empty list is ignored and leaves any existing adapter in place.
-            if (it.isNotEmpty())
+            if (!it.isNullOrEmpty())
                 setUpAdapter(
                     it,
                     displayOnly
@@ -97,7 +97,7 @@ class SARCFActivity : BaseActionBarActivity() {
         binding.sarcFDoneBtn.setOnClickListener {
             // Results go back under "sarcItems", a different key from the "sarcInputs" input
             // extra.
-            setResult(RESULT_OK, Intent().putExtra("sarcItems", geriatricTitleAndQnAdapter.getInputItems()))
+            setResult(RESULT_OK, Intent().putExtra("sarcItems", geriatricTitleAndQnAdapter.inputItems))
             finish()
         }
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SARCFInfoActivity : BaseThemingActivity() {
+class SARCFInfoActivity : Hilt_SARCFInfoActivity() {
 
     lateinit var binding : ActivitySarcfinfoBinding
     private lateinit var geriatricTitleAndQnAdapter : GeriatricTitleAndQnAdapter
@@ -30,7 +30,7 @@ class SARCFInfoActivity : BaseThemingActivity() {
             it?.let {
                 // Selections are not acted on here because this screen only displays the
                 // questions.
-                geriatricTitleAndQnAdapter = GeriatricTitleAndQnAdapter(this@SARCFInfoActivity, it, isInfoItem = true, isOptionSelectionRequired = true, callBack = object :
+                geriatricTitleAndQnAdapter = GeriatricTitleAndQnAdapter(this@SARCFInfoActivity, it, disableInteractions = true, isFromInfoPage = true, informer = object :
                     GeriatricTitleAndQnAdapter.Informer {
                     override fun onOptionSelected(pos: Int) {
                     }

@@ -32,7 +32,7 @@ class SARCFResultActivity : BaseThemingActivity() {
             // the table with no rows. The items travel as Serializable, so TitleAndQnInputItem
             // must serialize.
             val sarcFInputItems = intent.getSerializableExtra(SARCFRepository.SARCF_INPUTS) as ArrayList<TitleAndQnInputItem>?
-            startActivity(SARCFActivity.newIntent(this, sarcFInputItems ?: arrayListOf(), isViewOnlyMode = true))
+            startActivity(SARCFActivity.newIntent(this, sarcFInputItems ?: arrayListOf(), isForDisplayOnly = true))
         }
     }
 

@@ -174,7 +174,7 @@ class IOToxicityLabelListActivity : Hilt_IOToxicityLabelListActivity() {
         binding.loadingGroup.visibility = View.VISIBLE;
         // Observed with this activity as lifecycle owner, so OnListLoaded runs on the main thread
         // while the screen is active.
-        viewModel.toxicityLabelRVItemLD.observe(this) {
+        viewModel.getToxicityLabelRVItemLD().observe(this) {
             OnListLoaded(it)
         }
         viewModel.getSponsoredToxicityRVList()
@@ -201,7 +201,7 @@ class IOToxicityLabelListActivity : Hilt_IOToxicityLabelListActivity() {
      * Sends its class name and the tool title under the same "ActiivityName" and "ScreenName" keys
      * that onCreate reads, then plays a slide transition.
      */
-    fun openIOToxicityTool() {
+    override fun openIOToxicityTool() {
         val bundle = Bundle()
         bundle.putString(
             "ActiivityName",

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the data as temp prefs or save it through the view model.
  */
 @AndroidEntryPoint
-class HCPFragment : Fragment() {
+class HCPFragment : Hilt_HCPFragment() {
 
     private var isFromCountry = false
     private var shouldShowLeftArrow = false
@@ -123,7 +123,7 @@ class HCPFragment : Fragment() {
     fun setTempData() {
         // Outside Canada, a non-empty ID is stored on its own, with a null state and -1 for the
         // industry answer.
-        if (binding.hcpEtRegistrationId.text.toString().trim().isNotEmpty() && !viewModel.isCountryCanada) {
+        if (binding.hcpEtRegistrationId.text.toString().trim().isNotEmpty() && !viewModel.isCountryCanada()) {
             viewModel.updateTempHCPData(
                 binding.hcpEtRegistrationId.text.toString().trim { it <= ' ' },
                 null,
@@ -263,7 +263,7 @@ class HCPFragment : Fragment() {
 
     private fun updateIndustryAssociatedVisibility() {
         // The industry question is shown only for Canada.
-        binding.labelIndustryAssociatedRL.visibility = if (viewModel.isCountryCanada) {
+        binding.labelIndustryAssociatedRL.visibility = if (viewModel.isCountryCanada()) {
             VISIBLE
         } else {
             GONE
@@ -474,7 +474,7 @@ class HCPFragment : Fragment() {
         provinces.forEach {
             if (it.stateName == stateName) {
                 binding.hcpSelectProvinceBtn.text = "${it.stateName} (${it.stateCode})"
-                it.selected = true
+                it.isSelected = true
                 selectedProvinceId = it.id
                 selectedStateName = it.stateName
             }
@@ -528,7 +528,7 @@ class HCPFragment : Fragment() {
         }
         // -1 means no answer was saved, so the switch is left as is.
         if (data.isIndustryAssociated != -1) {
-            binding.industryAssociatedMultiSwitch.currentSelection = data.isIndustryAssociated
+            binding.industryAssociatedMultiSwitch.setCurrentSelection(data.isIndustryAssociated)
         }
         updateNavigationTitle()
     }

@@ -35,13 +35,13 @@ class HCPViewModel @Inject constructor(
         hcpRepository.getHCPData()
 
     fun observeProvinceListLD(): MutableLiveData<List<ProvincesData>> =
-        hcpRepository.getProvinceListLD()
+        hcpRepository.provinceListLD
 
     fun setProvinceInPrefAndSave(stateName: String) =
         hcpRepository.setProvinceInPrefAndSave(stateName)
 
     fun observeParseDataSaveStatus(): MutableLiveData<Pair<Boolean, String>> =
-        hcpRepository.getParseDataStatusLD()
+        hcpRepository.parseDataStatusLD
 
     fun isCountryCanada(): Boolean = hcpRepository.isCountryCanada()
 
@@ -85,7 +85,7 @@ class HCPViewModel @Inject constructor(
         }
     }
 
-    fun observeSavedHCPData(): MutableLiveData<HCPData> = hcpRepository.getSavedHCPDataLD()
+    fun observeSavedHCPData(): MutableLiveData<HCPData> = hcpRepository.savedHCPDataLD
 
 
     fun checkForNPIMandatory() {

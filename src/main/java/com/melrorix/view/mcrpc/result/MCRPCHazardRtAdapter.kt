@@ -61,9 +61,9 @@ class MCRPCHazardRtAdapter(var hazardRatioList: List<HazardRatioItem>) : Recycle
 
             // The bar's ends come straight from the interval bounds, so the thumb shows the ratio
             // relative to them.
-            binding.seekBar.min = item.lowerCI.toFloat()
-            binding.seekBar.max = item.upperCI.toFloat()
-            binding.seekBar.value = item.hazardRatio.toFloat()
+            binding.seekBar.setMin(item.lowerCI.toFloat())
+            binding.seekBar.setMax(item.upperCI.toFloat())
+            binding.seekBar.setValue(item.hazardRatio.toFloat())
             // Hide the track and tint the thumb
             val progressDrawable = binding.seekBar.progressDrawable
             // SRC_IN with a transparent colour blanks the track drawable while keeping its size.

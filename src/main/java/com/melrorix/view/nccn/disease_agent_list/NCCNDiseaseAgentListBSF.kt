@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NCCNDiseaseAgentListBSF : BottomSheetDialogFragment() {
+class NCCNDiseaseAgentListBSF : Hilt_NCCNDiseaseAgentListBSF() {
 
     private lateinit var binding: FragmentDiseaseListBinding
 
@@ -97,10 +97,10 @@ class NCCNDiseaseAgentListBSF : BottomSheetDialogFragment() {
 
     private fun observeItems() {
         if (listType == LIST_TYPE_DISEASE) {
-            getViewModel().getDiseases()
+            getViewModel().diseases
                 .observe(viewLifecycleOwner) { displayItems(it) }
         } else {
-            getViewModel().getAgents()
+            getViewModel().agents
                 .observe(viewLifecycleOwner) { displayItems(it) }
         }
     }

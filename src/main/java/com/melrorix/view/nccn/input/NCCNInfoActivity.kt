@@ -16,7 +16,7 @@ import com.melrorix.view.pdf_viewer.PDFViewerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NCCNInfoActivity : NCCNParentContainerActivity() {
+class NCCNInfoActivity : Hilt_NCCNInfoActivity() {
     companion object {
         const val NCCN_INFO_PATH = "file:///android_asset/NCCNInfoContent.html"
     }

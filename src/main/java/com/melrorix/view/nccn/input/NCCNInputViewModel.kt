@@ -242,9 +242,9 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                 entry.value.forEach { items ->
                     sectionList.add(
                         SectionItem(
-                            sectionHeaderPosition = headerPosition,
-                            sectionItemPosition = startIndex,
-                            item = items
+                            headerPosition = headerPosition,
+                            section = startIndex,
+                            templateItem = items
                         )
                     )
                     startIndex++
@@ -262,9 +262,9 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                     Log.e("fetchAgents", "Success")
                     agentItems = apiResponse.body.result.map {
                         NCCNListItem(
-                            itemName = it.name,
+                            displayName = it.name,
                             itemId = it.versionKey,
-                            isItemSelected = (selectedAgent.name == it.name &&
+                            isSelected = (selectedAgent.name == it.name &&
                                     selectedAgent.versionKey == it.versionKey)
                         )
                     }
@@ -296,7 +296,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                     Log.e("fetchDiseases", "Success")
                     diseaseItems = apiResponse.body.result.map {
                         NCCNListItem(
-                            itemName = it.diseaseName,
+                            displayName = it.diseaseName,
                             itemId = it.diseaseId,
                             isOptimizedSearch = it.isOptimizedSearch,
                             version = it.version
@@ -351,9 +351,9 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                             startIndex++
                             sectionList.add(
                                 SectionItem(
-                                    sectionHeaderPosition = headerPosition,
-                                    sectionItemPosition = startIndex,
-                                    item = item
+                                    headerPosition = headerPosition,
+                                    section = startIndex,
+                                    templateItem = item
                                 )
                             )
                         }
@@ -364,9 +364,9 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                             startIndex++
                             sectionList.add(
                                 SectionItem(
-                                    sectionHeaderPosition = headerPosition,
-                                    sectionItemPosition = startIndex,
-                                    item = item
+                                    headerPosition = headerPosition,
+                                    section = startIndex,
+                                    templateItem = item
                                 )
                             )
                         }
@@ -377,8 +377,8 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                     startIndex++
                     sectionList.add(
                         SectionItem(
-                            sectionHeaderPosition = headerPosition,
-                            sectionItemPosition = startIndex,
+                            headerPosition = headerPosition,
+                            section = startIndex,
                             item = NCCNTemplateListItem(
                                 null, null, null, null, null, null, 4
                             )
@@ -400,8 +400,8 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                     )
                     sectionList.add(
                         SectionItem(
-                            sectionHeaderPosition = startIndex,
-                            sectionItemPosition = startIndex + 1,
+                            headerPosition = startIndex,
+                            section = startIndex + 1,
                             item = NCCNTemplateListItem(
                                 null, null, null, null, null, null, 4
                             )
@@ -479,9 +479,9 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                 template.templateList.forEach { item ->
                     sectionList.add(
                         SectionItem(
-                            sectionHeaderPosition = sectionHeaderPosition - 1,
-                            sectionItemPosition = sectionItemPosition,
-                            item = item
+                            headerPosition = sectionHeaderPosition - 1,
+                            section = sectionItemPosition,
+                            templateItem = item
                         )
                     )
                     sectionItems.add(item)
@@ -512,9 +512,9 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                     )
                     sectionList.add(
                         SectionItem(
-                            sectionHeaderPosition = sectionHeaderPosition,
-                            sectionItemPosition = sectionHeaderPosition + 1,
-                            item = emptyItem
+                            headerPosition = sectionHeaderPosition,
+                            section = sectionHeaderPosition + 1,
+                            templateItem = emptyItem
                         )
                     )
                     sectionItems.add(emptyItem)
@@ -597,7 +597,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                 val isOptimizedSearch =
                     if (optimizedSearchDiseaseIds.contains(it.diseaseId.lowercase(Locale.ROOT))) 1 else 0
                 NCCNListItem(
-                    itemName = it.diseaseName,
+                    displayName = it.diseaseName,
                     itemId = it.diseaseId,
                     isOptimizedSearch = isOptimizedSearch,
                     version = -1
@@ -611,7 +611,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
         if (diseaseListItem != null) {
             val relatedAgents = diseaseListItem.relatedAgents?.map {
                 NCCNListItem(
-                    itemName = it.agentName, itemId = it.agentId
+                    displayName = it.agentName, itemId = it.agentId
                 )
             } ?: emptyList()
             relatedAgentsLD.postValue(relatedAgents)

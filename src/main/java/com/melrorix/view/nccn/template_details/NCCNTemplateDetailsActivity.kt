@@ -303,7 +303,7 @@ class NCCNTemplateDetailsActivity :
                 override fun onContentItemSelected(template: GenericTemplateItem, contentPosition: Int) {
                     // The listener reads the field rather than a captured adapter, so after a
                     // repeated Success it saves the filtered items of the adapter currently shown.
-                    detailsViewModel.saveTemplateListToFile(templateContentListAdapter?.eligibleItems)
+                    detailsViewModel.saveTemplateListToFile(templateContentListAdapter?.getEligibleItems())
                     // Position in the list before filtering, not the tapped row index; falls back
                     // to 0 if the adapter is null. It is set only after the save request is made,
                     // and the detail screen reads it once the save reports true.

@@ -383,7 +383,7 @@ class NCCNTemplateListBSF : Hilt_NCCNTemplateListBSF() {
                     User.getCancerSpecialistPrimaryItem(it) ?: "",
                     User.getJobTwo(it) ?: "",
                     User.getJobOne(it) ?: "" ,
-                    version = "",
+                    templateID = "",
                     templateListCount = templateListCount
                 )
             }

@@ -38,7 +38,7 @@ override fun getFilter(): Filter {
                     //If the search text is contained in the title OR indications then keep the item, otherwise ignore it
                     if ((item.courseTitle ?: "").lowercase(Locale.getDefault()).contains(charString.toString().lowercase(Locale.getDefault()))) {
                         filteredList.add(item)
-                    } else if (item.getIndicationSentencesAsString().lowercase(Locale.getDefault()).contains(charString.toString().lowercase(Locale.getDefault()))) {
+                    } else if (item.indicationSentencesAsString.lowercase(Locale.getDefault()).contains(charString.toString().lowercase(Locale.getDefault()))) {
                         filteredList.add(item)
                     }
                 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ClinicianValidationActivity :
-    BaseAppCompatActivity<ActivityClinicianValidationBinding, ClinicianValidationSharedVM>() {
+    Hilt_ClinicianValidationActivity<ActivityClinicianValidationBinding, ClinicianValidationSharedVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_clinician_validation
     override fun onBackPressed() {

@@ -240,25 +240,25 @@ class ClinicianValidationFragment:
         clinicianViewModel.observeParseDataSaveStatus().observe(viewLifecycleOwner, ::handleParseDataSaveStatus)
 
         if(isFromSignup){
-            signupViewModel.getHcpValidationMsg().observe(viewLifecycleOwner, ::showValidationMessage)
+            signupViewModel.hcpValidationMsg.observe(viewLifecycleOwner, ::showValidationMessage)
 
-            signupViewModel.getPrefetchedProvinces().observe(viewLifecycleOwner){
+            signupViewModel.prefetchedProvinces.observe(viewLifecycleOwner){
                 it?.let { setProvinces(it) }
             }
 
-            clinicianViewModel.isNpiMandatory().observe(viewLifecycleOwner, ::updateSkipVisibility)
+            clinicianViewModel.isNpiMandatory.observe(viewLifecycleOwner, ::updateSkipVisibility)
 
-            signupViewModel.getPrefetchedNpiData().observe(viewLifecycleOwner){
+            signupViewModel.prefetchedNpiData.observe(viewLifecycleOwner){
                 handleNpiPrefetchState(it)
             }
         } else {
-                sharedViewModel().getHcpValidationMsg().observe(viewLifecycleOwner, ::showValidationMessage)
+                sharedViewModel().hcpValidationMsg.observe(viewLifecycleOwner, ::showValidationMessage)
                 clinicianViewModel.observeProvinceListLD().observe(viewLifecycleOwner){
                     it?.let { setProvinces(it) }
                 }
-                sharedViewModel().isNpiMandatory().observe(viewLifecycleOwner, ::updateSkipVisibility)
+                sharedViewModel().isNpiMandatory.observe(viewLifecycleOwner, ::updateSkipVisibility)
 
-                sharedViewModel().getNpiData().observe(viewLifecycleOwner){
+                sharedViewModel().npiData.observe(viewLifecycleOwner){
                     handleNpiPrefetchState(it)
                 }
 
@@ -294,7 +294,7 @@ class ClinicianValidationFragment:
 
     private fun handleParseDataSaveStatus(pair: Pair<Boolean, Any>){
         // The same host activity is used for the failure dialog below.
-        val hostActivity: BaseMVVMActivity = if(activity is BaseSignUpActivity) { activity as BaseSignUpActivity } else { activity as ClinicianValidationActivity }
+        val hostActivity: BaseMVVMActivity<*, *> = if(activity is BaseSignUpActivity) { activity as BaseSignUpActivity } else { activity as ClinicianValidationActivity }
 
         // The success alert appears only when the host is ClinicianValidationActivity; pressing OK
         // sets RESULT_OK and finishes that activity.
@@ -361,7 +361,7 @@ class ClinicianValidationFragment:
             if(it.stateName == stName){
                 val selectedStateName = it.stateName + " (" + it.stateCode + ")"
                 binding.hcpSelectProvinceBtn.setText(stringToEditable(selectedStateName))
-                it.setSelected(true)
+                it.isSelected = true
                 selectedProvinceId = it.id
                 this.selectedStateName = it.stateName
             }
@@ -510,7 +510,7 @@ class ClinicianValidationFragment:
         }
     }
 
-    fun handleNpiPrefetchState(npiDataVS: BaseSignupPrefetchViewState) {
+    fun handleNpiPrefetchState(npiDataVS: BaseSignupPrefetchViewState<*>?) {
         when (npiDataVS) {
             is BaseSignupPrefetchViewState.Failed -> {
                 binding.npiLoadingLayout.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ class ClinicianValidationFragment:
                 binding.npiLoadingLayout.visibility = View.VISIBLE
                 showLoadingUi()
             }
-            is BaseSignupPrefetchViewState.Success -> {
+            is BaseSignupPrefetchViewState.Success<*> -> {
                 hideLoadingRetryStuff()
                 // Only the first element's type is checked before the unchecked cast. An empty
                 // list or another data type falls through and hides both the list and the loading

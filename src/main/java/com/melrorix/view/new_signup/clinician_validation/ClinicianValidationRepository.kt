@@ -81,7 +81,7 @@ class ClinicianValidationRepository constructor(
                 NpiPrefsData(
                     userHcpData.registrationId,
                     userHcpData.stateName,
-                    userHcpData.isIndustryAssociated()
+                    userHcpData.isIndustryAssociated
                 )
             } else {
                 NpiPrefsData()

@@ -43,7 +43,7 @@ class ClinicianValidationSharedVM @Inject constructor(
         npiDataSource.postValue(BaseSignupPrefetchViewState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             if (!hcpValidationMsgRepository.isCountryUSA()) {
-                npiDataSource.postValue(BaseSignupPrefetchViewState.Success(arrayListOf()))
+                npiDataSource.postValue(BaseSignupPrefetchViewState.Success(arrayListOf<Any>()))
                 return@launch
             }
             // The registry is searched with the locally stored first and second name, in that

@@ -74,9 +74,9 @@ class ClinicianValidationVM @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             signupRepository.updateHCPDataInPrefs(
                 NpiPrefsData(
-                    regId = hcpRegistrationId,
-                    provinceId = hcpProvince,
-                    industryAssociatedWith = industryAssociatedRBSelectionLocally
+                    registrationId = hcpRegistrationId,
+                    stateName = hcpProvince,
+                    industryAssociatedRBSelection = industryAssociatedRBSelectionLocally
                 )
             )
 
@@ -104,7 +104,7 @@ class ClinicianValidationVM @Inject constructor(
 
     fun checkForNPIMandatory() {
         viewModelScope.launch(ioDispatcher) {
-            npiMandatoryData.postValue(signupRepository.getNpiMandatory())
+            npiMandatoryData.postValue(signupRepository.npiMandatory)
         }
     }
 
@@ -133,9 +133,9 @@ class ClinicianValidationVM @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             signupRepository.updateHCPDataInPrefs(
                 NpiPrefsData(
-                    regId = hcpRegistrationId,
-                    provinceId = hcpProvince,
-                    industryAssociatedWith = industryAssociatedRBSelectionLocally
+                    registrationId = hcpRegistrationId,
+                    stateName = hcpProvince,
+                    industryAssociatedRBSelection = industryAssociatedRBSelectionLocally
                 )
             )
         }
@@ -178,7 +178,7 @@ class ClinicianValidationVM @Inject constructor(
     }
 
     fun observeProvinceListLD(): MutableLiveData<List<ProvincesData>> {
-        return hcpRepository.getProvinceListLD()
+        return hcpRepository.provinceListLD
     }
 
     fun observeSavedHCPData(): MutableLiveData<NpiPrefsData> {

@@ -107,7 +107,7 @@ class CountryListFragment : Hilt_CountryListFragment<FragmentCountrySelectBindin
         countryListViewModel.countryDataSaveStatus.observe(viewLifecycleOwner) { onCountryDataSaveStatusChanged(it) }
     }
 
-    private fun onPrefetchStateChanged(it: BaseSignupPrefetchViewState) {
+    private fun onPrefetchStateChanged(it: BaseSignupPrefetchViewState<*>) {
         when (it) {
             BaseSignupPrefetchViewState.Loading -> showLoadingUi()
             is BaseSignupPrefetchViewState.Success<*> -> {

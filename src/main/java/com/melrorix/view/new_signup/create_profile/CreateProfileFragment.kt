@@ -70,7 +70,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment() {
         sharedViewModel.updateSignupProgressBasedOnScreen(this)
         observeSavedSignupData()
         setupViews()
-        profileViewModel.savedCreateProfileData
+        profileViewModel.getSavedCreateProfileData()
         profileViewModel.sendCreateProfileEvent()
     }
 

@@ -32,7 +32,7 @@ class CreateProfileViewModel @Inject constructor(
         // Reads signupRepository.signupData on the IO dispatcher. It uses postValue because
         // setValue may only be called on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            signupDataLiveData.postValue(signupRepository.signupData)
+            signupDataLiveData.postValue(signupRepository.getSignupData())
         }
     }
 

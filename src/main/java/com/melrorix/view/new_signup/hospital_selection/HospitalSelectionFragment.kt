@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HospitalSelectionFragment :
-    BaseSignUpFragment<FragmentHospitalSelectionBinding>() {
+    Hilt_HospitalSelectionFragment<FragmentHospitalSelectionBinding>() {
 
     /**
      * Scoped to this fragment. It owns saving the selection, the save status and the saved-item
@@ -91,9 +91,9 @@ class HospitalSelectionFragment :
         }
     }
 
-    private fun handlePrefetchState(state: BaseSignupPrefetchViewState) {
+    private fun handlePrefetchState(state: BaseSignupPrefetchViewState<*>) {
         when (state) {
-            is BaseSignupPrefetchViewState.Success -> {
+            is BaseSignupPrefetchViewState.Success<*> -> {
                 hideLoadingRetryStuff()
                 // Read before the adapter is built so a previously chosen hospital can be marked
                 // and scrolled to.

@@ -53,7 +53,7 @@ class JobDescriptionListFragment : Hilt_JobDescriptionListFragment<FragmentProfe
             this::handlePrefetchState
         )
 
-    private fun handlePrefetchState(state: BaseSignupPrefetchViewState) {
+    private fun handlePrefetchState(state: BaseSignupPrefetchViewState<*>) {
         when (state) {
             BaseSignupPrefetchViewState.FirstTimeLoadFailed -> {
                 // A first failure retries silently, without showing the failure UI; only the
@@ -94,7 +94,7 @@ class JobDescriptionListFragment : Hilt_JobDescriptionListFragment<FragmentProfe
         jobDescriptions?.let{
             adapter = NewProfessionAndJDAdapter(
                 it,
-                isProfession = false,
+                type = false,
                 selectedPosition = selectedJobDesc,
                 onRecyclerItemClickListener = this
             )

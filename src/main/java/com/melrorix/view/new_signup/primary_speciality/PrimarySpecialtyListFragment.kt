@@ -25,7 +25,7 @@ import com.melrorix.view.new_signup.terms_and_privacy.TermsAndPrivacyFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrimarySpecialtyListFragment : BaseFragment() {
+class PrimarySpecialtyListFragment : Hilt_PrimarySpecialtyListFragment() {
 
     companion object {
         /*Returns a new instance of the PrimarySpecialtyList Fragment */

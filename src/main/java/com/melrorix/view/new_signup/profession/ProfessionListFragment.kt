@@ -28,7 +28,7 @@ import com.melrorix.view.new_signup.job_desc.JobDescriptionListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfessionListFragment : BaseSignUpFragment<FragmentProfessionAndJdListBinding>(), NewProfessionAndJDAdapter.OnRecyclerItemClickListener {
+class ProfessionListFragment : Hilt_ProfessionListFragment<FragmentProfessionAndJdListBinding>(), NewProfessionAndJDAdapter.OnRecyclerItemClickListener {
 
     /**
      * Stays null until a Success state delivers a non-empty list of strings; clicks and the theme
@@ -81,9 +81,9 @@ class ProfessionListFragment : BaseSignUpFragment<FragmentProfessionAndJdListBin
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handlePrefetchState(state: BaseSignupPrefetchViewState) {
+    private fun handlePrefetchState(state: BaseSignupPrefetchViewState<*>) {
         when (state) {
-            is BaseSignupPrefetchViewState.Success -> {
+            is BaseSignupPrefetchViewState.Success<*> -> {
                 hideLoadingRetryStuff()
                 // Accept the data only when it is a list whose first element is a String
                 professions = (state.data as? List<*>)?.let { data ->
@@ -124,7 +124,7 @@ class ProfessionListFragment : BaseSignUpFragment<FragmentProfessionAndJdListBin
         // again when the list is rebuilt.
         val savedPosition = sharedViewModel.getSelectedProfessionPosition()
         professions?.let {
-            adapter = NewProfessionAndJDAdapter(dataSet = it, mode = 1, selPosition = savedPosition, clickListener = this)
+            adapter = NewProfessionAndJDAdapter(mList = it, type = 1, selectedPosition = savedPosition, onRecyclerItemClickListener = this)
             val mLayoutManager = LinearLayoutManager(requireActivity())
             binding.professionRecyclerView.layoutManager = mLayoutManager
             binding.professionRecyclerView.adapter = adapter

@@ -17,7 +17,7 @@ class ProfessionListViewModel @Inject constructor(
     private val signUpRepository: SignupRepository
 ) : ViewModel() {
 
-    fun isThemeSwitchedInSignUp(): Boolean = signUpRepository.themeSwitchFlag
+    fun isThemeSwitchedInSignUp(): Boolean = signUpRepository.getThemeSwitchFlag()
     fun sendProfessionScreenEvent() = signUpRepository.sendProfessionScreenEvent()
     fun setThemeSwitchFlagInPrefs(isSwitched: Boolean) {
         // The write runs on the IO dispatcher inside viewModelScope, so it is cancelled if the

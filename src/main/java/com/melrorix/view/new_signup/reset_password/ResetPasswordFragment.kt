@@ -25,7 +25,7 @@ import com.melrorix.vo.User
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResetPasswordFragment : Fragment() {
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     private lateinit var binding: FragmentResetPasswordBinding
     private val viewModel: ResetPasswordViewModel by viewModels()

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignInFragment : Fragment(){
+class SignInFragment : Hilt_SignInFragment(){
     companion object {
         /**
          * Stores the email, which may be null, under EMAIL_ID. initViews only prefills the field

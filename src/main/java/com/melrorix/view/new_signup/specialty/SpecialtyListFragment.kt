@@ -149,8 +149,8 @@ class SpecialtyListFragment :
         // The checks run in order: HCP validation comes first, then hospital selection, and terms
         // and privacy is the fallback.
         val fragmentToShow = when {
-            specialtyViewModel.isHCPSupported -> ClinicianValidationFragment.newInstance(true, false, -1)
-            sharedViewModel.isHospitalSupported -> HospitalSelectionFragment.newInstance(false)
+            specialtyViewModel.isHCPSupported() -> ClinicianValidationFragment.newInstance(true, false, -1)
+            sharedViewModel.isHospitalSupported() -> HospitalSelectionFragment.newInstance(false)
             else -> TermsAndPrivacyFragment.newInstance()
         }
         sharedViewModel.showNewFragment(fragmentToShow)

@@ -40,7 +40,7 @@ import com.torvivel.framework.util.AppSetting
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OncoNewsBookmarksFragment : Fragment() {
+class OncoNewsBookmarksFragment : Hilt_OncoNewsBookmarksFragment() {
 
     private lateinit var binding: FragmentNewsBookmarksBinding
     /**
@@ -108,7 +108,7 @@ class OncoNewsBookmarksFragment : Fragment() {
                     if (activity is OncoNewsFeedActivity) {
                         // The click event is sent even when item is null, but the web view only
                         // opens for a non-null item.
-                        newsFeedViewModel.sendBookmarkClickEvent(item?.getId())
+                        newsFeedViewModel.sendBookmarkClickEvent(item?.id)
                         item?.let {
                             (activity as OncoNewsFeedActivity).openNewsFeedWebView(
                                 it, position
@@ -165,11 +165,11 @@ class OncoNewsBookmarksFragment : Fragment() {
 
         onScrollListener = object : PaginationScrollListener(linearLayoutManager) {
             override fun isLastPage(): Boolean {
-                return bookmarksViewModel.isLastPage
+                return bookmarksViewModel.isLastPage()
             }
 
             override fun isLoading(): Boolean {
-                return bookmarksViewModel.isLoading
+                return bookmarksViewModel.isLoading()
             }
 
             override fun loadMoreItems() {

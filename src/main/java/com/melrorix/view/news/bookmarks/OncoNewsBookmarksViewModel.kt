@@ -47,7 +47,7 @@ class OncoNewsBookmarksViewModel @Inject constructor(
                 // isAdd is true only when is_bookmarked is non-null and not 1. A value of 0 gives
                 // an add (sent as 1), 1 gives a remove (sent as 0), and null gives false, which is
                 // sent as a remove.
-                val isAdd = it.is_bookmarked()?.let { 1 != it } == true
+                val isAdd = it.is_bookmarked?.let { 1 != it } == true
                 val response = bookmarksRepository.addOrRemoveBookmark(
                     newsFeedDataItem.id,
                     if (isAdd) 1 else 0
@@ -66,7 +66,7 @@ class OncoNewsBookmarksViewModel @Inject constructor(
                     newsFeedAnalytics.sendBookmarkAnalytics(
                         newsFeedDataItem.id,
                         if (isAdd) 1 else 0,
-                        newsFeedDataItem.is_conference_news() == 0
+                        newsFeedDataItem.is_conference_news == 0
                     )
 
                 } else {

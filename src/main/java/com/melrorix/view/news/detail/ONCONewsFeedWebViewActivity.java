@@ -51,7 +51,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @AndroidEntryPoint
-public class ONCONewsFeedWebViewActivity extends BaseActionBarActivity {
+public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivity {
 
     /**
      * Holds this activity, set in onCreate and used as the context for network calls, tracking and

@@ -35,7 +35,7 @@ import com.melrorix.view.news.OncoNewsFeedActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GeneralNewsFragmentV2 : Fragment() {
+class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
 
     private val newsFeedVM: NewsFeedVM by activityViewModels()
     private val generalNewsViewModel: GeneralNewsViewModel by viewModels()
@@ -367,9 +367,9 @@ class GeneralNewsFragmentV2 : Fragment() {
         scrollListener = object : PaginationScrollListener(linearLayoutManager) {
             // Paging state is read from the view model on every scroll check, so this listener
             // holds no copy that could go stale.
-            override fun getTotalPageCount(): Int = generalNewsViewModel.totalPageCount
-            override fun isLastPage(): Boolean = generalNewsViewModel.isLastPage
-            override fun isLoading(): Boolean = generalNewsViewModel.isLoading
+            override fun getTotalPageCount(): Int = generalNewsViewModel.getTotalPageCount()
+            override fun isLastPage(): Boolean = generalNewsViewModel.isLastPage()
+            override fun isLoading(): Boolean = generalNewsViewModel.isLoading()
             override fun loadMoreItems() {
                 generalNewsViewModel.loadMoreNews()
             }

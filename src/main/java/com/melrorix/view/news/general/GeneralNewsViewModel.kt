@@ -71,16 +71,16 @@ class GeneralNewsViewModel @Inject internal constructor(
                 val hcpStatus =
                     if (User.getHCPVerified(AppConstant.m_appContext)) "1" else "0"
                 val specialities =
-                    userDataManager.getSpecialities()
+                    userDataManager.specialities
                 val inlineAdsResponse = bannerAdsRepository.fetchInlineAdsForLocation(
-                    showFBinline = true,
-                    loadDfpInlineBanner = true,
+                    offlineCache = true,
+                    responseCache = true,
                     country = country,
-                    offset = 0,
-                    limit = "1",
-                    destination = destination,
-                    interest = interest,
-                    hcpStatus = hcpStatus,
+                    adLocation = 0,
+                    includeWebLink = "1",
+                    profession = destination,
+                    jobDescription = interest,
+                    hcpValidation = hcpStatus,
                     specialities = specialities
                 )
                 inlineAds = toInlineAdItems(inlineAdsResponse)
@@ -95,14 +95,14 @@ class GeneralNewsViewModel @Inject internal constructor(
 
     private suspend fun fetchNewsPage(pageNumber: Int): GetNewsFeedResponseV2? {
         return newsRepository.fetchNews(
-            loadDfpInlineBanner = true,
-            showFBinline = true,
-            pageNumber = pageNumber,
-            perPage = 10,
-            sortBy = sortOrder,
-            orderBy = "DESC",
-            newsType = "",
-            newsUserType = 1
+            offlineCacheEnabled = true,
+            useApiCache = true,
+            requestedPage = pageNumber,
+            newsPerPage = 10,
+            orderBy = sortOrder,
+            newsOrder = "DESC",
+            currentFilter = "",
+            showGeneralNews = 1
         )
     }
 
@@ -112,7 +112,7 @@ class GeneralNewsViewModel @Inject internal constructor(
         // in either drops both results.
         return coroutineScope {
             try {
-                val offlineNews = async { newsRepository.fetchOfflineNews(reload = true) }
+                val offlineNews = async { newsRepository.fetchOfflineNews(isGeneral = true) }
                 val newsFeedEventData = offlineNews.await()
                 val offlineAds = async { newsRepository.fetchOfflineInlineAds() }
                 val inlineAds = offlineAds.await()
@@ -146,9 +146,9 @@ class GeneralNewsViewModel @Inject internal constructor(
             if (pageNumber == 1) {
                 val generalNewsList = toNewsFeedItems(newsFeedDataV2.generalNews.newsList ?: emptyList())
                 val conferenceNewsList = toNewsFeedItems(newsFeedDataV2.conferenceNews.newsList ?: emptyList())
-                newsRepository.saveNewsOffline(generalNewsList, conferenceNewsList, reload = reload)
+                newsRepository.saveNewsOffline(generalNewsList, conferenceNewsList, isLocalLoad = reload)
                 newsRepository.saveSectionConfiguration(
-                    allTabTopMost = newsFeed.isGeneralTabFirst
+                    isGeneralFeedFirst = newsFeed.isGeneralTabFirst
                 )
             }
             newsPaginationLogic.updateVariablesOnGetNewsSuccess(true, newsFeedDataV2)
@@ -167,7 +167,7 @@ class GeneralNewsViewModel @Inject internal constructor(
         for (getNewsFeedDataItem in getNewsFeedDataItems) {
             getNewsFeedItems.add(
                 NewsFeedRVItem(
-                    uniqueId = RandomNumberGenerator.generateUniqueLong(),
+                    id = RandomNumberGenerator.generateUniqueLong(),
                     newsFeedItem = getNewsFeedDataItem,
                     inlineBannerItem = null,
                     programmaticAdItem = null
@@ -356,7 +356,7 @@ class GeneralNewsViewModel @Inject internal constructor(
             val item = inlineAds[i]
             if(item.programmaticAdItem != null) {
                 return NewsFeedRVItem(
-                    uniqueId = RandomNumberGenerator.generateUniqueLong(),
+                    id = RandomNumberGenerator.generateUniqueLong(),
                     newsFeedItem = null,
                     inlineBannerItem = item.inlineBannerItem,
                     programmaticAdItem = item.programmaticAdItem
@@ -422,7 +422,7 @@ class GeneralNewsViewModel @Inject internal constructor(
         for (item in inlineAdsData) {
             val programmaticAd = resetAdLoggedAnalytics(item.programmaticInlineAd)
             val newsFeedItem = NewsFeedRVItem(
-                uniqueId = RandomNumberGenerator.generateUniqueLong(),
+                id = RandomNumberGenerator.generateUniqueLong(),
                 newsFeedItem = null,
                 inlineBannerItem = item.inlineBannerAd,
                 programmaticAdItem = programmaticAd
@@ -462,7 +462,7 @@ class GeneralNewsViewModel @Inject internal constructor(
                 newsFeedItems[adCheckPos].inlineBannerItem != null
             ) {
                 val adToUpdate =
-                    newsFeedItems[adCheckPos].programmaticAdItem?.nextAdToLogEvent
+                    newsFeedItems[adCheckPos].programmaticAdItem?.getNextAdToLogEvent()
                 when (adToUpdate?.second) {
                     is AdPlatform -> {
                         newsFeedItems[adCheckPos].programmaticAdItem!!
@@ -487,7 +487,7 @@ class GeneralNewsViewModel @Inject internal constructor(
             } else if (newsFeedItems[adCheckPos].programmaticAdItem != null &&
                 newsFeedItems[adCheckPos].inlineBannerItem == null
             ) {
-                val adToUpdate = newsFeedItems[adCheckPos].programmaticAdItem?.nextAdToLogEvent
+                val adToUpdate = newsFeedItems[adCheckPos].programmaticAdItem?.getNextAdToLogEvent()
                 if (adToUpdate?.second is AdPlatform) {
                     // An item with only a programmatic ad logs the pending ad only when there is
                     // one. Nothing falls back here.
@@ -546,7 +546,7 @@ class GeneralNewsViewModel @Inject internal constructor(
         commercialAnalytics.inlineProgrammaticAdClickEvent(
             location = location,
             bannerID = bannerID,
-            programmaticInlineAd = adPlatform
+            adPlatform = adPlatform
         )
     }
 
@@ -589,7 +589,7 @@ class GeneralNewsViewModel @Inject internal constructor(
         commercialAnalytics.inlineProgrammaticAdImpressionFB(
             location = location,
             bannerID = bannerID,
-            programmaticInlineAd = adPlatform
+            adPlatform = adPlatform
         )
     }
 
@@ -601,7 +601,7 @@ class GeneralNewsViewModel @Inject internal constructor(
         commercialAnalytics.inlineProgrammaticAdFailedFB(
             location = location,
             bannerID = bannerID,
-            programmaticInlineAd = adPlatform
+            adPlatform = adPlatform
         )
     }
 

@@ -13,6 +13,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.melrorix.view.news.GeneralNewsFeedAdapter
 
 class InlineAdImageTarget(
     private val height: Int,
@@ -50,7 +51,7 @@ class InlineAdImageTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
         // If allItems is null nothing is flagged, but the item is still rebound.
-        adapter.allItems?.get(position)?.inlineBannerItem?.adShowingFailed = true
+        adapter.allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
         adapter.notifyItemChanged(position)
     }
 }

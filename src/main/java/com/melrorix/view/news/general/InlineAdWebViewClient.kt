@@ -14,6 +14,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.melrorix.model.onco_news.inline_banner.InlineBannerData
+import com.melrorix.view.news.GeneralNewsFeedAdapter
 
 class InlineAdWebViewClient(
     private val bannerData: InlineBannerData,
@@ -27,7 +28,7 @@ class InlineAdWebViewClient(
         // The tapped URL is written into the shared banner data before tracking, so
         // trackInlineBannerClick sees it. Returning true keeps the WebView itself from navigating.
         bannerData.url = webResourceRequest.url.toString()
-        adapter.trackInlineBannerClick(bannerData)
+        adapter.handleInlineBannerClick(bannerData)
         return true
     }
 
@@ -37,8 +38,8 @@ class InlineAdWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        adapter.logAd("onReceivedError $position")
-        adapter.allItems?.get(position)?.inlineBannerItem?.adShowingFailed = true
+        adapter.logDebug("onReceivedError $position")
+        adapter.allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
         adapter.notifyItemChanged(position)
     }
 
@@ -54,8 +55,8 @@ class InlineAdWebViewClient(
         failingUrl: String?
     ) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-        adapter.logAd("onReceivedError Java $position")
-        adapter.allItems?.get(position)?.inlineBannerItem?.adShowingFailed = true
+        adapter.logDebug("onReceivedError Java $position")
+        adapter.allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
         adapter.notifyItemChanged(position)
     }
 
@@ -65,8 +66,8 @@ class InlineAdWebViewClient(
         errorResponse: WebResourceResponse?
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
-        adapter.logAd("onReceivedHttpError Java $position")
-        adapter.allItems?.get(position)?.inlineBannerItem?.adShowingFailed = true
+        adapter.logDebug("onReceivedHttpError Java $position")
+        adapter.allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
         adapter.notifyItemChanged(position)
     }
 
@@ -74,8 +75,8 @@ class InlineAdWebViewClient(
         // The default SSL handling cancels the load, so the ad is marked failed as with the other
         // errors.
         super.onReceivedSslError(view, handler, error)
-        adapter.logAd("onReceivedSslError Java $position")
-        adapter.allItems?.get(position)?.inlineBannerItem?.adShowingFailed = true
+        adapter.logDebug("onReceivedSslError Java $position")
+        adapter.allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
         adapter.notifyItemChanged(position)
     }
 

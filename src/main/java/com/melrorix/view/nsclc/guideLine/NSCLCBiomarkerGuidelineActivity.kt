@@ -73,7 +73,7 @@ class NSCLCBiomarkerGuidelineActivity : BaseActionBarActivity() {
 
     private fun initViews() {
         nsclcGuidelineBinding.nsclcGuidelineRV.layoutManager = LinearLayoutManager(this)
-       nsclcGuidelineBinding.nsclcGuidelineRV.adapter  = NSCLCGuildlineAdapter(this, viewModel.getGuidelineItems(),
+       nsclcGuidelineBinding.nsclcGuidelineRV.adapter  = NSCLCGuildlineAdapter(this, viewModel.guidelineItems,
             listOf(),
             NSCLCGuildlineAdapter.OnClickListener { item : NSCLCBiomarkerData ->
                 if(!item.isExpanded) {

@@ -52,7 +52,7 @@ class NSCLCResultGuidelineFragment : Hilt_NSCLCResultGuidelineFragment() {
         super.onActivityCreated(savedInstanceState)
         nsclcResultGuidelineBinding.nsclcGuidelineRV.layoutManager = LinearLayoutManager(context)
         // A null guideLineResult leaves the adapter null and the list empty.
-        nsclcResultGuidelineBinding.nsclcGuidelineRV.adapter = viewModel.guideLineResult?.run {
+        nsclcResultGuidelineBinding.nsclcGuidelineRV.adapter = viewModel.getGuideLineResult()?.run {
             NSCLCGuildlineAdapter(requireContext(), this, listOf(), NSCLCGuildlineAdapter.OnClickListener { data ->
                 if (!data.isExpanded)
                     logGuidelineViewed(data.title)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class DownloadAndViewPDFActivity : BaseActivity() {
+class DownloadAndViewPDFActivity : Hilt_DownloadAndViewPDFActivity() {
     lateinit var binding: ActivityDownloadAndViewPdfactivityBinding
     val viewModel: DownloadAndViewPDFVM by viewModels()
 

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Hilt injects assureRccAnalytics during super.onCreate, so it is only used after that call.
  */
 @AndroidEntryPoint
-class ASSUREInputActivity() : BaseActionBarActivity() {
+class ASSUREInputActivity() : Hilt_ASSUREInputActivity() {
     val viewModel: ASSUREInputViewModel by viewModels()
     lateinit var binding: ActivityAssureinputBinding
     /**
@@ -312,7 +312,7 @@ class ASSUREInputActivity() : BaseActionBarActivity() {
 
     override fun onBackPressed() {
         // Back handling goes through the dispatcher before the reverse slide animation is applied.
-        super.getOnBackPressedDispatcher().onBackPressed()
+        super.onBackPressedDispatcher.onBackPressed()
         overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right)
     }
 

@@ -24,7 +24,7 @@ class ASSUREOptionAdapter(
     private val onItemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<ASSUREOptionAdapter.OptionVH>() {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 

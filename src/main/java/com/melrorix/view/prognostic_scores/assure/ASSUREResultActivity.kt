@@ -68,7 +68,7 @@ class ASSUREResultActivity : BaseThemingActivity() {
      */
     fun formatPercent(value: Double?): String {
         return if(value!=null){
-             value.formatDecimal1PointInUKLocale() + " %" ?: "N/A"
+             value.formatDecimal1PointInUKLocale().toString() + " %" ?: "N/A"
         }else {
             "N/A"
         }

@@ -30,7 +30,7 @@ class ASSURETitleQnAdapter(
         fun onOptionSelected(pos : Int)
     }
 
-    fun getInputItems() = items ?: arrayListOf()
+    val inputItems: ArrayList<ASSURETitleQnInputItem> get() = items
 
     class QnVH(itemView: View, private val context: Context, private val informer: Informer) : RecyclerView.ViewHolder(itemView) {
 
@@ -51,7 +51,7 @@ class ASSURETitleQnAdapter(
             // This makes each row single choice: tapping index 2 of four options leaves only
             // option 2 selected, even if it was already selected.
             options.forEachIndexed { i1, option ->
-                option.selected = i == i1
+                option.isSelected = i == i1
             }
             informer.onOptionSelected(pos)
         }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CpsEgGroupingActivity : MyObjectBoxBaseActivity() {
+class CpsEgGroupingActivity : Hilt_CpsEgGroupingActivity() {
 
     @Inject
     lateinit var cpsEgAnalytics: CpsEgAnalytics

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CpsEgInfoActivity : MyObjectBoxBaseActivity() {
+class CpsEgInfoActivity : Hilt_CpsEgInfoActivity() {
 
     @Inject
     lateinit var cpsEgAnalytics: CpsEgAnalytics

@@ -16,7 +16,7 @@ import com.melrorix.model.TitleAndQnInputItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CpsEgResultActivity : MyObjectBoxBaseActivity() {
+class CpsEgResultActivity : Hilt_CpsEgResultActivity() {
 
     private val viewModel: CpsEgResultViewModel by viewModels()
     private lateinit var binding: ActivityCpsEgResultBinding

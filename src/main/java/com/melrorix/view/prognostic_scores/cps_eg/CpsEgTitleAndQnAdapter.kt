@@ -37,9 +37,8 @@ class CpsEgTitleAndQnAdapter (
         return QnVH(CpsEgQnItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), context, informer)
     }
 
-    fun getInputItems() : ArrayList<TitleAndQnInputItem>{
-        return items
-    }
+    val inputItems : ArrayList<TitleAndQnInputItem>
+        get() = items
 
     class QnVH(
         private val binding : CpsEgQnItemBinding,
@@ -83,7 +82,7 @@ class CpsEgTitleAndQnAdapter (
             // model.
             binding.optionRV.layoutManager = LinearLayoutManager(context)
             binding.optionRV.adapter = GeriatricOptionAdapter(
-                model.options, disableInteractions, displayScoresForOptions = false, onItemSelection = { position : Int ->
+                model.options, disableInteractions, isFromInfoPage = false, onItemClickListener = { position : Int ->
                     selectOption(model, position)
                 })
 

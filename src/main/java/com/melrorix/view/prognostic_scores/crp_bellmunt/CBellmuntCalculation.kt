@@ -41,7 +41,7 @@ class CBellmuntCalculation(
         return (value to bellmuntResult)
     }
 
-    fun getItemsWithoutSelection(): Map<String, Int> {
+    fun getItemsWithoutSelection(): MutableMap<String, Int> {
         return mutableMapOf(
             "ecog" to -1,
             "hemoglobin" to -1,

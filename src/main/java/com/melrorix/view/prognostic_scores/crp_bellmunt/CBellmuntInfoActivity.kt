@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CBellmuntInfoActivity : CustomActionBar() {
+class CBellmuntInfoActivity : Hilt_CBellmuntInfoActivity() {
     @Inject
     lateinit var cBellmuntAnlaytics: CBellmuntAnlaytics
 

@@ -19,11 +19,11 @@ class CBellmuntViewModel @Inject constructor(
     private val analytics: CBellmuntAnlaytics
 ): ViewModel() {
 
-    private val inputListData = MutableLiveData<Map<String, Int>>()
+    private val inputListData = MutableLiveData<MutableMap<String, Int>>()
     private val resultData = MutableLiveData<Pair<Int,CBellmuntCalculation.BellmuntResult>>()
     private val validityData = MutableLiveData<Boolean>()
 
-    fun observeInputList(): MutableLiveData<Map<String, Int>> = inputListData
+    fun observeInputList(): MutableLiveData<MutableMap<String, Int>> = inputListData
     fun observeResult(): MutableLiveData<Pair<Int,CBellmuntCalculation.BellmuntResult>> = resultData
 
     fun calculateResult(

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CTS5InfoActivity : BaseActivity() {
+class CTS5InfoActivity : Hilt_CTS5InfoActivity() {
 
     @Inject lateinit var ctS5Analytics: CTS5Analytics
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CTS5InputActivity : BaseActionBarActivity() {
+class CTS5InputActivity : Hilt_CTS5InputActivity() {
 
     private lateinit var binding: ActivityCts5InputBinding
 

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FongActivity : MelroRixBaseActivity<ActivityFongBinding, FongBaseVM>() {
+class FongActivity : Hilt_FongActivity<ActivityFongBinding, FongBaseVM>() {
 
     private val fongViewModel: FongBaseVM by viewModels()
     @Inject
@@ -213,6 +214,13 @@ class FongActivity : MelroRixBaseActivity<ActivityFongBinding, FongBaseVM>() {
         // Uses the passed fragment because commit is asynchronous, so findFragmentById would still
         // return the previous fragment at this point.
         updateFavIconVisibility(fragment)
+    }
+
+    /**
+     * Shows or hides the toolbar's favourite icon that setToolbarFavIcon set up.
+     */
+    private fun showOrHideFavIcon(show: Boolean) {
+        findViewById<ImageView>(R.id.ivfav)?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun updateFavIconVisibility(fragment: Fragment) {

@@ -3,4 +3,4 @@
  */
 package com.melrorix.view.prognostic_scores.fong
 
-private const val FONG_INPUTS = "fong_input_key"
+internal const val FONG_INPUTS = "fong_input_key"

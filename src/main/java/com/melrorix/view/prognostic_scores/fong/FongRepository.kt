@@ -11,12 +11,13 @@ class FongRepository(
     private val fongCalculation: FongCalculation
 ) {
 
-  fun calculateScore(inputList: Map<String, Int>): Pair<FongResultItem, Int> {
+  fun calculateScore(inputList: Map<String, Int>): Pair<FongResultItem, Int>? {
     // The calculation returns a triple; its second element is only logged, and only the first and
     // third reach the caller.
     val result = fongCalculation.calculateScore(inputList)
     fongAnalytics.logFongResultEvent(result.second)
-    return Pair(result.first, result.third)
+    // Null when no score band in the asset holds the total.
+    return result.first?.let { Pair(it, result.third) }
   }
 
   fun getItemsWithoutSelection(): Map<String, Int> = fongCalculation.getItemsWithoutSelection()

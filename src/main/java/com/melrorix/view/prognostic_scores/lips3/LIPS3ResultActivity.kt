@@ -31,10 +31,10 @@ class LIPS3ResultActivity : BaseThemingActivity() {
         setToolBarAJCC()
         setToolBarLeftTitleAJCC(getString(R.string.prognostic_scores),getString(R.string.lips_title))
 
-        // The caller must put a serializable List of LIPS3InfoVO under "lips3_inputs". If the
+        // The caller must put a serializable List of LIPS3Input under "lips3_inputs". If the
         // extra is missing, the cast to a non-null List throws. Element types are not checked by
         // this cast.
-        val lips3Inputs = intent.getSerializableExtra("lips3_inputs") as List<LIPS3InfoVO>
+        val lips3Inputs = intent.getSerializableExtra("lips3_inputs") as List<LIPS3Input>
 
         // viewModel must be assigned before logResultEvent, which reads it.
         viewModel = ViewModelProvider(this).get(LIPS3VM::class.java)
@@ -56,7 +56,7 @@ class LIPS3ResultActivity : BaseThemingActivity() {
     /**
      * If a key is absent from userEnters, toString() logs the text "null" rather than failing.
      */
-    fun logResultEvent(lips3Result: LIPS3Result,lips3Inputs : List<LIPS3InfoVO>){
+    fun logResultEvent(lips3Result: LIPS3Result,lips3Inputs : List<LIPS3Input>){
         BaseActionBarActivity.sendScreen(this, getString(R.string.event_lips3_result_screen))
 
         val userEnters = viewModel.getLIPSInputs(lips3Inputs)

@@ -7,12 +7,13 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrorix.core.BaseActionBarActivity
+import com.melrorix.core.BaseThemingActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityMdsactivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MDSActivity : BaseActionBarActivity() {
+class MDSActivity : BaseThemingActivity() {
 
     /**
      * Scoped to this activity by viewModels(), so the fetched list outlives configuration changes.

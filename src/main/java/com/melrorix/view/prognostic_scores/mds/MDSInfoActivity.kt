@@ -3,12 +3,13 @@ package com.melrorix.view.prognostic_scores.mds
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityMdsinfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MDSInfoActivity : BaseActivity() {
+class MDSInfoActivity : BaseActionBarActivity() {
     lateinit var binding: ActivityMdsinfoBinding
     private val viewModel: MDSViewModel by viewModels()
 

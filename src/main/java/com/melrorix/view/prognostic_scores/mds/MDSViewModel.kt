@@ -24,7 +24,7 @@ class MDSViewModel @Inject constructor(
     /**
      * This is the repository's own LiveData, so every observer shares the same instance.
      */
-    fun observeMDSInputLD(): MutableLiveData<ArrayList<MDSInput>> = repository.mdsInputLD
+    fun observeMDSInputLD(): MutableLiveData<ArrayList<MDSInput>> = repository.getMDSInputLD()
 
     /* Calculate Score */
     fun isValidInputs(mdsInputList: ArrayList<MDSInput>): Boolean =

@@ -8,13 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.melrorix.core.BaseActionBarActivity
+import com.melrorix.core.BaseThemingActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityRIssBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RISSActivity : BaseActionBarActivity() {
+class RISSActivity : BaseThemingActivity() {
 
     private lateinit var binding: ActivityRIssBinding
     private val rissvm: RISSVM by viewModels()
@@ -115,7 +116,7 @@ class RISSActivity : BaseActionBarActivity() {
 
     override fun onBackPressed() {
         // The transition is applied after the back dispatch finishes this screen.
-        super.getOnBackPressedDispatcher().onBackPressed()
+        super.onBackPressedDispatcher.onBackPressed()
         overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right)
     }
 

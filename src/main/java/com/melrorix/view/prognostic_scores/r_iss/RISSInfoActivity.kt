@@ -2,11 +2,12 @@ package com.melrorix.view.prognostic_scores.r_iss
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RISSInfoActivity : AppBaseActivity() {
+class RISSInfoActivity : BaseActionBarActivity() {
     private val rissvm: RISSVM by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are assigned before super.onCreate runs, so any base-class setup done there

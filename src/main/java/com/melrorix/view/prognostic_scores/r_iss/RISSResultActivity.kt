@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityRissResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RISSResultActivity : BaseMenuActivity() {
+class RISSResultActivity : BaseActionBarActivity() {
 
     private val rissVM by viewModels<RISSVM>()
     lateinit var binding: ActivityRissResultBinding
@@ -45,7 +46,7 @@ class RISSResultActivity : BaseMenuActivity() {
         // The extra must be a serialized Pair; the cast is unchecked. A missing extra gives null,
         // which is still passed to showResult.
         val resultPair =
-            intent.extras?.get("riss_result") as Pair<RISSCalculationLogic.StageRISS, List<String>>?
+            intent.extras?.get("riss_result") as Pair<RISSCalculationLogic.StageRISS, RISSCalculationLogic.StageISS>?
         rissVM.showResult(resultPair)
         // INVALID_STAGE switches to the ISS layout. Any other stage, or a null result, shows the
         // R-ISS layout.

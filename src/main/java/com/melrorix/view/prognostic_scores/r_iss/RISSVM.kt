@@ -32,7 +32,7 @@ class RISSVM @Inject constructor(
      * @param rissInputs calculate the submitted inputs and post result to [_resultMLD]
      */
 
-    fun calculateRISS(rissInputs: List<RISSInput?>?) {
+    fun calculateRISS(rissInputs: List<RISSInput>?) {
         viewModelScope.launch(ioDispatcher) {
             val result = rissCalculationLogic.calculateRISS(rissInputs)
             // Only the pair's second element goes to analytics; only the first reaches observers.
@@ -49,7 +49,7 @@ class RISSVM @Inject constructor(
     fun fetchInputs() {
         viewModelScope.launch(ioDispatcher) {
             // Read on ioDispatcher so loading JSON stays off the main thread.
-            val inputs = rissRepository.inputsFromJSON
+            val inputs = rissRepository.getInputsFromJSON()
             _inputsMLD.postValue(inputs)
         }
     }
@@ -57,7 +57,7 @@ class RISSVM @Inject constructor(
     /**
      * @param items check for valid inputs returns [StagingType]
      */
-    fun inputsAreValid(items: List<RISSInput?>?): StagingType {
+    fun inputsAreValid(items: List<RISSInput>?): StagingType {
         // Runs synchronously on the caller's thread, unlike the calculation calls.
         return rissCalculationLogic.checkForValidInputs(items)
     }
@@ -86,11 +86,11 @@ class RISSVM @Inject constructor(
      * @param resultRISS form the display text of the result
      */
 
-    fun showResult(resultRISS: Pair<StageRISS?, StageISS?>?) {
+    fun showResult(resultRISS: Pair<StageRISS, StageISS>?) {
         viewModelScope.launch(ioDispatcher) {
             // The result set is read on ioDispatcher before the display text is formatted and
             // posted.
-            val resultSetFromJSON = rissRepository.resultSetFromJSON
+            val resultSetFromJSON = rissRepository.getResultSetFromJSON()
             val pair = rissCalculationLogic.getResultDisplayText(
                 resultRISS,
                 resultSetFromJSON

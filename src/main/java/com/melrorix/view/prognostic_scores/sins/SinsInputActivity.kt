@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SinsInputActivity : BaseActionBarActivity() {
+class SinsInputActivity : Hilt_SinsInputActivity() {
     private lateinit var binding: ActivitySinsInputBinding
     /**
      * Stays null until a list arrives, either from the intent or from the view model's fetch.

@@ -11,7 +11,7 @@ import com.melrorix.model.TitleAndQnInputItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SinsResultActivity : BaseActivity() {
+class SinsResultActivity : Hilt_SinsResultActivity() {
 
     lateinit var binding: ActivitySinsResultBinding
     private val viewModel by viewModels<SinsResultViewModel>()

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SSIGNInfoActivity : BaseActivity() {
+class SSIGNInfoActivity : Hilt_SSIGNInfoActivity() {
 
     @Inject
     lateinit var ssignAnalytics: SSIGNAnalytics

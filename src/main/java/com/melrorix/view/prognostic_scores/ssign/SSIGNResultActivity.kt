@@ -91,7 +91,7 @@ class SSIGNResultActivity : BaseThemingActivity() {
      * Routes the press through the dispatcher, then plays the slide-right exit transition.
      */
     override fun onBackPressed() {
-        super.getOnBackPressedDispatcher().onBackPressed()
+        super.onBackPressedDispatcher.onBackPressed()
         overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right)
     }
 }

@@ -15,7 +15,7 @@ import com.melrorix.view.saa.SAAInputModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SAAGradingActivity : DrawerActivity() {
+class SAAGradingActivity : Hilt_SAAGradingActivity() {
 
     private val viewModel: SAAGradingVM by viewModels()
     private lateinit var binding: ActivitySaaGradingBinding
@@ -97,7 +97,7 @@ class SAAGradingActivity : DrawerActivity() {
 
     // Helper function to setup recycler view
     private fun setupRecyclerView() {
-        viewModel.setGradingList(saaGradingCompleteJSONList)
+        viewModel.gradingList = saaGradingCompleteJSONList
         gradingListAdapter = SAAGradingAdapter(
             this@SAAGradingActivity,
             saaGradingCompleteJSONList, object : SAAGradingAdapter.OnToggledListener {

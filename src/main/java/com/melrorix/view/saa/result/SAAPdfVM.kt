@@ -24,7 +24,7 @@ class SAAPdfVM @Inject constructor(private val repo: SAAPdfRepo) : ViewModel() {
         absolutePath: String,
     ) { viewModelScope.launch(Dispatchers.Default) { repo.generatePDF(inputGiven,assets,absolutePath) } }
 
-    fun observegenPDFLD(): MutableLiveData<String?> { return repo.fetchGenPDFLD() }
+    fun observegenPDFLD(): MutableLiveData<String> { return repo.fetchGenPDFLD() }
 
     /**
      * Returns the repository's bytes as they are now. Null is possible and passed straight to the

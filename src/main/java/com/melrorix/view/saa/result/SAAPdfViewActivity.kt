@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class SAAPdfViewActivity : BaseActionBarActivity() {
+class SAAPdfViewActivity : Hilt_SAAPdfViewActivity() {
 
     lateinit var binding: ActivitySaapdfViewBinding
     var calculatedGrade: Int = 0

@@ -100,8 +100,8 @@ class NotificationSettingsVM @Inject constructor(
             }
 
             val response = notificationSettingsRepository.updateNotificationPreference(
-                alertSettings = notificationData,
-                updateUserDataToParse = updateUserInParse
+                copNotificationData = notificationData,
+                updateUserInParse = updateUserInParse
             )
             when (response) {
                 is NetworkResponse.Success -> {

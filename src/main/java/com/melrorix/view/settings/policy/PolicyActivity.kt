@@ -28,7 +28,7 @@ import java.io.InputStream
 import java.io.OutputStream
 
 @AndroidEntryPoint
-class PolicyActivity : BaseActionBarActivity() {
+class PolicyActivity : Hilt_PolicyActivity() {
 
     private lateinit var policyBinding: PolicyLayoutBinding
     private val policyVM by viewModels<PolicyVM>()

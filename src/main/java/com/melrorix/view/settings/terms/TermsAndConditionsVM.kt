@@ -36,8 +36,8 @@ class TermsAndConditionsVM @Inject constructor(
                 }
 
                 val oncoDocumentData = OncoDocumentData(
-                    url = url,
-                    updatedOn = lastUpdated
+                    fileUrl = url,
+                    lastUpdated = lastUpdated
                 )
 
                 // forceDownload is set so the stored terms are fetched again even if already

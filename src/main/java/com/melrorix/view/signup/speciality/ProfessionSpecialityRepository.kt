@@ -11,11 +11,11 @@ import kotlinx.coroutines.rx3.rxSingle
 
 class ProfessionSpecialityRepository(val context: Context, private val specialityAPI: SpecialityAPI) {
 
-    suspend fun loadCancerSpecialities(countryId: String): NetworkResponse<GetSpecialitiesResponse, GenericError> {
+    suspend fun fetchCancerSpecialtiesFromCoroutine(countryId: String): NetworkResponse<GetSpecialitiesResponse, GenericError> {
         return specialityAPI.fetchCancerSpecialities(countryId)
     }
 
-    suspend fun loadProfessions(countryId: String): NetworkResponse<GetProfessionsResponse, GenericError> {
+    suspend fun fetchProfessions(countryId: String): NetworkResponse<GetProfessionsResponse, GenericError> {
         return specialityAPI.fetchProfessions(countryId)
     }
 
@@ -103,11 +103,18 @@ class ProfessionSpecialityRepository(val context: Context, private val specialit
      * rxSingle runs the suspend call when subscribed, so each subscription makes a new request.
      */
     fun fetchCancerSpecialitiesRX(countryId: String) = rxSingle {
-        loadCancerSpecialities(countryId)
+        fetchCancerSpecialtiesFromCoroutine(countryId)
     }
 
     fun fetchProfessionsRX(countryId: String) = rxSingle {
-        loadProfessions(countryId)
+        fetchProfessions(countryId)
+    }
+
+    /**
+     * Object ids of the user's stored cancer specialities, or null when none are stored.
+     */
+    fun getCancerSpecialtyIds(): ArrayList<String>? {
+        return User.getCancerSpecialityListObjctId(context)
     }
 
 }

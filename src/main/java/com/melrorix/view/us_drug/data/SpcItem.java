@@ -3,6 +3,8 @@ package com.melrorix.view.us_drug.data;
 public interface SpcItem {
   String getTitle();
 
+  void setTitle(String title);
+
   /**
    * Values returned by getSpcType to tell custom rows from API rows.
    */

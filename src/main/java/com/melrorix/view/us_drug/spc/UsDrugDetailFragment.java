@@ -142,7 +142,7 @@ public class UsDrugDetailFragment extends Fragment {
     // code start from here for show Onclick button
     usSpcVM.getUSDrugOneClickButton();
     usSpcVM.oneClickButtonsLD.observe(
-        getViewLifecycleOwner(), (List display) -> onOneClickButtonsChanged(display));
+        getViewLifecycleOwner(), display -> onOneClickButtonsChanged(display));
   }
 
   private void onSpcItemsChanged(UsSpcDetailAdapter usSpcDetailAdapter, List l) {

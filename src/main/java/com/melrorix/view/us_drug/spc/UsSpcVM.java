@@ -35,7 +35,7 @@ public class UsSpcVM extends ViewModel {
     public MutableLiveData<List<SpcItem>> spcItemsLD = new MutableLiveData<>();
     public MutableLiveData<String> drugNameLD = new MutableLiveData<>();
     public MutableLiveData<Manufacturer> manufacturerLD = new MutableLiveData<>();
-    public MutableLiveData oneClickButtonsLD = new MutableLiveData<>();
+    public MutableLiveData<List<UsDrugOneClickResponse.USOneClickButton.OneClickButton>> oneClickButtonsLD = new MutableLiveData<>();
     public boolean customAttrsEnabled ;
     public UsSpcVM(int drugId, boolean combineCustom, boolean customAttrsEnabled) {
         this.drugId = drugId;
@@ -95,14 +95,14 @@ public class UsSpcVM extends ViewModel {
      * The DAO list is copied, so observers get a list instance separate from the DAO's. On error
      * the list is null and nothing is posted.
      */
-    private void onApiAttrsLoaded(List<SpcItem> spcItems, Throwable throwable) {
+    private void onApiAttrsLoaded(List<? extends SpcItem> spcItems, Throwable throwable) {
         if (spcItems != null) {
             List<SpcItem> items = new ArrayList<>(spcItems);
             spcItemsLD.postValue(items);
         }
     }
 
-    private void onCustomAttrsLoaded(List<SpcItem> customAttrs, Throwable throwable) {
+    private void onCustomAttrsLoaded(List<? extends SpcItem> customAttrs, Throwable throwable) {
         if (customAttrs != null) {
             List<SpcItem> items = new ArrayList<>(customAttrs);
             spcItemsLD.postValue(items);

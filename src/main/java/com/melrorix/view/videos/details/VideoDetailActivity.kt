@@ -117,7 +117,7 @@ import timber.log.Timber
 @UnstableApi
 @AndroidEntryPoint
 class VideoDetailActivity :
-    BaseActivity<VideoDetailViewModel>() {
+    Hilt_VideoDetailActivity<VideoDetailViewModel>() {
 
     /**
      * Broadcast actions for the picture-in-picture remote actions, and the argument keys handed to
@@ -324,7 +324,7 @@ class VideoDetailActivity :
         // possibly null, data. The adapter is rebuilt before loadVideoContent requests related
         // videos, so the relatedVideos observer always finds the lateinit videoListAdapter set.
         videoDetailViewModel.videoDetail.observe(this) { videoDetailResponse ->
-            videoDetailResponse.contentIfNotHandled?.let {
+            videoDetailResponse.getContentIfNotHandled()?.let {
                 val videoItem = it.data
                 if (videoItem != null) {
                     this.videoItem = videoItem
@@ -348,7 +348,7 @@ class VideoDetailActivity :
         // The pair is (isNewData, items): new data replaces the list and sets the empty state,
         // while a later page appends non-empty items and always removes the loading footer.
         videoDetailViewModel.relatedVideos.observe(this) { relatedVideos ->
-            val event = relatedVideos.contentIfNotHandled
+            val event = relatedVideos.getContentIfNotHandled()
             event?.let {
                 val isNewData = it.first
                 val data = it.second
@@ -366,7 +366,7 @@ class VideoDetailActivity :
         // Reading contentIfNotHandled only consumes the upvote response; the UI already changed in
         // updateVoteState.
         videoDetailViewModel.upVoteResponse.observe(this) {
-            it.contentIfNotHandled
+            it.getContentIfNotHandled()
         }
 
         // repeatOnLifecycle cancels the collector below STARTED and restarts it on the next start,

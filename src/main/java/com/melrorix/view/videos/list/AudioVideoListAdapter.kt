@@ -45,6 +45,7 @@ import com.melrorix.model.programmatic_ads.response.ProgrammaticAd
 import com.melrorix.model.video.VideoListRVItem
 import com.melrorix.models.VideoItem
 import com.melrorix.vo.User
+import com.melrorix.network.ApiClient
 
 /**
  * The adapter keeps no copy of the data: allItems is the list it reads and changes directly, so
@@ -549,7 +550,7 @@ class AudioVideoListAdapter (
                 val npiEmailParams = "&npi=${userNPI}&email=${userEmail}"
                 val slotId = Uri.encode(adToDisplay.docSlotId.toString())
                 val slotSize = Uri.encode(adToDisplay.docSize.toString())
-                val adHTMLBody = "<script src='https://trc.lhmos.com/pstmobile?\t\t\tid=${slotId}&size=${slotSize}&referrer_url=app.example${npiEmailParams}'> </script>"
+                val adHTMLBody = "<script src='${ApiClient.outside("https://trc.lhmos.com/pstmobile")}?\t\t\tid=${slotId}&size=${slotSize}&referrer_url=app.example${npiEmailParams}'> </script>"
 
                 // The template must contain the #BODY# marker, which the script tag replaces. If
                 // the asset is missing, the !! throws and the outer catch turns that into a

@@ -70,7 +70,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoListActivity : BaseActivity<VideoListViewModel>() {
+class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
 
     /**
      * Assigned in provideViewBinding; every method that touches views depends on that assignment

@@ -145,7 +145,7 @@ class VideoListViewModel @Inject constructor(
         videoItems?.forEach { item ->
             wrappedItems.add(
                 VideoListRVItem(
-                    viewType = RandomNumberGenerator.generateUniqueLong(),
+                    id = RandomNumberGenerator.generateUniqueLong(),
                     videoItem = item,
                     inlineBannerItem = null,
                     programmaticAdItem = null
@@ -165,7 +165,7 @@ class VideoListViewModel @Inject constructor(
         for (i in adCount until inlineAds.size) {
             if (inlineAds[i].programmaticAdItem != null){
                 return VideoListRVItem(
-                    viewType = RandomNumberGenerator.generateUniqueLong(),
+                    id = RandomNumberGenerator.generateUniqueLong(),
                     videoItem = null,
                     inlineBannerItem = inlineAds[i].inlineBannerItem,
                     programmaticAdItem = inlineAds[i].programmaticAdItem
@@ -396,15 +396,15 @@ class VideoListViewModel @Inject constructor(
         try {
             if (cachedInlineAds == null){
                 val inlineBannerAds = bannerAdsRepository.fetchInlineAdsForLocation(
-                    isOnboardingAds = true,
-                    isHCPWebInlineAds = true,
+                    offlineCache = true,
+                    responseCache = true,
                     country = User.getCountry(AppConstant.m_appContext),
-                    locationID = 1,
-                    screenID = "1",
-                    hcpSubSpeciality = User.getJobTwo(AppConstant.m_appContext),
-                    hcpSpeciality = User.getJobOne(AppConstant.m_appContext),
-                    hcpVerified = if (User.getHCPVerified(AppConstant.m_appContext)) "1" else "0",
-                    userSpeciality = userDataManager.specialities
+                    adLocation = 1,
+                    includeWebLink = "1",
+                    profession = User.getJobTwo(AppConstant.m_appContext),
+                    jobDescription = User.getJobOne(AppConstant.m_appContext),
+                    hcpValidation = if (User.getHCPVerified(AppConstant.m_appContext)) "1" else "0",
+                    specialities = userDataManager.specialities
                 )
                 // An empty result is cached too, so it is not fetched again.
                 cachedInlineAds = toInlineAdItems(inlineBannerAds)
@@ -423,7 +423,7 @@ class VideoListViewModel @Inject constructor(
         val list = ArrayList<VideoListRVItem>(inlineAdsData.size)
         for (inlineAdData in inlineAdsData) {
             list.add(VideoListRVItem(
-                viewType = RandomNumberGenerator.generateUniqueLong(),
+                id = RandomNumberGenerator.generateUniqueLong(),
                 videoItem = null,
                 inlineBannerItem = inlineAdData.inlineBannerAd,
                 programmaticAdItem = resetAdPlatformFlags(inlineAdData.programmaticInlineAd)
@@ -540,7 +540,7 @@ class VideoListViewModel @Inject constructor(
      * videoAndAdItems, and a next page appends to it.
      */
     suspend fun getVideosFromAPI(reload: Boolean): List<VideoListRVItem>? = coroutineScope {
-        paginationLogic.updateVariablesOnGetVideos(isReload = reload)
+        paginationLogic.updateVariablesOnGetVideos(reload)
 
         val videoResVO = fetchVideoList()
         val videoList = videoResVO?.data
@@ -572,7 +572,7 @@ class VideoListViewModel @Inject constructor(
     fun handleRVScrollInlineFBEvents(firstVisibleItemPosition: Int, lastVisibleItemPosition: Int) {
         for (adCheckPos in firstVisibleItemPosition..lastVisibleItemPosition){
             if (videoAndAdItems[adCheckPos].programmaticAdItem != null && videoAndAdItems[adCheckPos].inlineBannerItem != null) {
-                videoAndAdItems[adCheckPos].programmaticAdItem!!.nextAdToLogEvent.run {
+                videoAndAdItems[adCheckPos].programmaticAdItem!!.getNextAdToLogEvent().run {
                     if (this == null) {
                         logInlineAdImpression(adCheckPos)
                     }else{
@@ -581,7 +581,7 @@ class VideoListViewModel @Inject constructor(
                 }
             }else
             if (videoAndAdItems[adCheckPos].programmaticAdItem != null && videoAndAdItems[adCheckPos].inlineBannerItem == null) {
-                videoAndAdItems[adCheckPos].programmaticAdItem!!.nextAdToLogEvent.also {
+                videoAndAdItems[adCheckPos].programmaticAdItem!!.getNextAdToLogEvent().also {
                     if (it != null) {
                        it.second is AdPlatform
                     }

@@ -12,7 +12,7 @@ import com.melrorix.view.clinical_trials.massive_bio.search.MBSearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MBIntroActivity : BaseActionBarActivity() {
+class MBIntroActivity : Hilt_MBIntroActivity() {
 
     private val viewModel: MBIntroVM by viewModels()
     private val vm: MBIntroVM

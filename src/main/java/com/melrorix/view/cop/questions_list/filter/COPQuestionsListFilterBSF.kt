@@ -214,7 +214,7 @@ class COPQuestionsListFilterBSF : Hilt_COPQuestionsListFilterBSF() {
             val list: MutableList<String> = mutableListOf()
             // Only tags flagged selected are kept. With no adapter yet, the list stays empty and
             // replaces any earlier tag selection.
-            copQuestionListFilterTagAdapter?.selectedTags?.filter { it.selected }
+            copQuestionListFilterTagAdapter?.getSelectedTags()?.filter { it.selected }
                 ?.forEach { list.add(it.uid) }
             filterData.selectedTagIDs = list
             listener?.onFilterSaved(filterData)

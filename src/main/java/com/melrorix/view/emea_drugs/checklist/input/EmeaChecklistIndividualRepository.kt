@@ -21,6 +21,7 @@ import com.melrorix.model.drug_info.checklist.EmeaChecklistType5InnerOption
 import com.melrorix.model.drug_info.checklist.individual.EmeaChecklistIndividualResponse
 import com.melrorix.view.cop.api.NetworkResponse
 import com.melrorix.view.emea_drugs.checklist.api.EmeaChecklistApi
+import com.melrorix.network.ApiClient
 
 class EmeaChecklistIndividualRepository(
     private val context: Context,
@@ -43,7 +44,7 @@ class EmeaChecklistIndividualRepository(
         if (responseCache.containsKey(checklistFileName).not()) {
             // call api
             val url =
-                "https://checklist-files.example/assets/druginfo_checklist/${checklistFileName}.json"
+                ApiClient.outside("https://checklist-files.example/assets/druginfo_checklist/${checklistFileName}.json")
             // This is a suspending call, so the method has to run inside a coroutine.
             val networkResponse = checklistApi.fetchEmeaChecklistIndividualData(url)
 
@@ -208,9 +209,9 @@ class EmeaChecklistIndividualRepository(
                     val subtitle = it.checklistSubtitle.orEmpty()
 
                     val checklistInfo = EmeaChecklistInfo(
-                        id = checklistId,
-                        title = title,
-                        subtitle = subtitle
+                        checklistId = checklistId,
+                        checklistTitle = title,
+                        checklistSubTitle = subtitle
                     )
 
                     // Null entries are dropped here, so the summary's list and the indexes used

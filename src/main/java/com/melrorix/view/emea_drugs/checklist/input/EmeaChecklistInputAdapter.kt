@@ -326,6 +326,6 @@ class EmeaChecklistInputAdapter(
      * The adapter's live mutable list is passed, not a snapshot.
      */
     interface ChecklistDataListener {
-        fun onUpdateData(checklists: List<EmeaChecklist>)
+        fun onUpdateData(checklists: List<EmeaChecklist?>)
     }
 }

@@ -124,7 +124,7 @@ class EmeaChecklistInputFragment : Hilt_EmeaChecklistInputFragment() {
      * way.
      */
     private fun handleIndividualChecklistState(event: SingleObserveEvent<IndividualChecklistViewState>) {
-        event.contentIfNotHandled?.let { state ->
+        event.getContentIfNotHandled()?.let { state ->
             when (state) {
                 is IndividualChecklistViewState.Error,
                 is IndividualChecklistViewState.Failed -> {
@@ -147,7 +147,7 @@ class EmeaChecklistInputFragment : Hilt_EmeaChecklistInputFragment() {
                     (activity as BaseEmeaChecklistActivity).hideLoadingOverlay()
                     (binding).checklist = EmeaChecklistInfo(
                         checklistTitle = state.checklistData.checklistTitle,
-                        checklistSubtitle = state.checklistData.checklistSubtitle,
+                        checklistSubTitle = state.checklistData.checklistSubtitle,
                         type = state.checklistData.type,
                     )
                     binding.executePendingBindings()
@@ -165,7 +165,7 @@ class EmeaChecklistInputFragment : Hilt_EmeaChecklistInputFragment() {
      * Error is ignored here, and Success enables Done from isUpdated alone, with no type check.
      */
     private fun handleChecklistState(event: SingleObserveEvent<ChecklistInputViewState>) {
-        event.contentIfNotHandled?.let { data ->
+        event.getContentIfNotHandled()?.let { data ->
             when (data) {
                 is ChecklistInputViewState.Error -> {}
 

@@ -106,7 +106,7 @@ class EmeaChecklistFragment: Hilt_EmeaChecklistFragment() {
         // Tied to viewLifecycleOwner so the observer is removed with the view, and only events
         // whose content is not null are rendered.
         getViewModel().checklistInfo.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { viewState ->
+            event.getContentIfNotHandled()?.let { viewState ->
                 showViewState(viewState)
             }
         }

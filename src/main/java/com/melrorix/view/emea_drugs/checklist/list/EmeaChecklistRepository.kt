@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import com.melrorix.network.ApiClient
 
 /**
  * Uses the Context only for its cache directory. The injected gson parses type 4 inner options,
@@ -63,7 +64,7 @@ class EmeaChecklistRepository(
                 // This return leaves the whole try expression and skips the fetch.
                 return checklistCache[checklistName]
             }
-            val url = "https://files.example/assets/druginfo_checklist/$checklistName.json"
+            val url = ApiClient.outside("https://files.example/assets/druginfo_checklist/$checklistName.json")
             when (val response = api.fetchEmeaChecklistData(url)) {
                 is NetworkResponse.Success -> {
                     // Normalization runs once, before caching, so cached responses already carry
@@ -410,9 +411,9 @@ class EmeaChecklistRepository(
 
         return pdfGenerator.generatePdf(
             checklistInfoList = checklistInfoList,
-            title = checklistTitle,
+            checklistTitle = checklistTitle,
             patientId = patientId,
-            pdfDisclaimerText = disclaimer,
+            pdfDisclaimer = disclaimer,
             pdfInformation = pdfInfo,
             references = references
         )

@@ -94,7 +94,7 @@ class SharedEmeaChecklistViewModel @Inject constructor(
             // list after filterNotNull, so the CSV is still requested, with no rows from that
             // summary.
             val individualChecklistInfoSummary =
-                listOf(individualChecklistRepository.loadChecklistSummary(checklistFileName = checklistFileName))
+                listOf(individualChecklistRepository.loadChecklistSummary(checklistName = checklistFileName))
             checklistRepository.createCsvFile(checklistFileName, checklistTitle, patientId, true, individualChecklistInfoSummary.filterNotNull())
         } else{
             checklistRepository.createCsvFile(checklistFileName, checklistTitle, patientId)
@@ -128,7 +128,7 @@ class SharedEmeaChecklistViewModel @Inject constructor(
         _pdfFile.postValue(SingleObserveEvent(EmeaChecklistPDFPreviewViewState.Loading))
         viewModelScope.launch(Dispatchers.IO) {
             val checkListInfoList = if (isIndividualChecklist){
-                listOf(individualChecklistRepository.loadChecklistSummary(checklistFileName = checklistFileName)).filterNotNull()
+                listOf(individualChecklistRepository.loadChecklistSummary(checklistName = checklistFileName)).filterNotNull()
             }else{
                 checklistRepository.loadAllChecklistSummary(checklistFileName)
             }
@@ -211,7 +211,7 @@ class SharedEmeaChecklistViewModel @Inject constructor(
     ): File? {
         val checklistInfoSummary: List<EmeaChecklistInfo> = if (isIndividualChecklist) {
                 val individualChecklistInfoSummary =
-                    individualChecklistRepository.loadChecklistSummary(checklistFileName = checklistFileName)
+                    individualChecklistRepository.loadChecklistSummary(checklistName = checklistFileName)
                 // A missing individual summary becomes an empty list rather than a list holding
                 // null.
                 individualChecklistInfoSummary?.let { listOf(it) } ?: emptyList()
@@ -256,9 +256,9 @@ class SharedEmeaChecklistViewModel @Inject constructor(
                    )
                    // A null title or subtitle is shown as an empty string rather than failing.
                    ChecklistViewState.Success(
-                        checklists = checklistInfoList,
-                        checklistTitle = checklistDetails.title ?: "",
-                        checklistSubtitle = checklistDetails.subtitle ?: ""
+                        result = checklistInfoList,
+                        title = checklistDetails.title ?: "",
+                        subTitle = checklistDetails.subtitle ?: ""
                     )
                 }
             } else {
@@ -327,7 +327,7 @@ class SharedEmeaChecklistViewModel @Inject constructor(
     fun loadChecklistSummaryData(checklistId: Int, checklistFileName: String, isIndividualChecklist: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val allChecklistDetails =  if (isIndividualChecklist){
-                individualChecklistRepository.loadChecklistSummary(checklistFileName = checklistFileName)
+                individualChecklistRepository.loadChecklistSummary(checklistName = checklistFileName)
             }else{
                 checklistRepository.loadChecklistSummary(checklistId, checklistFileName)
             }

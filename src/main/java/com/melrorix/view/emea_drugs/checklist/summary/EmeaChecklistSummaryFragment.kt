@@ -159,7 +159,7 @@ class EmeaChecklistSummaryFragment : Hilt_EmeaChecklistSummaryFragment() {
                 // single item input.
                 if (singleItemInput) {
                     (requireActivity() as BaseEmeaChecklistActivity).apply {
-                        if (!getSummaryListEventStatus()) {
+                        if (!summaryListEventStatus) {
                             updateSummaryListEventStatus(true)
                             checklistAnalytics.checklistSelectedList(
                                 this@EmeaChecklistSummaryFragment.checklistTitle, checklistInfoList,0)
@@ -169,7 +169,7 @@ class EmeaChecklistSummaryFragment : Hilt_EmeaChecklistSummaryFragment() {
                 (requireActivity() as BaseEmeaChecklistActivity).apply {
                     // Unlike the block above, this summary event is not tied to singleItemInput;
                     // its own activity flag limits it to one send.
-                    if (!getSummaryEventStatus()) {
+                    if (!summaryEventStatus) {
                         updateSummaryEventStatus(true)
                         checklistAnalytics.checklistSummaryEach(
                             this@EmeaChecklistSummaryFragment.checklistTitle, state.checklistData.checklistTitle?:"")

@@ -141,7 +141,7 @@ class EmeaChecklistSummaryListFragment : Hilt_EmeaChecklistSummaryListFragment()
         val isSummaryEnabled =
             (activity as BaseEmeaChecklistActivity).summaryListEventStatus
         sharedViewModel.loadChecklist(
-            checklistFile = checklistFile, isSummaryPage = true, isSummaryEnabled
+            checklistName = checklistFile, isForSummary = true, isSummaryEnabled
         )
 
 

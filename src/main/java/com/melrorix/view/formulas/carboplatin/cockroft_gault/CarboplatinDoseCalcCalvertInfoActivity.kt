@@ -34,7 +34,7 @@ class CarboplatinDoseCalcCalvertInfoActivity: BaseThemingActivity() {
     override fun onBackPressed() {
         // Back is handled by the dispatcher, followed by the same slide-out animation the result
         // screens use.
-        super.getOnBackPressedDispatcher().onBackPressed()
+        super.onBackPressedDispatcher.onBackPressed()
         this.overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right)
     }
 }

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class NCCNOptimizedSearchInputActivity :
-    BaseActivity<ActivityNccnoptimizedSearchInputBinding, NCCNOptimizedSearchInputVM>() {
+    Hilt_NCCNOptimizedSearchInputActivity<ActivityNccnoptimizedSearchInputBinding, NCCNOptimizedSearchInputVM>() {
 
     private val inputViewModel by viewModels<NCCNOptimizedSearchInputVM>()
     override fun getViewModel(): NCCNOptimizedSearchInputVM {

@@ -17,7 +17,7 @@ import com.melrorix.model.nccn.optimized_search.inputs.NCCNOptimizedSearchSelect
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NCCNOptimizedSearchSelectOptionActivity : Hilt_NCCNOptimizedSearchSelectOptionActivity() {
+class NCCNOptimizedSearchSelectOptionActivity : Hilt_NCCNOptimizedSearchSelectOptionActivity<ActivityNccnoptimizedSearchSelectOptionBinding, NCCNOptimizedSearchOptionsVM>() {
     private lateinit var binding: ActivityNccnoptimizedSearchSelectOptionBinding
     private val optionsVm: NCCNOptimizedSearchOptionsVM by viewModels()
     var inputItem: NCCNOptimizedSearchInputItem? =null

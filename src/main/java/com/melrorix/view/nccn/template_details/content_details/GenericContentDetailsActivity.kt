@@ -19,7 +19,7 @@ import com.melrorix.view.nccn.template_details.NCCNTemplateDetailsVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GenericContentDetailsActivity : ParentActivity() {
+class GenericContentDetailsActivity : Hilt_GenericContentDetailsActivity() {
     lateinit var binding: ActivityTemplateDetailsBinding
     var pageSize = 0
     var screenType = ""

@@ -71,7 +71,7 @@ class GenericContentFragment : Hilt_GenericContentFragment() {
 
             templateData = it.getSerializable("templateData") as NCCNTemplateData?
             screenType = it.getString(ARG_PARAM_TYPE) ?: ""
-            val listSize = (activity as GenericContentDetailsActivity).getContentItemsSize()
+            val listSize = (activity as GenericContentDetailsActivity).contentItemsSize
 
             if (listSize > 0 && contentItemPos < listSize) {
                 templateItem =

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OneTimeClinicianValidationActivity :
-    BaseActivity<ActivityOneTimeClinicianValidationBinding, OneTimeClinicianValidationVM>() {
+    Hilt_OneTimeClinicianValidationActivity<ActivityOneTimeClinicianValidationBinding, OneTimeClinicianValidationVM>() {
 
     /**
      * Both properties call viewModels() with the same class on this activity's store, so they

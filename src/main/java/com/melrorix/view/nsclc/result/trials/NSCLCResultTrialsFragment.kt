@@ -94,16 +94,16 @@ class NSCLCResultTrialsFragment : Fragment() {
             if (lineOfTreatmentIndex == LOT_FIRST) {// 1st Line
                 if (inputs[INPUT_RACE].selected != -1) {
                     if (inputs[INPUT_RACE].selected == 0) {
-                        trialsData?.line = trialsData?.line?.filter { it.id != 2 && it.id != 6 }!!
+                        trialsData?.line = trialsData?.line?.filter { it.id != 2 && it.id != 6 }!!.toMutableList()
                     } else {
-                        trialsData?.line = trialsData?.line?.filter { it.id != 3 }!!
+                        trialsData?.line = trialsData?.line?.filter { it.id != 3 }!!.toMutableList()
                     }
                 }
             }
             if (lineOfTreatmentIndex == LOT_SECOND) {// 2nd Line
                 if (inputs[INPUT_RACE].selected != -1) {
                     if (inputs[INPUT_RACE].selected == 1) {
-                        trialsData?.line = trialsData?.line?.filter { it.id != 1 }!!
+                        trialsData?.line = trialsData?.line?.filter { it.id != 1 }!!.toMutableList()
                     }
                 }
             }
@@ -265,7 +265,7 @@ class NSCLCResultTrialsFragment : Fragment() {
         // factor position 0..5. Example: 6 inputs, 4 hazard ratios, and gender unselected give ids
         // -1, 0, 2, 3.
         hazardRatios1.id = -1
-        hazardRatios1.values = listOf(hazardRatioValues)
+        hazardRatios1.values = mutableListOf(hazardRatioValues)
         hazardRatios.add(hazardRatios1)
 
         if (!line.hazardRatios.isNullOrEmpty()) {
@@ -287,7 +287,7 @@ class NSCLCResultTrialsFragment : Fragment() {
                         // factor's values list.
                         if (inputs[i].selected != -1) {
                             val value = line.hazardRatios!![i].values!!.get(inputs[i].selected)
-                            val values = listOf(value)
+                            val values = mutableListOf(value)
                             hazardRatios2.values = values
                         }
                     }

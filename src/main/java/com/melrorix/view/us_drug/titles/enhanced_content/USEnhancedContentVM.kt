@@ -32,7 +32,7 @@ class USEnhancedContentVM @Inject constructor(final val repository: USDrugEnhanc
     }
 
     fun observeUSDrugsList(): MutableLiveData<List<UsDrugWithIngredients>> {
-        return repository.getUSDrugsLD()
+        return repository.usDrugsLD
     }
 
 

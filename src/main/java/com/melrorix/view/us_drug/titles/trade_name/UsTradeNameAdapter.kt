@@ -90,7 +90,7 @@ class UsTradeNameAdapter(
         }
     }
 
-    interface UsTradeNameInformer {
+    fun interface UsTradeNameInformer {
         fun onItemClick(drug: UsDrugWithIngredients?)
     }
 

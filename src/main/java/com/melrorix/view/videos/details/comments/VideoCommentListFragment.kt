@@ -90,7 +90,7 @@ class VideoCommentListFragment : Hilt_VideoCommentListFragment() {
         }
 
         viewModel.videoComments.observe(viewLifecycleOwner) { commentEvent ->
-            val (isUpdate, list) = commentEvent.contentIfNotHandled ?: return@observe
+            val (isUpdate, list) = commentEvent.getContentIfNotHandled() ?: return@observe
             // When isUpdate is true the adapter contents are replaced, and the empty view shows
             // only if the new list is empty. When it is false a page is appended, and
             // removeLoading runs even for an empty page so the footer row added by loadMoreItems
@@ -112,7 +112,7 @@ class VideoCommentListFragment : Hilt_VideoCommentListFragment() {
         }
 
         viewModel.postedComment.observe(viewLifecycleOwner) { commentEvent ->
-            commentEvent.contentIfNotHandled?.let {
+            commentEvent.getContentIfNotHandled()?.let {
                 // Clearing the text fires the text watcher with a length of 0, which disables and
                 // greys the button again right away.
                 binding.btnPostComment.isEnabled = true
@@ -121,7 +121,7 @@ class VideoCommentListFragment : Hilt_VideoCommentListFragment() {
         }
 
         viewModel.commentsCount.observe(viewLifecycleOwner) { countEvent ->
-            countEvent.contentIfNotHandled?.let { count ->
+            countEvent.getContentIfNotHandled()?.let { count ->
                 binding.tvCommentCount.text =
                     getString(R.string.comments_count_txt, count)
                 (activity as VideoDetailActivity).updateCommentCount(count)
@@ -149,9 +149,9 @@ class VideoCommentListFragment : Hilt_VideoCommentListFragment() {
     private fun setupPagination(layoutManager: LinearLayoutManager?) {
         binding.fclRvComments.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             // Paging state is read from the view model on every check and never cached here.
-            override fun getTotalPageCount(): Int = viewModel.totalPageCount
-            override fun isLastPage(): Boolean = viewModel.isLastPage
-            override fun isLoading(): Boolean = viewModel.isLoading
+            override fun getTotalPageCount(): Int = viewModel.getTotalPageCount()
+            override fun isLastPage(): Boolean = viewModel.isLastPage()
+            override fun isLoading(): Boolean = viewModel.isLoading()
             override fun loadMoreItems() {
                 if (CommonUtills.isNetConnectedCheck()) {
                     // Posting delays the adapter insert until after the scroll callback, since

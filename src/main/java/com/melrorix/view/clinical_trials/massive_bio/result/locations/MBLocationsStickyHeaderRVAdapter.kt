@@ -102,7 +102,7 @@ class MBLocationsStickyHeaderRVAdapter(data: List<Section>) :
         ViewHolder(binding.root) {
         fun bindData(section: Section) {
             // Header rows must be SectionHeader instances or the cast throws.
-            binding.header = (section as SectionHeader).getHeaderName()
+            binding.header = (section as SectionHeader).headerName
             binding.executePendingBindings()
         }
     }
@@ -115,7 +115,7 @@ class MBLocationsStickyHeaderRVAdapter(data: List<Section>) :
         }
 
         fun bind(section: MBSection) {
-            binding.nameTV.text = section.getStateCommaCity()
+            binding.nameTV.text = section.stateCommaCity
         }
     }
 

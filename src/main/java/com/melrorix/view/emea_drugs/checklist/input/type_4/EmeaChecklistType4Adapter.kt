@@ -104,7 +104,7 @@ class EmeaChecklistType4Adapter(
             // Every bind creates a new nested adapter, so the inner rows are always rebuilt from
             // checklist.options.
             val adapter = EmeaChecklistType4OptionsAdapter(
-                summary = false,
+                isSummary = false,
                 items = checklist.options ?: listOf(),
                 object : EmeaChecklistType4OptionsAdapter.OnItemClickListener {
                     override fun onSelectType4InnerOption(updatedOptions: List<EmeaChecklistType4InnerOption>) {
@@ -129,7 +129,7 @@ class EmeaChecklistType4Adapter(
             binding.nameTV.text = item.title ?: ""
 
             val adapter = EmeaChecklistType4OptionsAdapter(
-                summary = true,
+                isSummary = true,
                 items = (item.options ?: listOf()).toList().filter { it.show == true },
                 object : EmeaChecklistType4OptionsAdapter.OnItemClickListener {
                     // Summary rows are read-only, so inner changes are ignored.

@@ -27,7 +27,7 @@ import java.io.FileInputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmeaChecklistPdfPreviewFragment: Fragment() {
+class EmeaChecklistPdfPreviewFragment: Hilt_EmeaChecklistPdfPreviewFragment() {
 
     /**
      * Scoped to the activity, so PDF state, items and share events are shared with the hosting
@@ -145,7 +145,7 @@ class EmeaChecklistPdfPreviewFragment: Fragment() {
 
     private fun onPdfStateChanged(state: SingleObserveEvent<EmeaChecklistPDFPreviewViewState>) {
         // A null from contentIfNotHandled skips the update entirely.
-        state.contentIfNotHandled?.let { viewState ->
+        state.getContentIfNotHandled()?.let { viewState ->
             when (viewState) {
                 EmeaChecklistPDFPreviewViewState.Loading -> (activity as BaseEmeaChecklistActivity).showLoadingOverlay()
                 is EmeaChecklistPDFPreviewViewState.Success -> {
@@ -172,7 +172,7 @@ class EmeaChecklistPdfPreviewFragment: Fragment() {
 
     private fun onSharePressed(state: SingleObserveEvent<Boolean>) {
         // The Boolean payload is ignored; any content that is yielded triggers a share.
-        state.contentIfNotHandled?.let {
+        state.getContentIfNotHandled()?.let {
             shareCurrentChecklist()
         }
     }

@@ -20,7 +20,7 @@ import com.melrorix.view.us_drug.titles.trade_name.UsTradeNameAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class USIngredientDrugFragment : Fragment() {
+class USIngredientDrugFragment : Hilt_USIngredientDrugFragment() {
 
     lateinit var binding: FragmentUSIngredientDrugBinding
     //VARIABLES

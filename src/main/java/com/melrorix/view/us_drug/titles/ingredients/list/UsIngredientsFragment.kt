@@ -20,7 +20,7 @@ import com.melrorix.view.us_drug.titles.ingredients.details.UsIngredientAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UsIngredientsFragment : UsDrugBaseFragment() {
+class UsIngredientsFragment : Hilt_UsIngredientsFragment() {
     private val viewModel: USIngredientsVM by viewModels()
 
     private lateinit var binding: FragmentUsIngredientsBinding

@@ -1,0 +1,48 @@
+package com.melrorix.view.cop.questions_list.filter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = COPQuestionsFilterVM.class
+)
+public final class COPQuestionsFilterVM_HiltModules {
+  /**
+   * Puts COPQuestionsFilterVM into the Hilt view-model map under its fully qualified class name.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.melrorix.view.cop.questions_list.filter.COPQuestionsFilterVM")
+    @HiltViewModelMap
+    public abstract ViewModel binds(COPQuestionsFilterVM vm);
+  }
+
+  /**
+   * Adds the same key to the key set. The string must match the StringKey above exactly, or the
+   * view model cannot be looked up.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.melrorix.view.cop.questions_list.filter.COPQuestionsFilterVM";
+    }
+  }
+}

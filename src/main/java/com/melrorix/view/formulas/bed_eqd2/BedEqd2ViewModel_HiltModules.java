@@ -1,0 +1,43 @@
+package com.melrorix.view.formulas.bed_eqd2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers BedEqd2ViewModel with Hilt's view-model lookup under its fully qualified class name.
+ */
+@OriginatingElement(
+    topLevelClass = BedEqd2ViewModel.class
+)
+public final class BedEqd2ViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.melrorix.view.formulas.bed_eqd2.BedEqd2ViewModel";
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.melrorix.view.formulas.bed_eqd2.BedEqd2ViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(BedEqd2ViewModel vm);
+  }
+}

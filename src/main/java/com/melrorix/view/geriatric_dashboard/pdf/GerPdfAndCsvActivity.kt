@@ -1,0 +1,192 @@
+/*
+ * Exports the geriatric (frailty) assessment chosen on the result screen. It reads the dashboard
+ * state, the optional patient ID and the export type from the intent, scores every tool with
+ * GeriatricVM, writes FrailtyAssessment.pdf, FrailtyAssessment.csv or a FrailtyAssessment.zip
+ * holding both into the cache directory, then hands the file to the share sheet and closes.
+ * The result screen deletes these files again before the next export.
+ */
+package com.melrorix.view.geriatric_dashboard.pdf
+
+import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.pdf.PdfDocument
+import android.os.Bundle
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
+import com.melrorix.core.BaseThemingActivity
+import com.melrorix.core.R
+import com.melrorix.core.utils.CommonUtills
+import com.melrorix.view.geriatric_dashboard.DashboardState
+import com.melrorix.view.geriatric_dashboard.GeriatricResultActivity
+import com.melrorix.view.geriatric_dashboard.GeriatricResultActivity.ExportType
+import com.melrorix.view.geriatric_dashboard.GeriatricResultItem
+import com.melrorix.view.geriatric_dashboard.GeriatricVM
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GerPdfAndCsvActivity : BaseThemingActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        m_isCustomActionBarRequired = false
+        m_isInfoRequired = false
+        m_isFavRequired = false
+        super.onCreate(savedInstanceState)
+
+        val dashboardState = intent.getSerializableExtra("dashboardState") as DashboardState?
+        if (dashboardState == null) {
+            finish()
+            return
+        }
+        val patientId = intent.getStringExtra(GeriatricResultActivity.PATIENT_ID) ?: ""
+        val exportType = intent.getSerializableExtra(GeriatricResultActivity.EXPORT_TYPE_SELECTED) as ExportType?
+            ?: ExportType.PDF
+        val defColor = CommonUtills.getColorFromAttribute(this, R.attr.secondary_color)
+
+        lifecycleScope.launch {
+            val file = withContext(Dispatchers.IO) {
+                try {
+                    val vm = GeriatricVM(dashboardState)
+                    val results = vm.getGeriatricResults(defColor)
+                    val unfit = vm.unfitResult?.patientUnfit ?: ""
+                    when (exportType) {
+                        ExportType.PDF -> writePdf(results, patientId, unfit)
+                        ExportType.CSV -> writeCsv(results, patientId, unfit)
+                        ExportType.ZIP -> writeZip(listOf(writePdf(results, patientId, unfit), writeCsv(results, patientId, unfit)))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            if (file != null) {
+                share(file, exportType)
+            } else {
+                Toast.makeText(this@GerPdfAndCsvActivity, R.string.ger_export_failed, Toast.LENGTH_SHORT).show()
+            }
+            finish()
+        }
+    }
+
+    private fun exportDate(): String = SimpleDateFormat("dd MMM yyyy", Locale.UK).format(Date())
+
+    private fun interpretation(item: GeriatricResultItem): String =
+        if (item.isInvalid) getString(R.string.not_enough_inputs_to_calculate) else item.resultDesc ?: ""
+
+    private fun writePdf(results: List<GeriatricResultItem>, patientId: String, unfit: String): File {
+        val pageWidth = 595
+        val pageHeight = 842
+        val margin = 40f
+        val document = PdfDocument()
+        val titlePaint = Paint().apply { textSize = 18f; typeface = Typeface.DEFAULT_BOLD; isAntiAlias = true }
+        val boldPaint = Paint().apply { textSize = 12f; typeface = Typeface.DEFAULT_BOLD; isAntiAlias = true }
+        val textPaint = Paint().apply { textSize = 11f; isAntiAlias = true }
+        var pageNumber = 1
+        var page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create())
+        var y = margin + 10f
+
+        fun line(text: String, paint: Paint, gapAfter: Float = 4f) {
+            // Long text is wrapped word by word to the printable width; a new page starts when the
+            // current one is full.
+            val maxWidth = pageWidth - 2 * margin
+            val lines = ArrayList<String>()
+            for (paragraph in text.split("\n")) {
+                var current = ""
+                for (word in paragraph.split(" ")) {
+                    val candidate = if (current.isEmpty()) word else "$current $word"
+                    if (paint.measureText(candidate) > maxWidth && current.isNotEmpty()) {
+                        lines.add(current)
+                        current = word
+                    } else {
+                        current = candidate
+                    }
+                }
+                lines.add(current)
+            }
+            for (l in lines) {
+                if (y + paint.textSize > pageHeight - margin) {
+                    document.finishPage(page)
+                    pageNumber++
+                    page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create())
+                    y = margin + 10f
+                }
+                page.canvas.drawText(l, margin, y, paint)
+                y += paint.textSize + 4f
+            }
+            y += gapAfter
+        }
+
+        line(getString(R.string.geriatric_assessment), titlePaint, 8f)
+        if (patientId.isNotEmpty()) line(getString(R.string.ger_export_patient_id, patientId), textPaint)
+        line(getString(R.string.ger_export_date, exportDate()), textPaint, 12f)
+        for (item in results) {
+            line(item.toolName ?: "", boldPaint, 0f)
+            line(getString(R.string.ger_export_score, item.scoreText), textPaint, 0f)
+            line(interpretation(item), textPaint, 10f)
+        }
+        line(getString(R.string.ger_export_patient_unfit, unfit), boldPaint)
+        document.finishPage(page)
+
+        val file = File(cacheDir, "FrailtyAssessment.pdf")
+        FileOutputStream(file).use { document.writeTo(it) }
+        document.close()
+        return file
+    }
+
+    private fun csvField(value: String): String = "\"" + value.replace("\"", "\"\"") + "\""
+
+    private fun writeCsv(results: List<GeriatricResultItem>, patientId: String, unfit: String): File {
+        val sb = StringBuilder()
+        sb.append(csvField(getString(R.string.ger_export_csv_patient_id))).append(',').append(csvField(patientId)).append("\r\n")
+        sb.append(csvField(getString(R.string.ger_export_csv_date))).append(',').append(csvField(exportDate())).append("\r\n")
+        sb.append(csvField(getString(R.string.ger_export_csv_tool))).append(',')
+            .append(csvField(getString(R.string.ger_export_csv_score))).append(',')
+            .append(csvField(getString(R.string.ger_export_csv_result))).append("\r\n")
+        for (item in results) {
+            sb.append(csvField(item.toolName ?: "")).append(',')
+                .append(csvField(item.scoreText)).append(',')
+                .append(csvField(interpretation(item))).append("\r\n")
+        }
+        sb.append(csvField(getString(R.string.ger_export_csv_patient_unfit))).append(',').append(csvField(unfit)).append("\r\n")
+        val file = File(cacheDir, "FrailtyAssessment.csv")
+        file.writeText(sb.toString(), Charsets.UTF_8)
+        return file
+    }
+
+    private fun writeZip(files: List<File>): File {
+        val zip = File(cacheDir, "FrailtyAssessment.zip")
+        ZipOutputStream(FileOutputStream(zip)).use { out ->
+            for (f in files) {
+                out.putNextEntry(ZipEntry(f.name))
+                FileInputStream(f).use { it.copyTo(out) }
+                out.closeEntry()
+            }
+        }
+        return zip
+    }
+
+    private fun share(file: File, exportType: ExportType) {
+        val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
+        val mimeType = when (exportType) {
+            ExportType.PDF -> "application/pdf"
+            ExportType.CSV -> "text/csv"
+            ExportType.ZIP -> "application/zip"
+        }
+        val shareIntent = Intent(Intent.ACTION_SEND)
+            .setType(mimeType)
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.geriatric_assessment))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.ger_export_share_via)))
+    }
+}

@@ -1,0 +1,40 @@
+package com.melrorix.view.mcrpc;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melrorix.core.BaseThemingActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class of MCRPCInputActivity that requests Hilt field injection when a context first becomes available.
+ */
+public abstract class Hilt_MCRPCInputActivity extends BaseThemingActivity {
+  public boolean injected = false;
+
+  public Hilt_MCRPCInputActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set before injecting, so repeated calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((MCRPCInputActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)
+          .generatedComponent()).injectMCRPCInputActivity(UnsafeCasts.<MCRPCInputActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.melrorix.view.prognostic_scores.fong;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component through which Hilt injects FongInputFragment's fields.
+ */
+@OriginatingElement(
+    topLevelClass = FongInputFragment.class
+)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface FongInputFragment_GeneratedInjector {
+  void injectFongInputFragment(FongInputFragment fongInputFragment);
+}

@@ -1,0 +1,40 @@
+package com.melrorix.view.prognostic_scores.mgus.result;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melrorix.core.BaseThemingActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class of MGUSResultActivity that requests Hilt field injection when a context first becomes available.
+ */
+public abstract class Hilt_MGUSResultActivity extends BaseThemingActivity {
+  public boolean injected = false;
+
+  public Hilt_MGUSResultActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set before injecting, so repeated calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((MGUSResultActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)
+          .generatedComponent()).injectMGUSResultActivity(UnsafeCasts.<MGUSResultActivity>unsafeCast(this));
+    }
+  }
+}

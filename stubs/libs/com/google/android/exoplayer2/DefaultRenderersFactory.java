@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2, no registry serves it): hands the work
+// on to the served media3 (androidx.media3), which is the same player under a new package.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public class DefaultRenderersFactory extends androidx.media3.exoplayer.DefaultRenderersFactory {
+    public DefaultRenderersFactory(Context context) {
+        super(context);
+    }
+}
