@@ -134,7 +134,14 @@ def run_aapt(libs):
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_'),
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
-    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    # the app's assets and the libraries' (PDFBox reads its fonts from there), merged in one folder
+    assets = os.path.join(TARGET, 'merged-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for name, dest in libs:
+        if os.path.isdir(os.path.join(dest, 'assets')):
+            shutil.copytree(os.path.join(dest, 'assets'), assets, dirs_exist_ok=True)
+    if os.path.isdir(os.path.join(ROOT, 'src', 'main', 'assets')):
+        shutil.copytree(os.path.join(ROOT, 'src', 'main', 'assets'), assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     packages = list(OWN_PACKAGES)

@@ -2,5 +2,5 @@ package com.melrorix.common
 
 @JvmSynthetic
 internal suspend fun BaseLightWeightActivity<*>.addFavouriteFromToolbar() {
-    favManager.addFavourite(calculatorName, activityName)
+    favManager.addFavourite(getCalculatorName(), getActivityName())
 }

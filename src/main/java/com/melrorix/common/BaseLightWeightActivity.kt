@@ -151,8 +151,8 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
     abstract fun provideViewBinding(): ViewDataBinding
     abstract fun provideToolbarConfig(): CustomToolbarConfig
 
-    abstract val activityName: String
-    abstract val calculatorName: String
+    abstract fun getActivityName(): String
+    abstract fun getCalculatorName(): String
     override fun onSupportNavigateUp(): Boolean {
         return true
     }
@@ -201,14 +201,14 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
             if (isFavourite) {
                 lifecycleScope.launch {
                     favManager.removeFavourite(
-                        calculatorName
+                        getCalculatorName()
                     )
                 }
             } else {
                 lifecycleScope.launch {
                     favManager.addFavourite(
-                        calculatorName,
-                        activityName
+                        getCalculatorName(),
+                        getActivityName()
                     )
                 }
             }
@@ -245,7 +245,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
         favIcon?.visibility = if (config.showFavorite) View.VISIBLE else View.GONE
         infoIcon?.visibility = if (config.showInfo) View.VISIBLE else View.GONE
         shareIcon?.visibility = if (config.showShare) View.VISIBLE else View.GONE
-        setFavourite(favManager.isFavourite(calculatorName))
+        setFavourite(favManager.isFavourite(getCalculatorName()))
         showBackButton(config.showBackButton)
     }
 

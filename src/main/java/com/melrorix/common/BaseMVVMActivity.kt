@@ -46,7 +46,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : ViewModel> : BaseThemin
      *
      * @return The BR.viewModel variable we will use to the ViewModel.
      */
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
 
     /**
      * Creates default viewModel if it's not initialized yet.
@@ -163,7 +163,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : ViewModel> : BaseThemin
         // An existing viewModel is kept, so getViewModel() runs at most once per activity instance
         // even if initBinding is called again.
         viewModel = viewModel ?: getViewModel()
-        binding?.setVariable(bindingVariable, viewModel)
+        binding?.setVariable(getBindingVariable(), viewModel)
         binding?.executePendingBindings()
     }
 
@@ -183,7 +183,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : ViewModel> : BaseThemin
     /**
      * Shows a loading progress dialog.
      */
-    protected fun showLoadingOverlay() {
+    fun showLoadingOverlay() {
         // loadingDialog is lateinit, so calling this before onCreate has finished throws
         // UninitializedPropertyAccessException.
         loadingDialog.show()
@@ -192,7 +192,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : ViewModel> : BaseThemin
     /**
      * Hides the loading progress dialog.
      */
-    protected fun hideLoadingOverlay() {
+    fun hideLoadingOverlay() {
         // Repeated "not loading" values are harmless because dismiss only runs while the dialog is
         // showing.
         if (loadingDialog.isShowing) {
@@ -255,7 +255,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : ViewModel> : BaseThemin
      * The dialog cannot be cancelled, so only the button closes it. The button finishes the passed
      * activity, which need not be this one. A null message is shown as empty.
      */
-    protected fun showAlertAndDismiss(title: String, message: String?, positiveBtnText: String, activity: BaseThemingActivity) {
+    fun showAlertAndDismiss(title: String, message: String?, positiveBtnText: String, activity: BaseThemingActivity) {
         val alert = MaterialAlertDialogBuilder(this)
             .setTitle(title)
             .setMessage(message ?: "")
@@ -268,8 +268,12 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : ViewModel> : BaseThemin
         alert.show()
     }
 
-    protected fun showSimpleAlert(title: String, message: String) {
+    fun showSimpleAlert(title: String, message: String) {
         DialogUtils.showSimpleDialog(this, title, message)
+    }
+
+    fun showNoInternetDialog() {
+        showAlert(getString(R.string.app_name), getString(R.string.no_internet_connection), getString(R.string.ok), { dialog, _ -> dialog.dismiss() }, null, null)
     }
 
     companion object {

@@ -1,13 +1,20 @@
 package com.melrorix.common
 
 import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.melrorix.core.utils.CommonUtills
 import com.melrorix.model.nccn.template_details.CustomLink
 import com.melrorix.models.SpcCustomLinkAlertVO
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomError
+import io.intercom.android.sdk.IntercomStatusCallback
+import io.intercom.android.sdk.UserAttributes
 import java.io.UnsupportedEncodingException
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class CommonRepository(private val context: Context) {
     val customLinkAlertLD =
@@ -57,5 +64,28 @@ class CommonRepository(private val context: Context) {
         }
         customLinkAlertLD.postValue(Pair(spcCustomLinkAlertVO, selectedItem))
 
+    }
+
+    /**
+     * Sends the screen name to Intercom as current_screen. Returns null on success, or on failure
+     * a bundle with the error's time, message and code for the caller to log.
+     */
+    suspend fun updateCurrentScreenInIntercom(screenName: String): Bundle? = suspendCoroutine { cont ->
+        val userAttributes = UserAttributes.Builder()
+            .withCustomAttributes(mapOf<String, Any>("current_screen" to screenName))
+            .build()
+        Intercom.client().updateUser(userAttributes, object : IntercomStatusCallback {
+            override fun onSuccess() {
+                cont.resume(null)
+            }
+
+            override fun onFailure(intercomError: IntercomError) {
+                val bundle = Bundle()
+                bundle.putString("intercom_exception_time", System.currentTimeMillis().toString())
+                bundle.putString("intercom_exception_message", intercomError.errorMessage)
+                bundle.putString("intercom_exception_code", intercomError.errorCode.toString())
+                cont.resume(bundle)
+            }
+        })
     }
 }

@@ -2,5 +2,5 @@ package com.melrorix.common
 
 @JvmSynthetic
 internal suspend fun BaseLightWeightActivity<*>.removeFavouriteFromToolbar() {
-    favManager.removeFavourite(calculatorName)
+    favManager.removeFavourite(getCalculatorName())
 }

@@ -39,6 +39,7 @@ import com.melrorix.db.DBConstant;
 import com.melrorix.db.DataBaseHelper;
 import com.melrorix.model.CMSCountryBasedResponse;
 import com.melrorix.model.CMSResponse;
+import com.melrorix.model.ShareResponse;
 import com.melrorix.model.UpVotedNewsFeedResponse;
 import com.melrorix.model.onco_news.v2.NewsDetailsData;
 import com.melrorix.models.VideoDetail;
@@ -428,6 +429,13 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
             }
         }
 
+    }
+
+    /**
+     * As upVoteNewsFeed, for list rows: the row's position is handed back with the result.
+     */
+    public static void upVoteNewsFeed(Context context, NewsDetailsData newsDetailsData, int position, UpVotePositionListener upVoteListener) {
+        upVoteNewsFeed(context, newsDetailsData, isUpVoted -> upVoteListener.upVoteClick(isUpVoted, position));
     }
 
     public static void upVoteNewsFeed(Context context, NewsDetailsData newsDetailsData, UpVoteListener upVoteListener) {
@@ -948,7 +956,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
             @Override
             public void onClick(View v) {
                 String inputValue = editText.getText().toString();
-                if (inputValue.equals(usDrugItemList.getAccessCodeRequired())) {
+                if (inputValue.equals(usDrugItemList.getAccessCodeNumber())) {
                     alert.dismiss();
 
                     insertAccessCodeValidationData(BaseActionBarActivity.this, inputValue, new OnHCPFetchData() {
@@ -1069,6 +1077,10 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
 
     public interface UpVoteListener {
         void upVoteClick(boolean isUpVoted);
+    }
+
+    public interface UpVotePositionListener {
+        void upVoteClick(boolean isUpVoted, int position);
     }
 
     public ArrayList<CountryVo> getCountryData() {
@@ -2959,7 +2971,15 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
 
     public void shareNewsFeed(Context context, int newsId) {
         if (CommonUtills.isNetConnectedCheck(context)) {
-            ApiClient.getInstance(context).getClient1().create(ApiInterface.class).shareNewsFeed(newsId, User.getUserId(context));
+            ApiClient.getInstance(context).getClient1().create(ApiInterface.class).shareNewsFeed(newsId, User.getUserId(context)).enqueue(new Callback<ShareResponse>() {
+                @Override
+                public void onResponse(Call<ShareResponse> call, Response<ShareResponse> response) {
+                }
+
+                @Override
+                public void onFailure(Call<ShareResponse> call, Throwable t) {
+                }
+            });
         }
     }
 

@@ -13,10 +13,20 @@ import com.melrorix.core.databinding.ActivityAdlinfoBindingImpl;
 import com.melrorix.core.databinding.ActivityAdlinputBindingImpl;
 import com.melrorix.core.databinding.ActivityAdlresultBindingImpl;
 import com.melrorix.core.databinding.ActivityAjccListDetailLayoutBindingImpl;
+import com.melrorix.core.databinding.ActivityAssureinputBindingImpl;
+import com.melrorix.core.databinding.ActivityAssureresultBindingImpl;
+import com.melrorix.core.databinding.ActivityBaseRiddleIndividualBindingImpl;
+import com.melrorix.core.databinding.ActivityBaseSignUpBindingImpl;
+import com.melrorix.core.databinding.ActivityBedEqd2InputBindingImpl;
+import com.melrorix.core.databinding.ActivityBedEqd2ResultBindingImpl;
 import com.melrorix.core.databinding.ActivityBreastCancer2vBindingImpl;
+import com.melrorix.core.databinding.ActivityCarboplatinDoseCalculatorCalvertLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityChildPughResultBindingImpl;
 import com.melrorix.core.databinding.ActivityChildPughScoreLayoutBindingImpl;
+import com.melrorix.core.databinding.ActivityClinicalTrialsBindingImpl;
 import com.melrorix.core.databinding.ActivityClinicalTrialsListBindingImpl;
+import com.melrorix.core.databinding.ActivityClinicalTrialsListNewBindingImpl;
+import com.melrorix.core.databinding.ActivityClinicianValidationBindingImpl;
 import com.melrorix.core.databinding.ActivityCopAddEditQuestionBindingImpl;
 import com.melrorix.core.databinding.ActivityCopIntroChooseTagsBindingImpl;
 import com.melrorix.core.databinding.ActivityCopQuestionDetailBindingImpl;
@@ -32,11 +42,24 @@ import com.melrorix.core.databinding.ActivityCorrectedCalciumLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityCorrectedCalciumResultBindingImpl;
 import com.melrorix.core.databinding.ActivityCorrectedQtcInfoBindingImpl;
 import com.melrorix.core.databinding.ActivityCorrectedQtcResultBindingImpl;
+import com.melrorix.core.databinding.ActivityCpsEgBindingImpl;
+import com.melrorix.core.databinding.ActivityCpsEgGroupingBindingImpl;
+import com.melrorix.core.databinding.ActivityCpsEgInfoBindingImpl;
+import com.melrorix.core.databinding.ActivityCpsEgResultBindingImpl;
+import com.melrorix.core.databinding.ActivityCrpBellmuntInfoActivityBindingImpl;
+import com.melrorix.core.databinding.ActivityCrpBellmuntInputBindingImpl;
+import com.melrorix.core.databinding.ActivityCrpBellmuntResultBindingImpl;
 import com.melrorix.core.databinding.ActivityCtcaeBindingImpl;
+import com.melrorix.core.databinding.ActivityCts5InputBindingImpl;
+import com.melrorix.core.databinding.ActivityCts5ResultBindingImpl;
 import com.melrorix.core.databinding.ActivityDeleteAccountBindingImpl;
+import com.melrorix.core.databinding.ActivityDicShowInteractionsBindingImpl;
+import com.melrorix.core.databinding.ActivityDownloadAndViewPdfactivityBindingImpl;
 import com.melrorix.core.databinding.ActivityDrugIngredientsLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityDrugListForIngredientsBindingImpl;
 import com.melrorix.core.databinding.ActivityDynamicBannerBindingImpl;
+import com.melrorix.core.databinding.ActivityEmeachecklistBindingImpl;
+import com.melrorix.core.databinding.ActivityFongBindingImpl;
 import com.melrorix.core.databinding.ActivityGeriatricDashboardBindingImpl;
 import com.melrorix.core.databinding.ActivityGistCalculationLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityGistCalculationResultBindingImpl;
@@ -44,9 +67,11 @@ import com.melrorix.core.databinding.ActivityInstrumentalAdlactivityBindingImpl;
 import com.melrorix.core.databinding.ActivityInstrumentalAdlinfoBindingImpl;
 import com.melrorix.core.databinding.ActivityInstrumentalAdlresultBindingImpl;
 import com.melrorix.core.databinding.ActivityIoToxicityToolLayoutBindingImpl;
+import com.melrorix.core.databinding.ActivityLoadPdfinWebViewBindingImpl;
 import com.melrorix.core.databinding.ActivityLungCancerCalculationLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityLungCancerChartsBindingImpl;
 import com.melrorix.core.databinding.ActivityLungCancerInfoBindingImpl;
+import com.melrorix.core.databinding.ActivityManufacturerDetailLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityMasccRiskIndexLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityMasccresultBindingImpl;
 import com.melrorix.core.databinding.ActivityMasccriskInfoBindingImpl;
@@ -56,6 +81,9 @@ import com.melrorix.core.databinding.ActivityMbReferAPatientBindingImpl;
 import com.melrorix.core.databinding.ActivityMbSearchBindingImpl;
 import com.melrorix.core.databinding.ActivityMbTrialDetailsBindingImpl;
 import com.melrorix.core.databinding.ActivityMbresultFilterSelectionBindingImpl;
+import com.melrorix.core.databinding.ActivityMcrpcBindingImpl;
+import com.melrorix.core.databinding.ActivityMcrpcInfoBindingImpl;
+import com.melrorix.core.databinding.ActivityMcrpcResultBindingImpl;
 import com.melrorix.core.databinding.ActivityMdsactivityBindingImpl;
 import com.melrorix.core.databinding.ActivityMdsinfoBindingImpl;
 import com.melrorix.core.databinding.ActivityMdsresultBindingImpl;
@@ -65,6 +93,7 @@ import com.melrorix.core.databinding.ActivityMgusresultBindingImpl;
 import com.melrorix.core.databinding.ActivityMiniCogInfoBindingImpl;
 import com.melrorix.core.databinding.ActivityMiniCogInputBindingImpl;
 import com.melrorix.core.databinding.ActivityMiniCogResultBindingImpl;
+import com.melrorix.core.databinding.ActivityNccnDistressBaseBindingImpl;
 import com.melrorix.core.databinding.ActivityNccnInputBindingImpl;
 import com.melrorix.core.databinding.ActivityNccnTemplateDetailsBindingImpl;
 import com.melrorix.core.databinding.ActivityNccninfoBindingImpl;
@@ -79,6 +108,7 @@ import com.melrorix.core.databinding.ActivityNsclcbiomarkerGuidelineBindingImpl;
 import com.melrorix.core.databinding.ActivityNsclcinfoBindingImpl;
 import com.melrorix.core.databinding.ActivityNsclcresultBindingImpl;
 import com.melrorix.core.databinding.ActivityOAHomeBindingImpl;
+import com.melrorix.core.databinding.ActivityOneTimeClinicianValidationBindingImpl;
 import com.melrorix.core.databinding.ActivityPdfviewerBindingImpl;
 import com.melrorix.core.databinding.ActivityPersonalizationLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityPushNotificationLayoutBindingImpl;
@@ -102,9 +132,14 @@ import com.melrorix.core.databinding.ActivitySmokingPackYearsLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivitySmokingPackYearsResultBindingImpl;
 import com.melrorix.core.databinding.ActivitySpcDrugDetailsBindingImpl;
 import com.melrorix.core.databinding.ActivitySpcTitlesBindingImpl;
+import com.melrorix.core.databinding.ActivitySsigninputBindingImpl;
+import com.melrorix.core.databinding.ActivitySsignresultBindingImpl;
 import com.melrorix.core.databinding.ActivitySwipeableFullScreenImageViewBindingImpl;
 import com.melrorix.core.databinding.ActivityTemplateDetailsBindingImpl;
+import com.melrorix.core.databinding.ActivityToxicityToxLabelListBindingImpl;
 import com.melrorix.core.databinding.ActivityUsDrugListBindingImpl;
+import com.melrorix.core.databinding.ActivityVideoDetailBindingImpl;
+import com.melrorix.core.databinding.ActivityVideoListBindingImpl;
 import com.melrorix.core.databinding.ActivityVideoPlayerNewBindingImpl;
 import com.melrorix.core.databinding.ActivityWellsScoreDvtLayoutBindingImpl;
 import com.melrorix.core.databinding.ActivityWellsScoreDvtResultBindingImpl;
@@ -117,51 +152,82 @@ import com.melrorix.core.databinding.ChildPughOptionItemBindingImpl;
 import com.melrorix.core.databinding.ChildpughQnItemBindingImpl;
 import com.melrorix.core.databinding.CommentListHeaderRowBindingImpl;
 import com.melrorix.core.databinding.CommentListRowBindingImpl;
+import com.melrorix.core.databinding.ConferenceInlineBannerNewUiBindingImpl;
 import com.melrorix.core.databinding.CopAddQuestionImageBindingImpl;
 import com.melrorix.core.databinding.CopAddQuestionImagePromptBindingImpl;
 import com.melrorix.core.databinding.CopAddQuestionTagsBottomSheetBindingImpl;
 import com.melrorix.core.databinding.CopAdverseLangSelectBsfBindingImpl;
 import com.melrorix.core.databinding.CopProfileBottomSheetBindingImpl;
 import com.melrorix.core.databinding.CopQuestionAddAnswerBottomSheetBindingImpl;
+import com.melrorix.core.databinding.CpsEgQnItemBindingImpl;
 import com.melrorix.core.databinding.CtsInputSearchItemBindingImpl;
 import com.melrorix.core.databinding.DialogDeleteAccountBindingImpl;
+import com.melrorix.core.databinding.DrugInfoDividerLayoutBindingImpl;
+import com.melrorix.core.databinding.ExoPlaybackControlViewBindingImpl;
 import com.melrorix.core.databinding.FilterBottomSheetBindingImpl;
 import com.melrorix.core.databinding.FragmentAbcBaseTrialsBindingImpl;
 import com.melrorix.core.databinding.FragmentAbcGuidelinesBindingImpl;
 import com.melrorix.core.databinding.FragmentBreastCanResult1BindingImpl;
+import com.melrorix.core.databinding.FragmentClinicalTrialsListBindingImpl;
+import com.melrorix.core.databinding.FragmentClinicianValidationBindingImpl;
 import com.melrorix.core.databinding.FragmentCommentListingBindingImpl;
 import com.melrorix.core.databinding.FragmentConferenceNewsFeedBindingImpl;
+import com.melrorix.core.databinding.FragmentCountrySelectBindingImpl;
+import com.melrorix.core.databinding.FragmentCreateProfileBindingImpl;
+import com.melrorix.core.databinding.FragmentCtListWelcomeBindingImpl;
 import com.melrorix.core.databinding.FragmentDiseaseListBindingImpl;
+import com.melrorix.core.databinding.FragmentEmeaChecklistBindingImpl;
+import com.melrorix.core.databinding.FragmentEmeaChecklistInfoBindingImpl;
+import com.melrorix.core.databinding.FragmentEmeaChecklistInputBindingImpl;
+import com.melrorix.core.databinding.FragmentEmeaChecklistPdfPreviewBindingImpl;
+import com.melrorix.core.databinding.FragmentEmeaChecklistSummaryBindingImpl;
+import com.melrorix.core.databinding.FragmentEmeaChecklistSummaryListBindingImpl;
+import com.melrorix.core.databinding.FragmentFongInputBindingImpl;
 import com.melrorix.core.databinding.FragmentGeneralNewsFeedBindingImpl;
 import com.melrorix.core.databinding.FragmentHcpBindingImpl;
+import com.melrorix.core.databinding.FragmentLandingBindingImpl;
 import com.melrorix.core.databinding.FragmentLungCancerBarChartBindingImpl;
 import com.melrorix.core.databinding.FragmentLungCancerLineChartBindingImpl;
 import com.melrorix.core.databinding.FragmentLungCancerTableChartBindingImpl;
 import com.melrorix.core.databinding.FragmentMbLocationsBsfBindingImpl;
+import com.melrorix.core.databinding.FragmentMcrpcResultBindingImpl;
 import com.melrorix.core.databinding.FragmentNccnTemplateListBindingImpl;
 import com.melrorix.core.databinding.FragmentNsclcResultGuidelineBindingImpl;
 import com.melrorix.core.databinding.FragmentNsclcResultSubTrialsBindingImpl;
 import com.melrorix.core.databinding.FragmentNsclcResultToxicityBindingImpl;
 import com.melrorix.core.databinding.FragmentPostCommentBindingImpl;
+import com.melrorix.core.databinding.FragmentSpecialtyListBindingImpl;
 import com.melrorix.core.databinding.FragmentTemplateDetailsBindingImpl;
+import com.melrorix.core.databinding.FragmentTermsAndPrivacyBindingImpl;
 import com.melrorix.core.databinding.FragmentUSIngredientDrugBindingImpl;
 import com.melrorix.core.databinding.FragmentUsEnhancedContentBindingImpl;
 import com.melrorix.core.databinding.FragmentUsIngredientsBindingImpl;
+import com.melrorix.core.databinding.FragmentVideoCommentListBindingImpl;
 import com.melrorix.core.databinding.FragmentVideoListingBindingImpl;
 import com.melrorix.core.databinding.FullImageItemBindingImpl;
 import com.melrorix.core.databinding.GeriatricResultItemBindingImpl;
 import com.melrorix.core.databinding.HazardRatioRowLayoutBindingImpl;
 import com.melrorix.core.databinding.ImageListItemBindingImpl;
+import com.melrorix.core.databinding.InlineBannerNewUiBindingImpl;
+import com.melrorix.core.databinding.ItemProgressBindingImpl;
+import com.melrorix.core.databinding.LayoutBedEqd2InfoBindingImpl;
 import com.melrorix.core.databinding.LayoutCopNotificationCardBindingImpl;
 import com.melrorix.core.databinding.LayoutCoptutorialBindingImpl;
+import com.melrorix.core.databinding.LayoutCpsEgScoreTableBindingImpl;
+import com.melrorix.core.databinding.McrpcTimeToPsaBindingImpl;
 import com.melrorix.core.databinding.MiniCogVersionLayoutBindingImpl;
+import com.melrorix.core.databinding.OncoNewsFeedRowLayoutBindingImpl;
 import com.melrorix.core.databinding.OncoNewsLayoutBindingImpl;
+import com.melrorix.core.databinding.OnconewsNewUiBindingImpl;
 import com.melrorix.core.databinding.PatientIdFrailtyAlertBindingImpl;
 import com.melrorix.core.databinding.PolicyLayoutBindingImpl;
+import com.melrorix.core.databinding.ProfessionAndJdRowLayoutBindingImpl;
 import com.melrorix.core.databinding.RecyclerViewHeaderItemBindingImpl;
 import com.melrorix.core.databinding.RecyclerViewHeaderOsItemBindingImpl;
 import com.melrorix.core.databinding.RelatedVideoListHeaderRowBindingImpl;
 import com.melrorix.core.databinding.ReportBottomSheetBindingImpl;
+import com.melrorix.core.databinding.RowCancerSpecialtyBindingImpl;
+import com.melrorix.core.databinding.RowClinicalTrialsListBindingImpl;
 import com.melrorix.core.databinding.RowConferenceInlineBannerBindingImpl;
 import com.melrorix.core.databinding.RowCopAnswerBindingImpl;
 import com.melrorix.core.databinding.RowCopFilterSelectTagBindingImpl;
@@ -169,7 +235,22 @@ import com.melrorix.core.databinding.RowCopMediaHorizontalGridBindingImpl;
 import com.melrorix.core.databinding.RowCopQuestionsListBindingImpl;
 import com.melrorix.core.databinding.RowCopReplyBindingImpl;
 import com.melrorix.core.databinding.RowCopSurveyMultipleSelectBindingImpl;
+import com.melrorix.core.databinding.RowCountryBindingImpl;
 import com.melrorix.core.databinding.RowDiseaseAgentListBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistDisclaimerBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType0BindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType1BindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType1ContentBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType1SummaryBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType3BindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType3OptionBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType3OptionSummaryBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType4BindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType4OptionBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType4Type1SummaryBindingImpl;
+import com.melrorix.core.databinding.RowEmeaChecklistType5BindingImpl;
+import com.melrorix.core.databinding.RowHeaderSpcmetadataBindingImpl;
 import com.melrorix.core.databinding.RowInlineBannerBindingImpl;
 import com.melrorix.core.databinding.RowMbSearchResultListBindingImpl;
 import com.melrorix.core.databinding.RowMbTrialOtherDetailsBindingImpl;
@@ -181,11 +262,16 @@ import com.melrorix.core.databinding.RowNccnTemplateRelatedAgentListBindingImpl;
 import com.melrorix.core.databinding.RowNotificationBindingImpl;
 import com.melrorix.core.databinding.RowNotificationHeaderBindingImpl;
 import com.melrorix.core.databinding.RowNotificationMessageBindingImpl;
+import com.melrorix.core.databinding.RowPrimarySpecialtyBindingImpl;
+import com.melrorix.core.databinding.RowReferenceBindingImpl;
 import com.melrorix.core.databinding.RowSelectTagBindingImpl;
 import com.melrorix.core.databinding.RowSelectTagSearchBindingImpl;
+import com.melrorix.core.databinding.RowSpcMetadataLayoutBindingImpl;
 import com.melrorix.core.databinding.RowTagsHorizontalBindingImpl;
 import com.melrorix.core.databinding.RowUrlMediaHorizontalGridBindingImpl;
 import com.melrorix.core.databinding.SearchLayoutBindingImpl;
+import com.melrorix.core.databinding.ToxicityLabelRowLayoutBindingImpl;
+import com.melrorix.core.databinding.UsSpcItemBindingImpl;
 import com.melrorix.core.databinding.VideoListLoadingRowBindingImpl;
 import com.melrorix.core.databinding.VideoListRowBindingImpl;
 import com.melrorix.core.databinding.WellsScoreDvtInputItemBindingImpl;
@@ -204,13 +290,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps an Android layout resource id to a dense local id from 1 to 182. Three tables must stay
-   * in step: this map, the case numbers and tag strings in the four group methods, and
+   * Maps an Android layout resource id to a local id from 1 to 269 (264 unused). Three tables must stay
+   * in step: this map, the case numbers and tag strings in the six group methods, and
    * InnerLayoutIdLookup. A layout added to only one or two of them either returns null, throws on
-   * its tag, or cannot be found by tag. The capacity of 182 equals the number of entries, so the
+   * its tag, or cannot be found by tag. The capacity of 269 covers the 268 entries, so the
    * backing arrays are sized once.
    */
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(182);
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(269);
 
   static {
     // Local ids start at 1, not 0, because 0 is what SparseIntArray.get returns for a missing key.
@@ -400,9 +486,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.video_list_loading_row, 179);
     layoutIdMap.put(R.layout.video_list_row, 180);
     layoutIdMap.put(R.layout.wells_score_dvt_input_item, 181);
-    // Last entry. The value 182 equals the map's capacity and the number of entries. The next
-    // layout would take 183 and still fall in group four.
     layoutIdMap.put(R.layout.wells_score_pe_input_item, 182);
+    layoutIdMap.put(R.layout.activity_assureinput, 183);
+    layoutIdMap.put(R.layout.activity_assureresult, 184);
+    layoutIdMap.put(R.layout.activity_base_riddle_individual, 185);
+    layoutIdMap.put(R.layout.activity_base_sign_up, 186);
+    layoutIdMap.put(R.layout.activity_bed_eqd2_input, 187);
+    layoutIdMap.put(R.layout.activity_bed_eqd2_result, 188);
+    layoutIdMap.put(R.layout.activity_carboplatin_dose_calculator_calvert_layout, 189);
+    layoutIdMap.put(R.layout.activity_clinical_trials, 190);
+    layoutIdMap.put(R.layout.activity_clinical_trials_list_new, 191);
+    layoutIdMap.put(R.layout.activity_clinician_validation, 192);
+    layoutIdMap.put(R.layout.activity_cps_eg, 193);
+    layoutIdMap.put(R.layout.activity_cps_eg_grouping, 194);
+    layoutIdMap.put(R.layout.activity_cps_eg_info, 195);
+    layoutIdMap.put(R.layout.activity_cps_eg_result, 196);
+    layoutIdMap.put(R.layout.activity_crp_bellmunt_info_activity, 197);
+    layoutIdMap.put(R.layout.activity_crp_bellmunt_input, 198);
+    layoutIdMap.put(R.layout.activity_crp_bellmunt_result, 199);
+    layoutIdMap.put(R.layout.activity_cts5_input, 200);
+    layoutIdMap.put(R.layout.activity_cts5_result, 201);
+    layoutIdMap.put(R.layout.activity_dic_show_interactions, 202);
+    layoutIdMap.put(R.layout.activity_download_and_view_pdfactivity, 203);
+    layoutIdMap.put(R.layout.activity_emeachecklist, 204);
+    layoutIdMap.put(R.layout.activity_fong, 205);
+    layoutIdMap.put(R.layout.activity_load_pdfin_web_view, 206);
+    layoutIdMap.put(R.layout.activity_manufacturer_detail_layout, 207);
+    layoutIdMap.put(R.layout.activity_mcrpc, 208);
+    layoutIdMap.put(R.layout.activity_mcrpc_info, 209);
+    layoutIdMap.put(R.layout.activity_mcrpc_result, 210);
+    layoutIdMap.put(R.layout.activity_nccn_distress_base, 211);
+    layoutIdMap.put(R.layout.activity_one_time_clinician_validation, 212);
+    layoutIdMap.put(R.layout.activity_ssigninput, 213);
+    layoutIdMap.put(R.layout.activity_ssignresult, 214);
+    layoutIdMap.put(R.layout.activity_toxicity_tox_label_list, 215);
+    layoutIdMap.put(R.layout.activity_video_detail, 216);
+    layoutIdMap.put(R.layout.activity_video_list, 217);
+    layoutIdMap.put(R.layout.conference_inline_banner_new_ui, 218);
+    layoutIdMap.put(R.layout.cps_eg_qn_item, 219);
+    layoutIdMap.put(R.layout.drug_info_divider_layout, 220);
+    layoutIdMap.put(R.layout.exo_playback_control_view, 221);
+    layoutIdMap.put(R.layout.fragment_clinical_trials_list, 222);
+    layoutIdMap.put(R.layout.fragment_clinician_validation, 223);
+    layoutIdMap.put(R.layout.fragment_country_select, 224);
+    layoutIdMap.put(R.layout.fragment_create_profile, 225);
+    layoutIdMap.put(R.layout.fragment_ct_list_welcome, 226);
+    layoutIdMap.put(R.layout.fragment_emea_checklist, 227);
+    layoutIdMap.put(R.layout.fragment_emea_checklist_info, 228);
+    layoutIdMap.put(R.layout.fragment_emea_checklist_input, 229);
+    layoutIdMap.put(R.layout.fragment_emea_checklist_pdf_preview, 230);
+    layoutIdMap.put(R.layout.fragment_emea_checklist_summary, 231);
+    layoutIdMap.put(R.layout.fragment_emea_checklist_summary_list, 232);
+    layoutIdMap.put(R.layout.fragment_fong_input, 233);
+    layoutIdMap.put(R.layout.fragment_landing, 234);
+    layoutIdMap.put(R.layout.fragment_mcrpc_result, 235);
+    layoutIdMap.put(R.layout.fragment_specialty_list, 236);
+    layoutIdMap.put(R.layout.fragment_terms_and_privacy, 237);
+    layoutIdMap.put(R.layout.fragment_video_comment_list, 238);
+    layoutIdMap.put(R.layout.inline_banner_new_ui, 239);
+    layoutIdMap.put(R.layout.item_progress, 240);
+    layoutIdMap.put(R.layout.layout_bed_eqd2_info, 241);
+    layoutIdMap.put(R.layout.layout_cps_eg_score_table, 242);
+    layoutIdMap.put(R.layout.mcrpc_time_to_psa, 243);
+    layoutIdMap.put(R.layout.onco_news_feed_row_layout, 244);
+    layoutIdMap.put(R.layout.onconews_new_ui, 245);
+    layoutIdMap.put(R.layout.profession_and_jd_row_layout, 246);
+    layoutIdMap.put(R.layout.row_cancer_specialty, 247);
+    layoutIdMap.put(R.layout.row_clinical_trials_list, 248);
+    layoutIdMap.put(R.layout.row_country, 249);
+    layoutIdMap.put(R.layout.row_emea_checklist, 250);
+    layoutIdMap.put(R.layout.row_emea_checklist_disclaimer, 251);
+    layoutIdMap.put(R.layout.row_emea_checklist_type4_type_1_summary, 252);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_0, 253);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_1, 254);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_1_content, 255);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_1_summary, 256);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_3, 257);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_3_option, 258);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_3_option_summary, 259);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_4, 260);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_4_option, 261);
+    layoutIdMap.put(R.layout.row_emea_checklist_type_5, 262);
+    layoutIdMap.put(R.layout.row_header_spcmetadata, 263);
+    // 264 is unused: row_onco_news_bookmarks belongs to bookmarked news, which is left out.
+    layoutIdMap.put(R.layout.row_primary_specialty, 265);
+    layoutIdMap.put(R.layout.row_reference, 266);
+    layoutIdMap.put(R.layout.row_spc_metadata_layout, 267);
+    layoutIdMap.put(R.layout.toxicity_label_row_layout, 268);
+    // Last entry. The value 269 equals the map's capacity (one id, 264, is unused). The next
+    // layout would take 270 and still fall in group six.
+    layoutIdMap.put(R.layout.us_spc_item, 269);
   }
 
   /**
@@ -413,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put. Every stored value runs from 1 to
-    // 182, so 0 always means the layout id is not one of this module's data-bound layouts.
+    // 269, so 0 always means the layout id is not one of this module's data-bound layouts.
     int localizedLayoutId = layoutIdMap.get(layoutId);
     // Unknown layouts fall straight through to null without reading the view's tag. That lets a
     // caller try this mapper on any layout id and move on to another mapper when the result is
@@ -431,10 +604,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each group method handles a block of 50 localized layout ids
       int groupIndex = (localizedLayoutId - 1) / 50;
       // Worked numbers for the split: ids 1 to 50 give (0..49) / 50 = 0, ids 51 to 100 give 1, ids
-      // 101 to 150 give 2, and ids 151 to 182 give 3. The minus one keeps id 50 in the first block
-      // (49 / 50 = 0) and id 51 in the second (50 / 50 = 1). Without it, 50 would land in group
-      // two and never match a case there. Any id of 201 or more gives an index of 4, matches no
-      // branch and ends at the null return below.
+      // 101 to 150 give 2, ids 151 to 200 give 3, ids 201 to 250 give 4, and ids 251 to 269 give
+      // 5. The minus one keeps id 50 in the first block (49 / 50 = 0) and id 51 in the second
+      // (50 / 50 = 1). Without it, 50 would land in group two and never match a case there. Any id
+      // of 301 or more gives an index of 6, matches no branch and ends at the null return below.
       if (groupIndex == 0) {
         return createBindingGroupOne(component, view, localizedLayoutId, tag);
       }
@@ -446,6 +619,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if (groupIndex == 3) {
         return createBindingGroupFour(component, view, localizedLayoutId, tag);
+      }
+      if (groupIndex == 4) {
+        return createBindingGroupFive(component, view, localizedLayoutId, tag);
+      }
+      if (groupIndex == 5) {
+        return createBindingGroupSix(component, view, localizedLayoutId, tag);
       }
     }
     // Unknown layout ids end here, as does any id that no group branch covers. Null tells the
@@ -1098,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 101 to 150. From here on, the layouts are rows, sheets, fragments and items,
+   * Handles local ids 101 to 150. Here the layouts are mostly rows, sheets, fragments and items,
    * not activity screens, but the matching rule does not change.
    */
   public final ViewDataBinding createBindingGroupThree(DataBindingComponent component, View view,
@@ -1419,13 +1598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 151 to 182, the last and only partly filled block of 50. There is room for
-   * ids 183 to 200 before a fifth group would be needed.
+   * Handles local ids 151 to 200.
    */
   public final ViewDataBinding createBindingGroupFour(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     // Case numbers inside a group need not be contiguous. Still, each must be unique across all
-    // four groups, or the first match in its group hides the other.
+    // six groups, or the first match in its group hides the other.
     switch(localizedLayoutId) {
           // First case of group four. Id 151 gives 150 / 50 = 3.
           case 151: {
@@ -1619,17 +1797,560 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wells_score_dvt_input_item is invalid. Received: " + tag);
         }
-          // Highest local id in use. It must match the last value put into layoutIdMap, or this
-          // layout can never be bound.
           case 182: {
           if ("layout/wells_score_pe_input_item_0".equals(tag)) {
             return new WellsScorePeInputItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wells_score_pe_input_item is invalid. Received: " + tag);
         }
+          case 183: {
+          if ("layout/activity_assureinput_0".equals(tag)) {
+            return new ActivityAssureinputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_assureinput is invalid. Received: " + tag);
+        }
+          case 184: {
+          if ("layout/activity_assureresult_0".equals(tag)) {
+            return new ActivityAssureresultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_assureresult is invalid. Received: " + tag);
+        }
+          case 185: {
+          if ("layout/activity_base_riddle_individual_0".equals(tag)) {
+            return new ActivityBaseRiddleIndividualBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_riddle_individual is invalid. Received: " + tag);
+        }
+          case 186: {
+          if ("layout/activity_base_sign_up_0".equals(tag)) {
+            return new ActivityBaseSignUpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_sign_up is invalid. Received: " + tag);
+        }
+          case 187: {
+          if ("layout/activity_bed_eqd2_input_0".equals(tag)) {
+            return new ActivityBedEqd2InputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bed_eqd2_input is invalid. Received: " + tag);
+        }
+          case 188: {
+          if ("layout/activity_bed_eqd2_result_0".equals(tag)) {
+            return new ActivityBedEqd2ResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bed_eqd2_result is invalid. Received: " + tag);
+        }
+          case 189: {
+          if ("layout/activity_carboplatin_dose_calculator_calvert_layout_0".equals(tag)) {
+            return new ActivityCarboplatinDoseCalculatorCalvertLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_carboplatin_dose_calculator_calvert_layout is invalid. Received: " + tag);
+        }
+          case 190: {
+          if ("layout/activity_clinical_trials_0".equals(tag)) {
+            return new ActivityClinicalTrialsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_clinical_trials is invalid. Received: " + tag);
+        }
+          case 191: {
+          if ("layout/activity_clinical_trials_list_new_0".equals(tag)) {
+            return new ActivityClinicalTrialsListNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_clinical_trials_list_new is invalid. Received: " + tag);
+        }
+          case 192: {
+          if ("layout/activity_clinician_validation_0".equals(tag)) {
+            return new ActivityClinicianValidationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_clinician_validation is invalid. Received: " + tag);
+        }
+          case 193: {
+          if ("layout/activity_cps_eg_0".equals(tag)) {
+            return new ActivityCpsEgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cps_eg is invalid. Received: " + tag);
+        }
+          case 194: {
+          if ("layout/activity_cps_eg_grouping_0".equals(tag)) {
+            return new ActivityCpsEgGroupingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cps_eg_grouping is invalid. Received: " + tag);
+        }
+          case 195: {
+          if ("layout/activity_cps_eg_info_0".equals(tag)) {
+            return new ActivityCpsEgInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cps_eg_info is invalid. Received: " + tag);
+        }
+          case 196: {
+          if ("layout/activity_cps_eg_result_0".equals(tag)) {
+            return new ActivityCpsEgResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cps_eg_result is invalid. Received: " + tag);
+        }
+          case 197: {
+          if ("layout/activity_crp_bellmunt_info_activity_0".equals(tag)) {
+            return new ActivityCrpBellmuntInfoActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_crp_bellmunt_info_activity is invalid. Received: " + tag);
+        }
+          case 198: {
+          if ("layout/activity_crp_bellmunt_input_0".equals(tag)) {
+            return new ActivityCrpBellmuntInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_crp_bellmunt_input is invalid. Received: " + tag);
+        }
+          case 199: {
+          if ("layout/activity_crp_bellmunt_result_0".equals(tag)) {
+            return new ActivityCrpBellmuntResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_crp_bellmunt_result is invalid. Received: " + tag);
+        }
+          // Last case of group four. Id 200 gives 199 / 50 = 3.
+          case 200: {
+          if ("layout/activity_cts5_input_0".equals(tag)) {
+            return new ActivityCts5InputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cts5_input is invalid. Received: " + tag);
+        }
     }
-    // Reached only for ids outside 151 to 182. New ids from 183 to 200 would still route here, so
-    // they belong in this switch. Ids past 200 need a new group and a new branch in getDataBinder.
+    // Reached only for ids outside 151 to 200.
+    return null;
+  }
+
+  /**
+   * Handles local ids 201 to 250.
+   */
+  public final ViewDataBinding createBindingGroupFive(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+          // First case of group five. Id 201 gives 200 / 50 = 4.
+          case 201: {
+          if ("layout/activity_cts5_result_0".equals(tag)) {
+            return new ActivityCts5ResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cts5_result is invalid. Received: " + tag);
+        }
+          case 202: {
+          if ("layout/activity_dic_show_interactions_0".equals(tag)) {
+            return new ActivityDicShowInteractionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dic_show_interactions is invalid. Received: " + tag);
+        }
+          case 203: {
+          if ("layout/activity_download_and_view_pdfactivity_0".equals(tag)) {
+            return new ActivityDownloadAndViewPdfactivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_download_and_view_pdfactivity is invalid. Received: " + tag);
+        }
+          case 204: {
+          if ("layout/activity_emeachecklist_0".equals(tag)) {
+            return new ActivityEmeachecklistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_emeachecklist is invalid. Received: " + tag);
+        }
+          case 205: {
+          if ("layout/activity_fong_0".equals(tag)) {
+            return new ActivityFongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fong is invalid. Received: " + tag);
+        }
+          case 206: {
+          if ("layout/activity_load_pdfin_web_view_0".equals(tag)) {
+            return new ActivityLoadPdfinWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_load_pdfin_web_view is invalid. Received: " + tag);
+        }
+          case 207: {
+          if ("layout/activity_manufacturer_detail_layout_0".equals(tag)) {
+            return new ActivityManufacturerDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_manufacturer_detail_layout is invalid. Received: " + tag);
+        }
+          case 208: {
+          if ("layout/activity_mcrpc_0".equals(tag)) {
+            return new ActivityMcrpcBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mcrpc is invalid. Received: " + tag);
+        }
+          case 209: {
+          if ("layout/activity_mcrpc_info_0".equals(tag)) {
+            return new ActivityMcrpcInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mcrpc_info is invalid. Received: " + tag);
+        }
+          case 210: {
+          if ("layout/activity_mcrpc_result_0".equals(tag)) {
+            return new ActivityMcrpcResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mcrpc_result is invalid. Received: " + tag);
+        }
+          case 211: {
+          if ("layout/activity_nccn_distress_base_0".equals(tag)) {
+            return new ActivityNccnDistressBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nccn_distress_base is invalid. Received: " + tag);
+        }
+          case 212: {
+          if ("layout/activity_one_time_clinician_validation_0".equals(tag)) {
+            return new ActivityOneTimeClinicianValidationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_one_time_clinician_validation is invalid. Received: " + tag);
+        }
+          case 213: {
+          if ("layout/activity_ssigninput_0".equals(tag)) {
+            return new ActivitySsigninputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ssigninput is invalid. Received: " + tag);
+        }
+          case 214: {
+          if ("layout/activity_ssignresult_0".equals(tag)) {
+            return new ActivitySsignresultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ssignresult is invalid. Received: " + tag);
+        }
+          case 215: {
+          if ("layout/activity_toxicity_tox_label_list_0".equals(tag)) {
+            return new ActivityToxicityToxLabelListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_toxicity_tox_label_list is invalid. Received: " + tag);
+        }
+          case 216: {
+          if ("layout/activity_video_detail_0".equals(tag)) {
+            return new ActivityVideoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + tag);
+        }
+          case 217: {
+          if ("layout/activity_video_list_0".equals(tag)) {
+            return new ActivityVideoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: " + tag);
+        }
+          case 218: {
+          if ("layout/conference_inline_banner_new_ui_0".equals(tag)) {
+            return new ConferenceInlineBannerNewUiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for conference_inline_banner_new_ui is invalid. Received: " + tag);
+        }
+          case 219: {
+          if ("layout/cps_eg_qn_item_0".equals(tag)) {
+            return new CpsEgQnItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cps_eg_qn_item is invalid. Received: " + tag);
+        }
+          case 220: {
+          if ("layout/drug_info_divider_layout_0".equals(tag)) {
+            return new DrugInfoDividerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for drug_info_divider_layout is invalid. Received: " + tag);
+        }
+          case 221: {
+          if ("layout/exo_playback_control_view_0".equals(tag)) {
+            return new ExoPlaybackControlViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exo_playback_control_view is invalid. Received: " + tag);
+        }
+          case 222: {
+          if ("layout/fragment_clinical_trials_list_0".equals(tag)) {
+            return new FragmentClinicalTrialsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_clinical_trials_list is invalid. Received: " + tag);
+        }
+          case 223: {
+          if ("layout/fragment_clinician_validation_0".equals(tag)) {
+            return new FragmentClinicianValidationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_clinician_validation is invalid. Received: " + tag);
+        }
+          case 224: {
+          if ("layout/fragment_country_select_0".equals(tag)) {
+            return new FragmentCountrySelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_country_select is invalid. Received: " + tag);
+        }
+          case 225: {
+          if ("layout/fragment_create_profile_0".equals(tag)) {
+            return new FragmentCreateProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_create_profile is invalid. Received: " + tag);
+        }
+          case 226: {
+          if ("layout/fragment_ct_list_welcome_0".equals(tag)) {
+            return new FragmentCtListWelcomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ct_list_welcome is invalid. Received: " + tag);
+        }
+          case 227: {
+          if ("layout/fragment_emea_checklist_0".equals(tag)) {
+            return new FragmentEmeaChecklistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emea_checklist is invalid. Received: " + tag);
+        }
+          case 228: {
+          if ("layout/fragment_emea_checklist_info_0".equals(tag)) {
+            return new FragmentEmeaChecklistInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emea_checklist_info is invalid. Received: " + tag);
+        }
+          case 229: {
+          if ("layout/fragment_emea_checklist_input_0".equals(tag)) {
+            return new FragmentEmeaChecklistInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emea_checklist_input is invalid. Received: " + tag);
+        }
+          case 230: {
+          if ("layout/fragment_emea_checklist_pdf_preview_0".equals(tag)) {
+            return new FragmentEmeaChecklistPdfPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emea_checklist_pdf_preview is invalid. Received: " + tag);
+        }
+          case 231: {
+          if ("layout/fragment_emea_checklist_summary_0".equals(tag)) {
+            return new FragmentEmeaChecklistSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emea_checklist_summary is invalid. Received: " + tag);
+        }
+          case 232: {
+          if ("layout/fragment_emea_checklist_summary_list_0".equals(tag)) {
+            return new FragmentEmeaChecklistSummaryListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_emea_checklist_summary_list is invalid. Received: " + tag);
+        }
+          case 233: {
+          if ("layout/fragment_fong_input_0".equals(tag)) {
+            return new FragmentFongInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fong_input is invalid. Received: " + tag);
+        }
+          case 234: {
+          if ("layout/fragment_landing_0".equals(tag)) {
+            return new FragmentLandingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_landing is invalid. Received: " + tag);
+        }
+          case 235: {
+          if ("layout/fragment_mcrpc_result_0".equals(tag)) {
+            return new FragmentMcrpcResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mcrpc_result is invalid. Received: " + tag);
+        }
+          case 236: {
+          if ("layout/fragment_specialty_list_0".equals(tag)) {
+            return new FragmentSpecialtyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_specialty_list is invalid. Received: " + tag);
+        }
+          case 237: {
+          if ("layout/fragment_terms_and_privacy_0".equals(tag)) {
+            return new FragmentTermsAndPrivacyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_terms_and_privacy is invalid. Received: " + tag);
+        }
+          case 238: {
+          if ("layout/fragment_video_comment_list_0".equals(tag)) {
+            return new FragmentVideoCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_comment_list is invalid. Received: " + tag);
+        }
+          case 239: {
+          if ("layout/inline_banner_new_ui_0".equals(tag)) {
+            return new InlineBannerNewUiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inline_banner_new_ui is invalid. Received: " + tag);
+        }
+          case 240: {
+          if ("layout/item_progress_0".equals(tag)) {
+            return new ItemProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_progress is invalid. Received: " + tag);
+        }
+          case 241: {
+          if ("layout/layout_bed_eqd2_info_0".equals(tag)) {
+            return new LayoutBedEqd2InfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bed_eqd2_info is invalid. Received: " + tag);
+        }
+          case 242: {
+          if ("layout/layout_cps_eg_score_table_0".equals(tag)) {
+            return new LayoutCpsEgScoreTableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cps_eg_score_table is invalid. Received: " + tag);
+        }
+          case 243: {
+          if ("layout/mcrpc_time_to_psa_0".equals(tag)) {
+            return new McrpcTimeToPsaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mcrpc_time_to_psa is invalid. Received: " + tag);
+        }
+          case 244: {
+          if ("layout/onco_news_feed_row_layout_0".equals(tag)) {
+            return new OncoNewsFeedRowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onco_news_feed_row_layout is invalid. Received: " + tag);
+        }
+          case 245: {
+          if ("layout/onconews_new_ui_0".equals(tag)) {
+            return new OnconewsNewUiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onconews_new_ui is invalid. Received: " + tag);
+        }
+          case 246: {
+          if ("layout/profession_and_jd_row_layout_0".equals(tag)) {
+            return new ProfessionAndJdRowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profession_and_jd_row_layout is invalid. Received: " + tag);
+        }
+          case 247: {
+          if ("layout/row_cancer_specialty_0".equals(tag)) {
+            return new RowCancerSpecialtyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_cancer_specialty is invalid. Received: " + tag);
+        }
+          case 248: {
+          if ("layout/row_clinical_trials_list_0".equals(tag)) {
+            return new RowClinicalTrialsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_clinical_trials_list is invalid. Received: " + tag);
+        }
+          case 249: {
+          if ("layout/row_country_0".equals(tag)) {
+            return new RowCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_country is invalid. Received: " + tag);
+        }
+          // Last case of group five. Id 250 gives 249 / 50 = 4.
+          case 250: {
+          if ("layout/row_emea_checklist_0".equals(tag)) {
+            return new RowEmeaChecklistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist is invalid. Received: " + tag);
+        }
+    }
+    // Reached only for ids outside 201 to 250.
+    return null;
+  }
+
+  /**
+   * Handles local ids 251 to 269, the last and only partly filled block of 50. There is room for
+   * ids 270 to 300 before a seventh group would be needed.
+   */
+  public final ViewDataBinding createBindingGroupSix(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+          // First case of group six. Id 251 gives 250 / 50 = 5.
+          case 251: {
+          if ("layout/row_emea_checklist_disclaimer_0".equals(tag)) {
+            return new RowEmeaChecklistDisclaimerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_disclaimer is invalid. Received: " + tag);
+        }
+          case 252: {
+          if ("layout/row_emea_checklist_type4_type_1_summary_0".equals(tag)) {
+            return new RowEmeaChecklistType4Type1SummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type4_type_1_summary is invalid. Received: " + tag);
+        }
+          case 253: {
+          if ("layout/row_emea_checklist_type_0_0".equals(tag)) {
+            return new RowEmeaChecklistType0BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_0 is invalid. Received: " + tag);
+        }
+          case 254: {
+          if ("layout/row_emea_checklist_type_1_0".equals(tag)) {
+            return new RowEmeaChecklistType1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_1 is invalid. Received: " + tag);
+        }
+          case 255: {
+          if ("layout/row_emea_checklist_type_1_content_0".equals(tag)) {
+            return new RowEmeaChecklistType1ContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_1_content is invalid. Received: " + tag);
+        }
+          case 256: {
+          if ("layout/row_emea_checklist_type_1_summary_0".equals(tag)) {
+            return new RowEmeaChecklistType1SummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_1_summary is invalid. Received: " + tag);
+        }
+          case 257: {
+          if ("layout/row_emea_checklist_type_3_0".equals(tag)) {
+            return new RowEmeaChecklistType3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_3 is invalid. Received: " + tag);
+        }
+          case 258: {
+          if ("layout/row_emea_checklist_type_3_option_0".equals(tag)) {
+            return new RowEmeaChecklistType3OptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_3_option is invalid. Received: " + tag);
+        }
+          case 259: {
+          if ("layout/row_emea_checklist_type_3_option_summary_0".equals(tag)) {
+            return new RowEmeaChecklistType3OptionSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_3_option_summary is invalid. Received: " + tag);
+        }
+          case 260: {
+          if ("layout/row_emea_checklist_type_4_0".equals(tag)) {
+            return new RowEmeaChecklistType4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_4 is invalid. Received: " + tag);
+        }
+          case 261: {
+          if ("layout/row_emea_checklist_type_4_option_0".equals(tag)) {
+            return new RowEmeaChecklistType4OptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_4_option is invalid. Received: " + tag);
+        }
+          case 262: {
+          if ("layout/row_emea_checklist_type_5_0".equals(tag)) {
+            return new RowEmeaChecklistType5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_emea_checklist_type_5 is invalid. Received: " + tag);
+        }
+          case 263: {
+          if ("layout/row_header_spcmetadata_0".equals(tag)) {
+            return new RowHeaderSpcmetadataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_header_spcmetadata is invalid. Received: " + tag);
+        }
+          case 265: {
+          if ("layout/row_primary_specialty_0".equals(tag)) {
+            return new RowPrimarySpecialtyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_primary_specialty is invalid. Received: " + tag);
+        }
+          case 266: {
+          if ("layout/row_reference_0".equals(tag)) {
+            return new RowReferenceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_reference is invalid. Received: " + tag);
+        }
+          case 267: {
+          if ("layout/row_spc_metadata_layout_0".equals(tag)) {
+            return new RowSpcMetadataLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_spc_metadata_layout is invalid. Received: " + tag);
+        }
+          case 268: {
+          if ("layout/toxicity_label_row_layout_0".equals(tag)) {
+            return new ToxicityLabelRowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toxicity_label_row_layout is invalid. Received: " + tag);
+        }
+          // Highest local id in use. It must match the last value put into layoutIdMap, or this
+          // layout can never be bound.
+          case 269: {
+          if ("layout/us_spc_item_0".equals(tag)) {
+            return new UsSpcItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for us_spc_item is invalid. Received: " + tag);
+        }
+    }
+    // Reached only for ids outside 251 to 269. New ids from 270 to 300 would still route here, so
+    // they belong in this switch. Ids past 300 need a new group and a new branch in getDataBinder.
     return null;
   }
 
@@ -1689,7 +2410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This mapper covers only the 182 layouts above. Layouts and variable ids that belong to the two
+   * This mapper covers only the 269 layouts above. Layouts and variable ids that belong to the two
    * libraries listed here are resolved through their own mappers. The list is built fresh on each
    * call, so callers can keep or change it without touching this object.
    */
@@ -1799,17 +2520,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Also a separate static class, so the 182-entry HashMap is filled only on the first getLayoutId
+   * Also a separate static class, so the 269-entry HashMap is filled only on the first getLayoutId
    * call. Code paths that only call getDataBinder never pay for it.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * A capacity of 182 makes HashMap round its table up to 256 buckets. With the default load
-     * factor of 0.75, the resize threshold is 192, so all 182 entries fit with no rehash. More
-     * than 10 new entries would push past 192 and cause one resize; that changes speed only, not
+     * A capacity of 269 makes HashMap round its table up to 512 buckets. With the default load
+     * factor of 0.75, the resize threshold is 384, so all 269 entries fit with no rehash. More
+     * than 115 new entries would push past 384 and cause one resize; that changes speed only, not
      * results.
      */
-    public static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(182);
+    public static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(269);
 
     static {
       // Each key is the layout name with a "layout/" prefix and a "_0" suffix. It must be
@@ -2003,9 +2724,95 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/video_list_loading_row_0", R.layout.video_list_loading_row);
       layoutIdByTag.put("layout/video_list_row_0", R.layout.video_list_row);
       layoutIdByTag.put("layout/wells_score_dvt_input_item_0", R.layout.wells_score_dvt_input_item);
-      // Last tag entry. Its count, 182, matches layoutIdMap, so every layout that can be bound can
-      // also be found by tag.
       layoutIdByTag.put("layout/wells_score_pe_input_item_0", R.layout.wells_score_pe_input_item);
+      layoutIdByTag.put("layout/activity_assureinput_0", R.layout.activity_assureinput);
+      layoutIdByTag.put("layout/activity_assureresult_0", R.layout.activity_assureresult);
+      layoutIdByTag.put("layout/activity_base_riddle_individual_0", R.layout.activity_base_riddle_individual);
+      layoutIdByTag.put("layout/activity_base_sign_up_0", R.layout.activity_base_sign_up);
+      layoutIdByTag.put("layout/activity_bed_eqd2_input_0", R.layout.activity_bed_eqd2_input);
+      layoutIdByTag.put("layout/activity_bed_eqd2_result_0", R.layout.activity_bed_eqd2_result);
+      layoutIdByTag.put("layout/activity_carboplatin_dose_calculator_calvert_layout_0", R.layout.activity_carboplatin_dose_calculator_calvert_layout);
+      layoutIdByTag.put("layout/activity_clinical_trials_0", R.layout.activity_clinical_trials);
+      layoutIdByTag.put("layout/activity_clinical_trials_list_new_0", R.layout.activity_clinical_trials_list_new);
+      layoutIdByTag.put("layout/activity_clinician_validation_0", R.layout.activity_clinician_validation);
+      layoutIdByTag.put("layout/activity_cps_eg_0", R.layout.activity_cps_eg);
+      layoutIdByTag.put("layout/activity_cps_eg_grouping_0", R.layout.activity_cps_eg_grouping);
+      layoutIdByTag.put("layout/activity_cps_eg_info_0", R.layout.activity_cps_eg_info);
+      layoutIdByTag.put("layout/activity_cps_eg_result_0", R.layout.activity_cps_eg_result);
+      layoutIdByTag.put("layout/activity_crp_bellmunt_info_activity_0", R.layout.activity_crp_bellmunt_info_activity);
+      layoutIdByTag.put("layout/activity_crp_bellmunt_input_0", R.layout.activity_crp_bellmunt_input);
+      layoutIdByTag.put("layout/activity_crp_bellmunt_result_0", R.layout.activity_crp_bellmunt_result);
+      layoutIdByTag.put("layout/activity_cts5_input_0", R.layout.activity_cts5_input);
+      layoutIdByTag.put("layout/activity_cts5_result_0", R.layout.activity_cts5_result);
+      layoutIdByTag.put("layout/activity_dic_show_interactions_0", R.layout.activity_dic_show_interactions);
+      layoutIdByTag.put("layout/activity_download_and_view_pdfactivity_0", R.layout.activity_download_and_view_pdfactivity);
+      layoutIdByTag.put("layout/activity_emeachecklist_0", R.layout.activity_emeachecklist);
+      layoutIdByTag.put("layout/activity_fong_0", R.layout.activity_fong);
+      layoutIdByTag.put("layout/activity_load_pdfin_web_view_0", R.layout.activity_load_pdfin_web_view);
+      layoutIdByTag.put("layout/activity_manufacturer_detail_layout_0", R.layout.activity_manufacturer_detail_layout);
+      layoutIdByTag.put("layout/activity_mcrpc_0", R.layout.activity_mcrpc);
+      layoutIdByTag.put("layout/activity_mcrpc_info_0", R.layout.activity_mcrpc_info);
+      layoutIdByTag.put("layout/activity_mcrpc_result_0", R.layout.activity_mcrpc_result);
+      layoutIdByTag.put("layout/activity_nccn_distress_base_0", R.layout.activity_nccn_distress_base);
+      layoutIdByTag.put("layout/activity_one_time_clinician_validation_0", R.layout.activity_one_time_clinician_validation);
+      layoutIdByTag.put("layout/activity_ssigninput_0", R.layout.activity_ssigninput);
+      layoutIdByTag.put("layout/activity_ssignresult_0", R.layout.activity_ssignresult);
+      layoutIdByTag.put("layout/activity_toxicity_tox_label_list_0", R.layout.activity_toxicity_tox_label_list);
+      layoutIdByTag.put("layout/activity_video_detail_0", R.layout.activity_video_detail);
+      layoutIdByTag.put("layout/activity_video_list_0", R.layout.activity_video_list);
+      layoutIdByTag.put("layout/conference_inline_banner_new_ui_0", R.layout.conference_inline_banner_new_ui);
+      layoutIdByTag.put("layout/cps_eg_qn_item_0", R.layout.cps_eg_qn_item);
+      layoutIdByTag.put("layout/drug_info_divider_layout_0", R.layout.drug_info_divider_layout);
+      layoutIdByTag.put("layout/exo_playback_control_view_0", R.layout.exo_playback_control_view);
+      layoutIdByTag.put("layout/fragment_clinical_trials_list_0", R.layout.fragment_clinical_trials_list);
+      layoutIdByTag.put("layout/fragment_clinician_validation_0", R.layout.fragment_clinician_validation);
+      layoutIdByTag.put("layout/fragment_country_select_0", R.layout.fragment_country_select);
+      layoutIdByTag.put("layout/fragment_create_profile_0", R.layout.fragment_create_profile);
+      layoutIdByTag.put("layout/fragment_ct_list_welcome_0", R.layout.fragment_ct_list_welcome);
+      layoutIdByTag.put("layout/fragment_emea_checklist_0", R.layout.fragment_emea_checklist);
+      layoutIdByTag.put("layout/fragment_emea_checklist_info_0", R.layout.fragment_emea_checklist_info);
+      layoutIdByTag.put("layout/fragment_emea_checklist_input_0", R.layout.fragment_emea_checklist_input);
+      layoutIdByTag.put("layout/fragment_emea_checklist_pdf_preview_0", R.layout.fragment_emea_checklist_pdf_preview);
+      layoutIdByTag.put("layout/fragment_emea_checklist_summary_0", R.layout.fragment_emea_checklist_summary);
+      layoutIdByTag.put("layout/fragment_emea_checklist_summary_list_0", R.layout.fragment_emea_checklist_summary_list);
+      layoutIdByTag.put("layout/fragment_fong_input_0", R.layout.fragment_fong_input);
+      layoutIdByTag.put("layout/fragment_landing_0", R.layout.fragment_landing);
+      layoutIdByTag.put("layout/fragment_mcrpc_result_0", R.layout.fragment_mcrpc_result);
+      layoutIdByTag.put("layout/fragment_specialty_list_0", R.layout.fragment_specialty_list);
+      layoutIdByTag.put("layout/fragment_terms_and_privacy_0", R.layout.fragment_terms_and_privacy);
+      layoutIdByTag.put("layout/fragment_video_comment_list_0", R.layout.fragment_video_comment_list);
+      layoutIdByTag.put("layout/inline_banner_new_ui_0", R.layout.inline_banner_new_ui);
+      layoutIdByTag.put("layout/item_progress_0", R.layout.item_progress);
+      layoutIdByTag.put("layout/layout_bed_eqd2_info_0", R.layout.layout_bed_eqd2_info);
+      layoutIdByTag.put("layout/layout_cps_eg_score_table_0", R.layout.layout_cps_eg_score_table);
+      layoutIdByTag.put("layout/mcrpc_time_to_psa_0", R.layout.mcrpc_time_to_psa);
+      layoutIdByTag.put("layout/onco_news_feed_row_layout_0", R.layout.onco_news_feed_row_layout);
+      layoutIdByTag.put("layout/onconews_new_ui_0", R.layout.onconews_new_ui);
+      layoutIdByTag.put("layout/profession_and_jd_row_layout_0", R.layout.profession_and_jd_row_layout);
+      layoutIdByTag.put("layout/row_cancer_specialty_0", R.layout.row_cancer_specialty);
+      layoutIdByTag.put("layout/row_clinical_trials_list_0", R.layout.row_clinical_trials_list);
+      layoutIdByTag.put("layout/row_country_0", R.layout.row_country);
+      layoutIdByTag.put("layout/row_emea_checklist_0", R.layout.row_emea_checklist);
+      layoutIdByTag.put("layout/row_emea_checklist_disclaimer_0", R.layout.row_emea_checklist_disclaimer);
+      layoutIdByTag.put("layout/row_emea_checklist_type4_type_1_summary_0", R.layout.row_emea_checklist_type4_type_1_summary);
+      layoutIdByTag.put("layout/row_emea_checklist_type_0_0", R.layout.row_emea_checklist_type_0);
+      layoutIdByTag.put("layout/row_emea_checklist_type_1_0", R.layout.row_emea_checklist_type_1);
+      layoutIdByTag.put("layout/row_emea_checklist_type_1_content_0", R.layout.row_emea_checklist_type_1_content);
+      layoutIdByTag.put("layout/row_emea_checklist_type_1_summary_0", R.layout.row_emea_checklist_type_1_summary);
+      layoutIdByTag.put("layout/row_emea_checklist_type_3_0", R.layout.row_emea_checklist_type_3);
+      layoutIdByTag.put("layout/row_emea_checklist_type_3_option_0", R.layout.row_emea_checklist_type_3_option);
+      layoutIdByTag.put("layout/row_emea_checklist_type_3_option_summary_0", R.layout.row_emea_checklist_type_3_option_summary);
+      layoutIdByTag.put("layout/row_emea_checklist_type_4_0", R.layout.row_emea_checklist_type_4);
+      layoutIdByTag.put("layout/row_emea_checklist_type_4_option_0", R.layout.row_emea_checklist_type_4_option);
+      layoutIdByTag.put("layout/row_emea_checklist_type_5_0", R.layout.row_emea_checklist_type_5);
+      layoutIdByTag.put("layout/row_header_spcmetadata_0", R.layout.row_header_spcmetadata);
+      layoutIdByTag.put("layout/row_primary_specialty_0", R.layout.row_primary_specialty);
+      layoutIdByTag.put("layout/row_reference_0", R.layout.row_reference);
+      layoutIdByTag.put("layout/row_spc_metadata_layout_0", R.layout.row_spc_metadata_layout);
+      layoutIdByTag.put("layout/toxicity_label_row_layout_0", R.layout.toxicity_label_row_layout);
+      // Last tag entry. Its count, 269, matches layoutIdMap, so every layout that can be bound can
+      // also be found by tag.
+      layoutIdByTag.put("layout/us_spc_item_0", R.layout.us_spc_item);
     }
   }
 }

@@ -31,7 +31,7 @@ abstract class Hilt_BaseActionBarActivity extends BaseActivity implements Genera
     _initHiltInternal();
   }
 
-  public final void _initHiltInternal() {
+  private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {

@@ -1,6 +1,100 @@
 package com.melrorix.core;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+import com.melrorix.common.apps_flyer.AppsFlyerModule;
+import com.melrorix.fragment.EditProfileViewModel_HiltModules;
+import com.melrorix.view.clinical_trials_list.BaseClinicalTrialsListActivity_GeneratedInjector;
+import com.melrorix.view.clinical_trials_list.ClinicalTrialsListFragment_GeneratedInjector;
+import com.melrorix.view.clinical_trials_list.ClinicalTrialsListWelcomeFragment_GeneratedInjector;
+import com.melrorix.view.clinical_trials_list.ClinicalTrialsModule;
+import com.melrorix.view.clinical_trials_list.SharedClinicalTrialsListViewModel_HiltModules;
+import com.melrorix.view.cms.CmsHiltModule;
+import com.melrorix.view.cms.CmsSViewModel_HiltModules;
+import com.melrorix.view.country_selection.CountrySelectionViewModel_HiltModules;
+import com.melrorix.view.dic.interactions.DICInteractionsVM_HiltModules;
+import com.melrorix.view.emea_drugs.checklist.EmeaChecklistHiltModule;
+import com.melrorix.view.emea_drugs.checklist.info.EmeaChecklistInfoFragment_GeneratedInjector;
+import com.melrorix.view.emea_drugs.checklist.input.EmeaChecklistInputFragment_GeneratedInjector;
+import com.melrorix.view.emea_drugs.checklist.list.BaseEmeaChecklistActivity_GeneratedInjector;
+import com.melrorix.view.emea_drugs.checklist.list.EmeaChecklistFragment_GeneratedInjector;
+import com.melrorix.view.emea_drugs.checklist.list.SharedEmeaChecklistViewModel_HiltModules;
+import com.melrorix.view.emea_drugs.checklist.summary.EmeaChecklistSummaryFragment_GeneratedInjector;
+import com.melrorix.view.emea_drugs.checklist.summary.EmeaChecklistSummaryListFragment_GeneratedInjector;
+import com.melrorix.view.emea_drugs.checklist.summary.pdf_summary.EmeaChecklistPdfPreviewFragment_GeneratedInjector;
+import com.melrorix.view.formulas.FormulasHiltModule;
+import com.melrorix.view.formulas.bed_eqd2.BedEqd2ViewModel_HiltModules;
+import com.melrorix.view.formulas.nccn_distress.BaseNCCNDistressActivity_GeneratedInjector;
+import com.melrorix.view.formulas.nccn_distress.NCCNDistressFragment_GeneratedInjector;
+import com.melrorix.view.formulas.nccn_distress.NCCNDistressHiltModule;
+import com.melrorix.view.formulas.nccn_distress.NCCNDistressInfoFragment_GeneratedInjector;
+import com.melrorix.view.formulas.nccn_distress.SharedNCCNDistressVM_HiltModules;
+import com.melrorix.view.home.NewHomeViewModel_HiltModules;
+import com.melrorix.view.home.ParseInitialSyncVM_HiltModules;
+import com.melrorix.view.mcrpc.MCRPCHiltModule;
+import com.melrorix.view.mcrpc.MCRPViewModel_HiltModules;
+import com.melrorix.view.new_signup.BaseSignUpActivity_GeneratedInjector;
+import com.melrorix.view.new_signup.SharedSignupViewModel_HiltModules;
+import com.melrorix.view.new_signup.SignupHiltModule;
+import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationActivity_GeneratedInjector;
+import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationSharedVM_HiltModules;
+import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationVM_HiltModules;
+import com.melrorix.view.new_signup.clinician_validation.one_time.OneTimeClinicianValidationActivity_GeneratedInjector;
+import com.melrorix.view.new_signup.clinician_validation.one_time.OneTimeClinicianValidationVM_HiltModules;
+import com.melrorix.view.new_signup.country_select.CountryListFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.country_select.CountryListViewModel_HiltModules;
+import com.melrorix.view.new_signup.create_profile.CreateProfileFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.create_profile.CreateProfileViewModel_HiltModules;
+import com.melrorix.view.new_signup.hospital_selection.HospitalSelectionFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.hospital_selection.HospitalSelectionViewModel_HiltModules;
+import com.melrorix.view.new_signup.job_desc.JobDescriptionViewModel_HiltModules;
+import com.melrorix.view.new_signup.landing.LandingViewModel_HiltModules;
+import com.melrorix.view.new_signup.primary_speciality.PrimarySpecialtyListFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.primary_speciality.PrimarySpecialtyViewModel_HiltModules;
+import com.melrorix.view.new_signup.profession.ProfessionListFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.profession.ProfessionListViewModel_HiltModules;
+import com.melrorix.view.new_signup.reset_password.ResetPasswordViewModel_HiltModules;
+import com.melrorix.view.new_signup.signin.SignInViewModel_HiltModules;
+import com.melrorix.view.new_signup.specialty.SpecialtyListFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.specialty.SpecialtyListViewModel_HiltModules;
+import com.melrorix.view.new_signup.terms_and_privacy.TermsAndPrivacyFragment_GeneratedInjector;
+import com.melrorix.view.new_signup.terms_and_privacy.TermsAndPrivacyViewModel_HiltModules;
+import com.melrorix.view.pdf_viewer.PDFViewerActivity_GeneratedInjector;
+import com.melrorix.view.pdf_viewer.PDFViewerViewModel_HiltModules;
+import com.melrorix.view.pdf_viewer.download_and_view.DownloadAndViewPDFActivity_GeneratedInjector;
+import com.melrorix.view.pdf_viewer.download_and_view.DownloadAndViewPDFVM_HiltModules;
+import com.melrorix.view.product_services.ManufacturerDetailActivity_GeneratedInjector;
+import com.melrorix.view.product_services.ManufacturerDetailVM_HiltModules;
+import com.melrorix.view.product_services.ManufacturerDetailsHiltModule;
+import com.melrorix.view.prognostic_scores.PrognosticHiltModule;
+import com.melrorix.view.prognostic_scores.assure.ASSUREInputViewModel_HiltModules;
+import com.melrorix.view.prognostic_scores.assure.ASSUREResultViewModel_HiltModules;
+import com.melrorix.view.prognostic_scores.cps_eg.CpsEgActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.cps_eg.CpsEgGroupingActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.cps_eg.CpsEgInfoActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.cps_eg.CpsEgResultActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.cps_eg.CpsEgResultViewModel_HiltModules;
+import com.melrorix.view.prognostic_scores.cps_eg.CpsEgViewModel_HiltModules;
+import com.melrorix.view.prognostic_scores.crp_bellmunt.CBellmuntInfoActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.crp_bellmunt.CBellmuntInputActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.crp_bellmunt.CBellmuntViewModel_HiltModules;
+import com.melrorix.view.prognostic_scores.cts5.CTS5InfoActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.cts5.CTS5InputActivity_GeneratedInjector;
+import com.melrorix.view.prognostic_scores.cts5.CTS5ViewModel_HiltModules;
+import com.melrorix.view.prognostic_scores.eutos.EUTOSHiltModule;
+import com.melrorix.view.prognostic_scores.fong.FongBaseVM_HiltModules;
+import com.melrorix.view.prognostic_scores.fong.FongHiltModule;
+import com.melrorix.view.prognostic_scores.ssign.SSIGNInputViewModel_HiltModules;
+import com.melrorix.view.prognostic_scores.ssign.SSIGNResultViewModel_HiltModules;
+import com.melrorix.view.push_notification.PushNotificationActivity_GeneratedInjector;
+import com.melrorix.view.push_notification.PushNotificationViewModel_HiltModules;
+import com.melrorix.view.riddle.BaseRiddleIndividualActivity_GeneratedInjector;
+import com.melrorix.view.riddle.RiddleIndividualFragment_GeneratedInjector;
+import com.melrorix.view.riddle.SharedRiddleIndividualViewModel_HiltModules;
+import com.melrorix.view.videos.VideoHiltModule;
+import com.melrorix.view.videos.details.VideoDetailViewModel_HiltModules;
+import com.melrorix.view.videos.details.comments.VideoCommentListViewModel_HiltModules;
+import com.melrorix.view.videos.list.VideoListViewModel_HiltModules;
 
 import com.melrorix.di.AJCCHiltModule;
 import com.melrorix.di.AppModules;
@@ -267,6 +361,7 @@ import com.melrorix.viewmodels.UsersDataVM_HiltModules;
 import com.melrorix.workmanager.AJCCImageWorker_HiltModule;
 
 import dagger.Component;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -327,6 +422,8 @@ public final class MelroRixApplication_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
@@ -338,6 +435,8 @@ public final class MelroRixApplication_HiltComponents {
   )
   @DisableInstallInCheck
   public interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
@@ -349,6 +448,8 @@ public final class MelroRixApplication_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
@@ -360,6 +461,8 @@ public final class MelroRixApplication_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
@@ -371,6 +474,8 @@ public final class MelroRixApplication_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
@@ -382,6 +487,8 @@ public final class MelroRixApplication_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
@@ -393,6 +500,8 @@ public final class MelroRixApplication_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   @Subcomponent
@@ -428,7 +537,26 @@ public final class MelroRixApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements BaseActionBarActivity_GeneratedInjector,
+  public abstract static class ActivityC implements BaseClinicalTrialsListActivity_GeneratedInjector,
+      BaseEmeaChecklistActivity_GeneratedInjector,
+      BaseNCCNDistressActivity_GeneratedInjector,
+      BaseRiddleIndividualActivity_GeneratedInjector,
+      BaseSignUpActivity_GeneratedInjector,
+      CBellmuntInfoActivity_GeneratedInjector,
+      CBellmuntInputActivity_GeneratedInjector,
+      CTS5InfoActivity_GeneratedInjector,
+      CTS5InputActivity_GeneratedInjector,
+      ClinicianValidationActivity_GeneratedInjector,
+      CpsEgActivity_GeneratedInjector,
+      CpsEgGroupingActivity_GeneratedInjector,
+      CpsEgInfoActivity_GeneratedInjector,
+      CpsEgResultActivity_GeneratedInjector,
+      DownloadAndViewPDFActivity_GeneratedInjector,
+      ManufacturerDetailActivity_GeneratedInjector,
+      OneTimeClinicianValidationActivity_GeneratedInjector,
+      PDFViewerActivity_GeneratedInjector,
+      PushNotificationActivity_GeneratedInjector,
+      BaseActionBarActivity_GeneratedInjector,
       CountrySelectionNewActivity_GeneratedInjector,
       DeepLinkActivity_GeneratedInjector,
       EditProfileActivity_GeneratedInjector,
@@ -594,6 +722,49 @@ public final class MelroRixApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          ASSUREInputViewModel_HiltModules.BindsModule.class,
+          ASSUREResultViewModel_HiltModules.BindsModule.class,
+          BedEqd2ViewModel_HiltModules.BindsModule.class,
+          CBellmuntViewModel_HiltModules.BindsModule.class,
+          CTS5ViewModel_HiltModules.BindsModule.class,
+          ClinicianValidationSharedVM_HiltModules.BindsModule.class,
+          ClinicianValidationVM_HiltModules.BindsModule.class,
+          CmsSViewModel_HiltModules.BindsModule.class,
+          CountryListViewModel_HiltModules.BindsModule.class,
+          CountrySelectionViewModel_HiltModules.BindsModule.class,
+          CpsEgResultViewModel_HiltModules.BindsModule.class,
+          CpsEgViewModel_HiltModules.BindsModule.class,
+          CreateProfileViewModel_HiltModules.BindsModule.class,
+          DICInteractionsVM_HiltModules.BindsModule.class,
+          DownloadAndViewPDFVM_HiltModules.BindsModule.class,
+          EditProfileViewModel_HiltModules.BindsModule.class,
+          FongBaseVM_HiltModules.BindsModule.class,
+          HospitalSelectionViewModel_HiltModules.BindsModule.class,
+          JobDescriptionViewModel_HiltModules.BindsModule.class,
+          LandingViewModel_HiltModules.BindsModule.class,
+          MCRPViewModel_HiltModules.BindsModule.class,
+          ManufacturerDetailVM_HiltModules.BindsModule.class,
+          NewHomeViewModel_HiltModules.BindsModule.class,
+          OneTimeClinicianValidationVM_HiltModules.BindsModule.class,
+          PDFViewerViewModel_HiltModules.BindsModule.class,
+          ParseInitialSyncVM_HiltModules.BindsModule.class,
+          PrimarySpecialtyViewModel_HiltModules.BindsModule.class,
+          ProfessionListViewModel_HiltModules.BindsModule.class,
+          PushNotificationViewModel_HiltModules.BindsModule.class,
+          ResetPasswordViewModel_HiltModules.BindsModule.class,
+          SSIGNInputViewModel_HiltModules.BindsModule.class,
+          SSIGNResultViewModel_HiltModules.BindsModule.class,
+          SharedClinicalTrialsListViewModel_HiltModules.BindsModule.class,
+          SharedEmeaChecklistViewModel_HiltModules.BindsModule.class,
+          SharedNCCNDistressVM_HiltModules.BindsModule.class,
+          SharedRiddleIndividualViewModel_HiltModules.BindsModule.class,
+          SharedSignupViewModel_HiltModules.BindsModule.class,
+          SignInViewModel_HiltModules.BindsModule.class,
+          SpecialtyListViewModel_HiltModules.BindsModule.class,
+          TermsAndPrivacyViewModel_HiltModules.BindsModule.class,
+          VideoCommentListViewModel_HiltModules.BindsModule.class,
+          VideoDetailViewModel_HiltModules.BindsModule.class,
+          VideoListViewModel_HiltModules.BindsModule.class,
           ABCMetastaticVM_HiltModules.BindsModule.class,
           ADLInfoViewModel_HiltModules.BindsModule.class,
           ADLViewModel_HiltModules.BindsModule.class,
@@ -695,6 +866,49 @@ public final class MelroRixApplication_HiltComponents {
 
   @Subcomponent(
       modules = {
+          ASSUREInputViewModel_HiltModules.KeyModule.class,
+          ASSUREResultViewModel_HiltModules.KeyModule.class,
+          BedEqd2ViewModel_HiltModules.KeyModule.class,
+          CBellmuntViewModel_HiltModules.KeyModule.class,
+          CTS5ViewModel_HiltModules.KeyModule.class,
+          ClinicianValidationSharedVM_HiltModules.KeyModule.class,
+          ClinicianValidationVM_HiltModules.KeyModule.class,
+          CmsSViewModel_HiltModules.KeyModule.class,
+          CountryListViewModel_HiltModules.KeyModule.class,
+          CountrySelectionViewModel_HiltModules.KeyModule.class,
+          CpsEgResultViewModel_HiltModules.KeyModule.class,
+          CpsEgViewModel_HiltModules.KeyModule.class,
+          CreateProfileViewModel_HiltModules.KeyModule.class,
+          DICInteractionsVM_HiltModules.KeyModule.class,
+          DownloadAndViewPDFVM_HiltModules.KeyModule.class,
+          EditProfileViewModel_HiltModules.KeyModule.class,
+          FongBaseVM_HiltModules.KeyModule.class,
+          HospitalSelectionViewModel_HiltModules.KeyModule.class,
+          JobDescriptionViewModel_HiltModules.KeyModule.class,
+          LandingViewModel_HiltModules.KeyModule.class,
+          MCRPViewModel_HiltModules.KeyModule.class,
+          ManufacturerDetailVM_HiltModules.KeyModule.class,
+          NewHomeViewModel_HiltModules.KeyModule.class,
+          OneTimeClinicianValidationVM_HiltModules.KeyModule.class,
+          PDFViewerViewModel_HiltModules.KeyModule.class,
+          ParseInitialSyncVM_HiltModules.KeyModule.class,
+          PrimarySpecialtyViewModel_HiltModules.KeyModule.class,
+          ProfessionListViewModel_HiltModules.KeyModule.class,
+          PushNotificationViewModel_HiltModules.KeyModule.class,
+          ResetPasswordViewModel_HiltModules.KeyModule.class,
+          SSIGNInputViewModel_HiltModules.KeyModule.class,
+          SSIGNResultViewModel_HiltModules.KeyModule.class,
+          SharedClinicalTrialsListViewModel_HiltModules.KeyModule.class,
+          SharedEmeaChecklistViewModel_HiltModules.KeyModule.class,
+          SharedNCCNDistressVM_HiltModules.KeyModule.class,
+          SharedRiddleIndividualViewModel_HiltModules.KeyModule.class,
+          SharedSignupViewModel_HiltModules.KeyModule.class,
+          SignInViewModel_HiltModules.KeyModule.class,
+          SpecialtyListViewModel_HiltModules.KeyModule.class,
+          TermsAndPrivacyViewModel_HiltModules.KeyModule.class,
+          VideoCommentListViewModel_HiltModules.KeyModule.class,
+          VideoDetailViewModel_HiltModules.KeyModule.class,
+          VideoListViewModel_HiltModules.KeyModule.class,
           ABCMetastaticVM_HiltModules.KeyModule.class,
           ADLInfoViewModel_HiltModules.KeyModule.class,
           ADLViewModel_HiltModules.KeyModule.class,
@@ -809,7 +1023,26 @@ public final class MelroRixApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements CTCAEFragment_GeneratedInjector,
+  public abstract static class FragmentC implements ClinicalTrialsListFragment_GeneratedInjector,
+      ClinicalTrialsListWelcomeFragment_GeneratedInjector,
+      ClinicianValidationFragment_GeneratedInjector,
+      CountryListFragment_GeneratedInjector,
+      CreateProfileFragment_GeneratedInjector,
+      EmeaChecklistFragment_GeneratedInjector,
+      EmeaChecklistInfoFragment_GeneratedInjector,
+      EmeaChecklistInputFragment_GeneratedInjector,
+      EmeaChecklistPdfPreviewFragment_GeneratedInjector,
+      EmeaChecklistSummaryFragment_GeneratedInjector,
+      EmeaChecklistSummaryListFragment_GeneratedInjector,
+      HospitalSelectionFragment_GeneratedInjector,
+      NCCNDistressFragment_GeneratedInjector,
+      NCCNDistressInfoFragment_GeneratedInjector,
+      PrimarySpecialtyListFragment_GeneratedInjector,
+      ProfessionListFragment_GeneratedInjector,
+      RiddleIndividualFragment_GeneratedInjector,
+      SpecialtyListFragment_GeneratedInjector,
+      TermsAndPrivacyFragment_GeneratedInjector,
+      CTCAEFragment_GeneratedInjector,
       CountryFragment_GeneratedInjector,
       EditProfileFragment_GeneratedInjector,
       JobDescriptionFragment_GeneratedInjector,
@@ -874,6 +1107,19 @@ public final class MelroRixApplication_HiltComponents {
 
   @Component(
       modules = {
+          AppsFlyerModule.class,
+          ClinicalTrialsModule.class,
+          CmsHiltModule.class,
+          EUTOSHiltModule.class,
+          EmeaChecklistHiltModule.class,
+          FongHiltModule.class,
+          FormulasHiltModule.class,
+          MCRPCHiltModule.class,
+          ManufacturerDetailsHiltModule.class,
+          NCCNDistressHiltModule.class,
+          PrognosticHiltModule.class,
+          SignupHiltModule.class,
+          VideoHiltModule.class,
           AJCCHiltModule.class,
           AJCCImageWorker_HiltModule.class,
           AppModules.class,

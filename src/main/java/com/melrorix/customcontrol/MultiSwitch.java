@@ -278,6 +278,10 @@ public class MultiSwitch extends LinearLayout {
 
     }
 
+    public int getCurrentSelection() {
+        return selectedIndex;
+    }
+
     /**
      * Updates the button states only. The toggle listener is not called.
      */
@@ -302,6 +306,10 @@ public class MultiSwitch extends LinearLayout {
                 view.setSelected(false);
             }
         }
+    }
+
+    public String[] getData() {
+        return items;
     }
 
     /**

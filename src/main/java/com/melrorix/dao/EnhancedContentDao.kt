@@ -1,5 +1,6 @@
 package com.melrorix.dao
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Context
@@ -16,7 +17,7 @@ import javax.inject.Inject
  * DAO for the SPC_Enhanced_Content table. Each method holds DataBaseHelper.dbLock from opening the
  * database until it is closed again.
  */
-class EnhancedContentDao @Inject constructor(context: Context, val spcAnalytics: SPCAnalytics) :
+class EnhancedContentDao @Inject constructor(@ApplicationContext context: Context, val spcAnalytics: SPCAnalytics) :
     DataBaseHelper(context) {
     @SuppressLint("Range")
     fun getLocalEnhancedContent(countryId: String): MutableList<String> {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * EnhancedContentDao.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class EnhancedContentDao_Factory implements Factory<EnhancedContentDao> {
     public final Provider<Context> contextProvider;

@@ -122,6 +122,36 @@ public class SPCDrugsDetailDao extends DataBaseHelper {
 	}
 
 	/**
+	 * Returns getCategoryData's row with the drug's name from the "Drug" table, or null when
+	 * there is no row. The name is "" when the drug is not stored.
+	 */
+	public kotlin.Pair<DrugDataDetailsVo, String> getCategoryDataWithDrugName(String drugId, String countryId) throws CustomException {
+		DrugDataDetailsVo categoryDetailVo = getCategoryData(drugId, countryId);
+		if (categoryDetailVo == null) {
+			return null;
+		}
+		String drugName = "";
+		synchronized (dbLock) {
+			try {
+				openToWrite();
+				Cursor cursor = m_database.query("Drug", new String[]{"drugName"}, "objectId = ?", new String[]{drugId},
+						null, null, null);
+				if (cursor != null) {
+					if (cursor.moveToFirst() && cursor.getString(0) != null) {
+						drugName = cursor.getString(0);
+					}
+					cursor.close();
+				}
+			} catch (Throwable e) {
+				CustomLogHandler.printErrorlog(e);
+			} finally {
+				close();
+			}
+		}
+		return new kotlin.Pair<>(categoryDetailVo, drugName);
+	}
+
+	/**
 	 * Returns the new row id, or -1 on failure. The long id is narrowed to int.
 	 */
 	public int insertTBLDrugsDetails(DrugDataDetailsVo p_categoryModelData)

@@ -246,7 +246,7 @@ class SPCSyncOpsDao(context: Context) : DataBaseHelper(context) {
      * from that column, or every record is treated as new.
      */
     fun insertOrUpdateSPCIngredientsRecords(
-        existingIDs: ArrayList<String>,
+        existingIDs: List<String>,
         newRecords: List<SpcIngredientsVo>
     ) {
         synchronized(DataBaseHelper.dbLock) {

@@ -17,8 +17,10 @@ import com.melrorix.core.CommercialAnalytics
 import com.melrorix.core.analytics.AppsFlyerAnalyticsRepository
 import com.melrorix.core.analytics.FirebaseAnalyticsRepository
 import com.melrorix.core.analytics.GATrackerRepository
+import com.melrorix.core.analytics.IntercomRepository
 import com.melrorix.core.custom_banner.BannerAdsRepository
 import com.melrorix.core.custom_banner.BannerApiService
+import com.melrorix.dao.FavouritesDao
 import com.melrorix.core.user.UserDataManager
 import com.melrorix.network.ApiInterface
 import com.melrorix.view.abc.metastatic.ABCMetastaticAnalytics
@@ -28,6 +30,9 @@ import com.melrorix.view.config.ConfigDataRepository
 import com.melrorix.view.cop.common.COPTagsRepository
 import com.melrorix.view.country_selection.CustomerApiRepository
 import com.melrorix.view.ctcae.CTCAEAnalytics
+import com.melrorix.view.dic.interactions.DICAnalytics
+import com.melrorix.view.dic.interactions.DICInteractionLogic
+import com.melrorix.view.dic.interactions.DICInteractionsRepo
 import com.melrorix.view.dic.monograph.DICMonographRepo
 import com.melrorix.view.formulas.child_pugh.ChildPughAnalytics
 import com.melrorix.view.formulas.child_pugh.ChildPughRepository
@@ -48,15 +53,30 @@ import com.melrorix.view.geriatric_dashboard.nri_bc.NriBcAnalytics
 import com.melrorix.view.geriatric_dashboard.nri_bc.NriBcRepo
 import com.melrorix.view.geriatric_dashboard.sarcf.SARCFAnalytics
 import com.melrorix.view.geriatric_dashboard.sarcf.SARCFRepository
+import com.melrorix.view.home.ParseInitialSyncRepository
+import com.melrorix.view.mcrpc.MCRPCAnalytics
 import com.melrorix.view.nccn.input.NCCNOAService
+import com.melrorix.view.new_signup.SignupFlowAnalytics
+import com.melrorix.view.new_signup.SignupPrefManager
+import com.melrorix.view.new_signup.clinician_validation.HcpValidationMsgRepository
 import com.melrorix.view.news.ONCONewsPreloadRepository
+import com.melrorix.view.pdf_viewer.PDFViewerRepository
+import com.melrorix.view.pdf_viewer.download_and_view.DownloadAndViewPDFRepo
+import com.melrorix.view.prognostic_scores.assure.ASSUREAnalytics
+import com.melrorix.view.prognostic_scores.assure.ASSURERespository
+import com.melrorix.view.prognostic_scores.cps_eg.CpsEgAnalytics
+import com.melrorix.view.prognostic_scores.crp_bellmunt.CBellmuntAnlaytics
+import com.melrorix.view.prognostic_scores.cts5.CTS5Analytics
 import com.melrorix.view.prognostic_scores.mds.MDSAnalytics
 import com.melrorix.view.prognostic_scores.r_iss.RISSAnalytics
 import com.melrorix.view.prognostic_scores.r_iss.RISSRepository
 import com.melrorix.view.prognostic_scores.sins.SinsAnalytics
 import com.melrorix.view.prognostic_scores.sins.SinsRepository
+import com.melrorix.view.prognostic_scores.ssign.SSIGNAnalytics
+import com.melrorix.view.prognostic_scores.ssign.SSIGNRepository
 import com.melrorix.view.programmatic_ads.ProgrammaticAdsDataManager
 import com.melrorix.view.programmatic_ads.ProgrammaticAdsRepository
+import com.melrorix.view.signup.SignUpRepository
 import com.melrorix.view.signup.speciality.ProfessionSpecialityRepository
 import com.melrorix.view.signup.speciality.SpecialityAPI
 import com.melrorix.view.splash.FirstRunRepository
@@ -66,6 +86,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+
+import io.intercom.android.sdk.Intercom
 
 import javax.inject.Singleton
 
@@ -524,4 +546,162 @@ object CommonHiltModule {
     fun provideIODispatcher(): CoroutineDispatcher =
         Dispatchers.IO
 
+    @Provides
+    @Singleton
+    fun provideFavouritesDao(
+        @ApplicationContext context: Context
+    ): FavouritesDao =
+        FavouritesDao(context)
+
+    @Provides
+    @Singleton
+    fun provideHcpValidationMsgRepository(
+        @ApplicationContext context: Context,
+        signupPrefManager: SignupPrefManager
+    ): HcpValidationMsgRepository =
+        HcpValidationMsgRepository(context, signupPrefManager)
+
+    @Provides
+    @Singleton
+    fun provideIntercomInstance(): Intercom =
+        Intercom.client()
+
+    @Provides
+    @Singleton
+    fun provideIntercomRepository(
+        @ApplicationContext context: Context,
+        intercom: Intercom
+    ): IntercomRepository =
+        IntercomRepository(context, intercom)
+
+    @Provides
+    @Singleton
+    fun provideMCRPCAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository
+    ): MCRPCAnalytics =
+        MCRPCAnalytics(context, firebaseAnalyticsRepository, gaTrackerRepository)
+
+    @Provides
+    @Singleton
+    fun provideSignupAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository,
+        intercomRepository: IntercomRepository
+    ): SignupFlowAnalytics =
+        SignupFlowAnalytics(context, firebaseAnalyticsRepository, gaTrackerRepository, intercomRepository)
+
+    @Provides
+    @Singleton
+    fun provideSignupRepo(
+        @ApplicationContext context: Context
+    ): SignUpRepository =
+        SignUpRepository(context)
+
+    @Provides
+    @Singleton
+    fun provideViewPDFRepo(
+        @ApplicationContext context: Context
+    ): PDFViewerRepository =
+        PDFViewerRepository(context)
+
+    @Provides
+    @Singleton
+    fun providesASSUREAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository
+    ): ASSUREAnalytics =
+        ASSUREAnalytics(context, firebaseAnalyticsRepository, gaTrackerRepository)
+
+    @Provides
+    @Singleton
+    fun providesASSURERepository(
+        @ApplicationContext context: Context,
+        gson: Gson
+    ): ASSURERespository =
+        ASSURERespository(context, gson)
+
+    @Provides
+    @Singleton
+    fun providesBellmuntAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository
+    ): CBellmuntAnlaytics =
+        CBellmuntAnlaytics(context, firebaseAnalyticsRepository, gaTrackerRepository)
+
+    @Provides
+    @Singleton
+    fun providesCTS5Analytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository
+    ): CTS5Analytics =
+        CTS5Analytics(context, firebaseAnalyticsRepository, gaTrackerRepository)
+
+    @Provides
+    @Singleton
+    fun providesCpsEgAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository
+    ): CpsEgAnalytics =
+        CpsEgAnalytics(context, firebaseAnalyticsRepository, gaTrackerRepository)
+
+    @Provides
+    @Singleton
+    fun providesDICAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository
+    ): DICAnalytics =
+        DICAnalytics(context, firebaseAnalyticsRepository, gaTrackerRepository)
+
+    @Provides
+    @Singleton
+    fun providesDICInteractionLogic(): DICInteractionLogic =
+        DICInteractionLogic()
+
+    @Provides
+    @Singleton
+    fun providesDICInteractionsRepo(
+        requestQueue: RequestQueue,
+        dicAnalytics: DICAnalytics
+    ): DICInteractionsRepo =
+        DICInteractionsRepo(requestQueue, dicAnalytics)
+
+    @Provides
+    @Singleton
+    fun providesDownloadPDFRepo(
+        @ApplicationContext context: Context
+    ): DownloadAndViewPDFRepo =
+        DownloadAndViewPDFRepo(context)
+
+    @Provides
+    @Singleton
+    fun providesParseInitialAlignRepo(
+        @ApplicationContext context: Context,
+        professionSpecialityRepository: ProfessionSpecialityRepository
+    ): ParseInitialSyncRepository =
+        ParseInitialSyncRepository(context, professionSpecialityRepository)
+
+    @Provides
+    @Singleton
+    fun providesSSIGNRepository(
+        @ApplicationContext context: Context,
+        gson: Gson
+    ): SSIGNRepository =
+        SSIGNRepository(context, gson)
+
+    @Provides
+    @Singleton
+    fun providesSsignAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        gaTrackerRepository: GATrackerRepository
+    ): SSIGNAnalytics =
+        SSIGNAnalytics(context, firebaseAnalyticsRepository, gaTrackerRepository)
 }

@@ -2,8 +2,11 @@ package com.melrorix.di
 
 import android.content.Context
 
+import com.melrorix.core.analytics.FirebaseAnalyticsRepository
 import com.melrorix.view.country_selection.CustomerApiRepository
 import com.melrorix.view.login.hcp_validation.HCPRepository
+import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationAnalytics
+import com.melrorix.view.new_signup.clinician_validation.warning.ClinicianValidationWarningRepository
 
 import dagger.Module
 import dagger.Provides
@@ -27,6 +30,15 @@ class HCPHiltModule {
         customerApiRepository: CustomerApiRepository
     ): HCPRepository {
         return HCPRepository(context, customerApiRepository)
+    }
+
+    @Provides
+    fun provideClinicianValidationAnalytics(
+        @ApplicationContext context: Context,
+        firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+        clinicianValidationWarningRepository: ClinicianValidationWarningRepository
+    ): ClinicianValidationAnalytics {
+        return ClinicianValidationAnalytics(context, firebaseAnalyticsRepository, clinicianValidationWarningRepository)
     }
 
 }

@@ -11,6 +11,10 @@ class TitleAndQnInputItem : Serializable {
     @SerializedName("question")
     val question: String = ""
 
+    // Label of the optional button shown with the question; empty when there is none.
+    @SerializedName("titleButton")
+    val titleButton: String = ""
+
     @SerializedName("analyticsKey")
     val analyticsKey: String = ""
 

@@ -77,7 +77,7 @@ public class ImmunotherapyToxicityDetailActivity extends BaseSponsorAlertActivit
         deeplinks = toolItem.getCTCAEdeeplink();
         grades = toolItem.getGrades();
         dotsView = (DotsView) findViewById(R.id.dotsview_main);
-        dotsView.setDotResource(R.drawable.dot_selector, R.drawable.dot_unselector);
+        dotsView.setDotResource(R.drawable.dot_unselector, R.drawable.dot_unselector, R.drawable.dot_selector);
         dotsView.setMarginOfDots(10, 0, 10, 0);
         // There is one dot per grade page, so dot index and page index match.
         dotsView.setNumberOfPage(grades.size());

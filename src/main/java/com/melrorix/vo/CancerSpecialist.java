@@ -59,4 +59,9 @@ public class CancerSpecialist {
         this.isPrimary = isPrimary;
         this.title = specialistType;
     }
+
+    public CancerSpecialist(boolean isCancerSpecialist, boolean isPrimary, String specialistType, String id) {
+        this(isCancerSpecialist, isPrimary, specialistType);
+        this.id = id;
+    }
 }

@@ -58,6 +58,7 @@ public class DrugDataDetailsVo {
      */
     private String countryId;
     private String drugId;
+    private int hideFromList;
     private String objectId;
     /**
      * The date is an unparsed string; any format check or conversion happens outside this class.
@@ -395,6 +396,10 @@ public class DrugDataDetailsVo {
 
     public void setDrugId(String drugId) {
         this.drugId = drugId;
+    }
+
+    public void setHideFromList(int hideFromList) {
+        this.hideFromList = hideFromList;
     }
 
     public void setObjectId(String objectId) {

@@ -2069,4 +2069,118 @@ public class User implements Serializable {
 
     }
 
+    /**
+     * This method is used to check whether the mCRPC tool is restricted for the user
+     *
+     * @param context Context
+     * @return a boolean value
+     */
+    public static boolean isMCRPCRestricted(Context context) {
+        return AppSetting.getBooleanSharedPref(context, "PREF_IS_MCRPC_RESTRICTED", false);
+    }
+
+    /**
+     * This method is used to get the HCP validation status cached from the HCP_Validation table,
+     * -1 when it is not known
+     *
+     * @param context Context
+     */
+    public static int getHcpReviewStatusInt(Context context) {
+        return AppSetting.getIntSharedPref(context, "hcpValidationStatusValue", -1);
+    }
+
+    public static void setHCPValidationStatusInt(Context context, int status) {
+        AppSetting.setIntSharedPref(context, "hcpValidationStatusValue", status);
+    }
+
+    /**
+     * Sign-in sync flags: whether the HCP, hospital and GDPR data were read from the server and
+     * whether the user was registered and updated in Intercom
+     *
+     * @param context Context
+     */
+    public static boolean getHCPSyncStatus(Context context) {
+        return AppSetting.getBooleanSharedPref(context, "PREF_HCP_SYNC_STATUS", false);
+    }
+
+    public static void setHCPSyncStatus(Context context, boolean isSynced) {
+        AppSetting.setBooleanSharedPref(context, "PREF_HCP_SYNC_STATUS", isSynced);
+    }
+
+    public static boolean getHospitalSyncStatus(Context context) {
+        return AppSetting.getBooleanSharedPref(context, "PREF_HOSPITAL_SYNC_STATUS", false);
+    }
+
+    public static void setHospitalSyncStatus(Context context, boolean isSynced) {
+        AppSetting.setBooleanSharedPref(context, "PREF_HOSPITAL_SYNC_STATUS", isSynced);
+    }
+
+    public static boolean getGDPRSyncStatus(Context context) {
+        return AppSetting.getBooleanSharedPref(context, "PREF_GDPR_SYNC_STATUS", false);
+    }
+
+    public static void setGDPRSyncStatus(Context context, boolean isSynced) {
+        AppSetting.setBooleanSharedPref(context, "PREF_GDPR_SYNC_STATUS", isSynced);
+    }
+
+    public static boolean getIntercomProfileRegStatus(Context context) {
+        return AppSetting.getBooleanSharedPref(context, "PREF_INTERCOM_PROFILE_REG_STATUS", false);
+    }
+
+    public static void setIntercomProfileRegStatus(Context context, boolean isRegistered) {
+        AppSetting.setBooleanSharedPref(context, "PREF_INTERCOM_PROFILE_REG_STATUS", isRegistered);
+    }
+
+    public static boolean getIntercomUserUpdateStatus(Context context) {
+        return AppSetting.getBooleanSharedPref(context, "PREF_INTERCOM_USER_UPDATE_STATUS", false);
+    }
+
+    public static void setIntercomUserDataUpdateStatus(Context context, boolean isUpdated) {
+        AppSetting.setBooleanSharedPref(context, "PREF_INTERCOM_USER_UPDATE_STATUS", isUpdated);
+    }
+
+    /**
+     * Returns the titles of the user's cancer specialities with the primary one first, or null
+     * when none are stored
+     *
+     * @param context Context
+     */
+    @Nullable
+    public static ArrayList<String> getSpecialitiesStartingWithPrimary(Context context) {
+        ArrayList<String> specialities = getCancerSpecialityList(context);
+        String primary = getCancerSpecialistPrimaryItem(context);
+        if (specialities != null && primary != null && specialities.remove(primary)) {
+            specialities.add(0, primary);
+        }
+        return specialities;
+    }
+
+    /**
+     * Sets the job code of an existing user
+     * This method is used to store, in the parse server table, the job code computed from the
+     * positions of the user's saved job description and profession.
+     *
+     * @param context           a Context object
+     * @param jobDescriptionPos position of the saved job description
+     * @param professionPos     position of the saved profession
+     */
+    public static void setJobCodeForExistingUsersInParse(final Context context, final int jobDescriptionPos, final int professionPos) {
+        final String username = User.getUsername(context);
+        ParseQuery<ParseObject> query = ParseQuery.getQuery("jobCode");
+        query.whereEqualTo("userName", String.valueOf(username));
+        query.findInBackground(new FindCallback<ParseObject>() {
+            @Override
+            public void done(List<ParseObject> objects, ParseException e) {
+                if (e == null) {
+                    ParseObject jobCodeObj = objects.size() > 0 ? objects.get(0) : new ParseObject("jobCode");
+                    jobCodeObj.put("jobOne", getJobOne(context));
+                    jobCodeObj.put("jobTwo", getJobTwo(context));
+                    jobCodeObj.put("jobCode", computeJobCode(jobDescriptionPos, professionPos));
+                    jobCodeObj.put("userName", username);
+                    jobCodeObj.saveInBackground();
+                }
+            }
+        });
+    }
+
 }

@@ -1,6 +1,6 @@
 /*
- * Provides one app-wide AppsFlyerAnalyticsRepository and one AppsFlyerManager, both built on the
- * application context. The manager receives that same repository, so every injected user shares
+ * Provides one app-wide AppsFlyerManager, built on the application context. The manager receives
+ * the app-wide AppsFlyerAnalyticsRepository (from CommonHiltModule), so every injected user shares
  * one manager and its conversionData.
  */
 package com.melrorix.common.apps_flyer
@@ -17,12 +17,6 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 object AppsFlyerModule {
-
-    @Provides
-    @Singleton
-    fun provideAppsFlyerAnalyticsRepository(
-        @ApplicationContext context: Context
-    ): AppsFlyerAnalyticsRepository = AppsFlyerAnalyticsRepository(context)
 
     @Provides
     @Singleton

@@ -42,7 +42,7 @@ class FullScreenSwipeImageViewActivity : FragmentActivity() {
         binding.viewPager.adapter = adapter
 
         // Attach the dots to the ViewPager2
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
         // Set the ViewPager to show the image at the given position
         binding.viewPager.setCurrentItem(position)

@@ -12,9 +12,13 @@ class FirebaseAnalyticsRepository(
 ) {
 
     /**
-     * User properties are set once per instance, when the repository is built.
+     * User properties are set when the repository is built, and again by setProperties.
      */
     init {
+        setProperties()
+    }
+
+    fun setProperties() {
         firebaseAnalytics.setUserProperty("profession", AppSetting.getStringSharedPref(context, "KEY_JOB_ONE", ""))
         firebaseAnalytics.setUserProperty("primary_speciality", AppSetting.getStringSharedPref(context, "KEY_JOB_TWO", ""))
         firebaseAnalytics.setUserProperty("country", User.getCountryName(context))
@@ -69,6 +73,24 @@ class FirebaseAnalyticsRepository(
         parameters.putString("profession", AppSetting.getStringSharedPref(context, "KEY_JOB_ONE", ""))
         parameters.putString("primary_speciality", AppSetting.getStringSharedPref(context, "KEY_JOB_TWO", ""))
         firebaseAnalytics.logEvent(eventName, parameters)
+    }
+
+    fun logOnlyEventNameInFirebase(eventName: String) {
+        firebaseAnalytics.logEvent(eventName, null)
+    }
+
+    /**
+     * Logs the caller's bundle as it is, without the shared profile fields.
+     */
+    fun logEventCustomParamsInFirebase(eventName: String, parameters: Bundle) {
+        firebaseAnalytics.logEvent(eventName, parameters)
+    }
+
+    /**
+     * Logs the caller's bundle with the shared profile fields added.
+     */
+    fun logEventWithGlobalParamsInFirebase(eventName: String, parameters: Bundle) {
+        logEventCategoryGlobalParamsInFirebase(eventName, parameters)
     }
 
 

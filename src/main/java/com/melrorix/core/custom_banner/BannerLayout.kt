@@ -1,6 +1,7 @@
 package com.melrorix.core.custom_banner
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +24,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import com.melrorix.common.BaseLightWeightActivity
 import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.BannerCustomLayoutBinding
@@ -170,7 +172,7 @@ class BannerLayout : LinearLayout {
         )
     }
 
-    private fun openBannerLink(bannerData: BannerSpecialityModel.Data, activity: BaseActionBarActivity) {
+    private fun openBannerLink(bannerData: BannerSpecialityModel.Data, activity: Activity) {
         // The click is logged and the impression URL fired before navigating, whichever way the
         // link is opened.
         logBannerClick(bannerData)
@@ -185,7 +187,9 @@ class BannerLayout : LinearLayout {
                 // through extractData. Web links open in NewsBannerActivity, and only when a
                 // network connection is present.
                 if (!url.contains("http:") && !url.contains("https:")) {
-                    activity.extractData(url, "BannerLayout")
+                    // Screens built on BaseLightWeightActivity route their deeplinks themselves.
+                    if (activity is BaseLightWeightActivity<*>) activity.extractData(url)
+                    else (activity as BaseActionBarActivity).extractData(url, "BannerLayout")
                 } else if (CommonUtills.isNetConnectedCheck(activity)) {
                     val i = Intent(
                         activity,
@@ -204,7 +208,7 @@ class BannerLayout : LinearLayout {
             }
     }
 
-    fun renderBanner(bannerDataModel: BannerSpecialityModel.Data?, activity: BaseActionBarActivity) {
+    fun renderBanner(bannerDataModel: BannerSpecialityModel.Data?, activity: Activity) {
         // With no banner data the whole layout is hidden, not just the banner container.
         if (bannerDataModel == null) {
             binding.root.visibility = View.GONE
@@ -275,7 +279,7 @@ class BannerLayout : LinearLayout {
         }
     }
 
-    fun loadProgrammaticAd(bannerDataModel: BannerSpecialityModel.Data?, activity: BaseActionBarActivity, bannerID: String?) {
+    fun loadProgrammaticAd(bannerDataModel: BannerSpecialityModel.Data?, activity: Activity, bannerID: String?) {
         try {
             // Picks the first platform not yet marked as failed. If adPlatforms is null or every
             // entry has failed, the index is -1 and the house banner is rendered instead.
@@ -313,7 +317,7 @@ class BannerLayout : LinearLayout {
             })
     }
 
-    private fun showMelbemexAd(adPlatform: AdPlatform, bannerDataModel: BannerSpecialityModel.Data?, activity: BaseActionBarActivity, currentAdIndex: Int, bannerID: String?) {
+    private fun showMelbemexAd(adPlatform: AdPlatform, bannerDataModel: BannerSpecialityModel.Data?, activity: Activity, currentAdIndex: Int, bannerID: String?) {
         try {
             // The house banner and sponsor badge are hidden so that only the programmatic ad is
             // shown.
@@ -362,7 +366,7 @@ class BannerLayout : LinearLayout {
         }
     }
 
-    private fun showAdMobAd(adPlatform: AdPlatform, bannerDataModel: BannerSpecialityModel.Data?, activity: BaseActionBarActivity, currentAdIndex: Int, bannerID: String?) {
+    private fun showAdMobAd(adPlatform: AdPlatform, bannerDataModel: BannerSpecialityModel.Data?, activity: Activity, currentAdIndex: Int, bannerID: String?) {
         try {
             binding.oaBannerContainer.visibility = View.GONE
             binding.sponsorIV.visibility = View.GONE
@@ -410,7 +414,7 @@ class BannerLayout : LinearLayout {
         }
     }
 
-    private fun onMelbemexAdFailed(activity: BaseActionBarActivity, melbemexAdView: MelbemexAdView?, currentAdIndex: Int, bannerID: String?, adPlatform: AdPlatform?, bannerDataModel: BannerSpecialityModel.Data?) {
+    private fun onMelbemexAdFailed(activity: Activity, melbemexAdView: MelbemexAdView?, currentAdIndex: Int, bannerID: String?, adPlatform: AdPlatform?, bannerDataModel: BannerSpecialityModel.Data?) {
         // The view is null when the failure came from the catch block before any view existed.
         if (melbemexAdView != null) {
             binding.spLlMainContainer.removeViewInLayout(melbemexAdView)
@@ -422,7 +426,7 @@ class BannerLayout : LinearLayout {
         loadProgrammaticAd(bannerDataModel, activity, bannerID)
     }
 
-    private fun onAdMobFailed(activity: BaseActionBarActivity, admobAdView: AdView?, adPlatform: AdPlatform?, bannerID: String?, bannerDataModel: BannerSpecialityModel.Data?, currentAdIndex: Int) {
+    private fun onAdMobFailed(activity: Activity, admobAdView: AdView?, adPlatform: AdPlatform?, bannerID: String?, bannerDataModel: BannerSpecialityModel.Data?, currentAdIndex: Int) {
         if (admobAdView != null) {
             binding.spLlMainContainer.removeViewInLayout(admobAdView)
         }
@@ -471,7 +475,7 @@ class BannerLayout : LinearLayout {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun show(activity: BaseActionBarActivity, bannerLocation: Int, adData: AdData?) {
+    fun show(activity: Activity, bannerLocation: Int, adData: AdData?) {
         // The location must be set before anything is logged, because every event name and the
         // location parameter are derived from it.
         this.bannerLocation = bannerLocation

@@ -8,7 +8,7 @@ package com.melrorix.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,10 @@ import com.melrorix.core.R;
 
 public final class RowNpiListLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View coveringView;
 
   @NonNull
   public final TextView txtDescAndLocation;
@@ -29,8 +32,9 @@ public final class RowNpiListLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView txtNpiNumber;
 
-  private RowNpiListLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView txtDescAndLocation, @NonNull TextView txtFullName, @NonNull TextView txtNpiNumber) {
+  private RowNpiListLayoutBinding(@NonNull FrameLayout rootView, @NonNull View coveringView, @NonNull TextView txtDescAndLocation, @NonNull TextView txtFullName, @NonNull TextView txtNpiNumber) {
     this.rootView = rootView;
+    this.coveringView = coveringView;
     this.txtDescAndLocation = txtDescAndLocation;
     this.txtFullName = txtFullName;
     this.txtNpiNumber = txtNpiNumber;
@@ -38,7 +42,7 @@ public final class RowNpiListLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -62,6 +66,12 @@ public final class RowNpiListLayoutBinding implements ViewBinding {
   public static RowNpiListLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.coveringView;
+      View coveringView = ViewBindings.findChildViewById(rootView, id);
+      if (coveringView == null) {
+        break missingId;
+      }
+
       id = R.id.txtDescAndLocation;
       TextView txtDescAndLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtDescAndLocation == null) {
@@ -80,7 +90,7 @@ public final class RowNpiListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowNpiListLayoutBinding((LinearLayout) rootView, txtDescAndLocation, txtFullName, txtNpiNumber);
+      return new RowNpiListLayoutBinding((FrameLayout) rootView, coveringView, txtDescAndLocation, txtFullName, txtNpiNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

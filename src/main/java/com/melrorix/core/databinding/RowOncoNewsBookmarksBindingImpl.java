@@ -29,9 +29,9 @@ public class RowOncoNewsBookmarksBindingImpl extends RowOncoNewsBookmarksBinding
         sViewsWithIds = new SparseIntArray();
         // Views found by resource id go into slots 10 to 12 of the bindings array. The other ten
         // slots, 0 to 9, hold the views whose tags the constructor clears.
-        sViewsWithIds.put(R.id_2.onf_rl_news_bottom, 10);
-        sViewsWithIds.put(R.id_2.onf_tv_news_type, 11);
-        sViewsWithIds.put(R.id_2.onf_ll_news_count, 12);
+        sViewsWithIds.put(R.id.onf_rl_news_bottom, 10);
+        sViewsWithIds.put(R.id.onf_tv_news_type, 11);
+        sViewsWithIds.put(R.id.onf_ll_news_count, 12);
     }
 
     public RowOncoNewsBookmarksBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

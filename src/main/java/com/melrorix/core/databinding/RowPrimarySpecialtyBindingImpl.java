@@ -25,8 +25,8 @@ public class RowPrimarySpecialtyBindingImpl extends RowPrimarySpecialtyBinding  
         sViewsWithIds = new SparseIntArray();
         // Both child views are found by resource id and placed in slots 1 and 2. Slot 0 is the
         // root.
-        sViewsWithIds.put(R.id_2.ivTickCancerSpecialist, 1);
-        sViewsWithIds.put(R.id_2.tvCancerSpecialist, 2);
+        sViewsWithIds.put(R.id.ivTickCancerSpecialist, 1);
+        sViewsWithIds.put(R.id.tvCancerSpecialist, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -24,7 +24,7 @@ public class RowReferenceBindingImpl extends RowReferenceBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The text view is found by resource id and placed in slot 1. Slot 0 is the root.
-        sViewsWithIds.put(R.id_2.textViewReference, 1);
+        sViewsWithIds.put(R.id.textViewReference, 1);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -49,7 +49,7 @@ import kotlin.random.Random
 /**
  * Elements are compared in order with ==. Lists of different sizes are never equal.
  */
-fun List<*>.deepEquals(other: List<*>): Boolean {
+infix fun List<*>.deepEquals(other: List<*>): Boolean {
     if (size != other.size) return false
     return mapIndexed { i, o -> o == other[i] }.all { it }
 }
@@ -364,7 +364,7 @@ fun List<String>.truncateCancerSpecialities(): String {
     return builder.toString()
 }
 
-fun setTextViewsBold(textViews:Array<TextView>){
+fun setTextViewsBold(vararg textViews: TextView){
     textViews.forEach { textView ->
         textView.setTypeface(null,Typeface.BOLD)
     }

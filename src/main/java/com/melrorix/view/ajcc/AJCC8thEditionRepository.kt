@@ -94,7 +94,7 @@ class AJCC8thEditionRepository(
         return alphabetSections
     }
 
-    suspend fun fetchDiseaseDetailsFromDB(diseaseCode: String, ajccVersion: Int): List<AJCCDiseaseDetail>? {
+    suspend fun fetchDiseaseDetailsFromDB(diseaseCode: String, ajccVersion: Int): List<AJCCDiseaseDetail> {
         return ajccDao.getDiseaseDetails(diseaseCode, ajccVersion)
     }
 
@@ -188,7 +188,7 @@ class AJCC8thEditionRepository(
 
             var start = 0
             val localAlphabetSections = HashMap<String, Int>()
-            val sectionsList = ArrayList<Array<Any?>>()
+            val sectionsList = ArrayList<Array<Any>>()
 
             val diseaseNameRegex =  "[0-9]"
             val diseaseNamePattern = Pattern.compile(diseaseNameRegex)

@@ -54,7 +54,7 @@ class AJCC9thEditionRepository(private val ajccDao2: AJCCDao2) {
      * so observers keep any earlier value.
      */
     fun get9thEditionData() {
-        val displayList = arrayListOf<StandardArrayAdapter.Element>()
+        val displayList = arrayListOf<StandardArrayAdapter.Row>()
         // Each entry: section letter, first and last list position of that section
         val positions = arrayListOf<Array<Any>>()
         diseases = try {

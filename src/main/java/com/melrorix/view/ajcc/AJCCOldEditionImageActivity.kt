@@ -48,7 +48,7 @@ class AJCCOldEditionImageActivity : Hilt_AJCCOldEditionImageActivity() {
         pager = findViewById(R.id.pager)
         // With an extra note, show description and note as tabs; otherwise show only the image
         if (extraNote!!.isNotEmpty()) {
-            val titles = arrayListOf(
+            val titles = arrayListOf<String?>(
                 getString(R.string.description_tab_title).uppercase(Locale.getDefault()),
                 getString(R.string.extra_note).uppercase(
                     Locale.getDefault()

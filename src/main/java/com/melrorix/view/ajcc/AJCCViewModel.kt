@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AJCCViewModel @Inject constructor(
-    @ApplicationContext @SuppressLint("StaticFieldLeak") private val applicationContext: Context,
+    @SuppressLint("StaticFieldLeak") @ApplicationContext private val applicationContext: Context,
     private val ajccSyncRepository: AJCCSyncRepository,
     private val ajcc7thEditionRepository: AJCC7thEditionRepository,
     private val ajcc8thEditionRepository: AJCC8thEditionRepository,
@@ -152,7 +152,7 @@ class AJCCViewModel @Inject constructor(
         ajcc8thEditionRepository.insertAllDiseasesTest(ajccAllDiseaseResponse.result)
     }
 
-    fun filterSectionData(sectionData: Array<SectionListItem?>, searchText: String): Triple<Array<SectionListItem?>, ArrayList<Array<Any?>>, HashMap<String, Int>> {
+    fun filterSectionData(sectionData: Array<SectionListItem>, searchText: String): Triple<Array<SectionListItem>, ArrayList<Array<Any>>, HashMap<String, Int>> {
         return ajccSyncRepository.filterSectionData(sectionData, searchText)
     }
 

@@ -496,7 +496,7 @@ class CalculatorCategoryListActivity : Hilt_CalculatorCategoryListActivity() {
                         // The ad is marked loaded before the impression check, so the check sees
                         // its current state.
                         if (inlineItems[listIndex].programmaticAdItem != null) {
-                            inlineItems[listIndex].programmaticAdItem!!.programmaticAds[adIndex].adLoaded = true
+                            inlineItems[listIndex].programmaticAdItem!!.programmaticAds[adIndex].isAdLoaded = true
                         }
                         checkAdImpression(listIndex, inlineItems[listIndex].programmaticAdItem)
                     }
@@ -527,7 +527,7 @@ class CalculatorCategoryListActivity : Hilt_CalculatorCategoryListActivity() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     if (inlineItems[listIndex].programmaticAdItem != null) {
-                        inlineItems[listIndex].programmaticAdItem!!.programmaticAds[adIndex].adLoaded = true
+                        inlineItems[listIndex].programmaticAdItem!!.programmaticAds[adIndex].isAdLoaded = true
                     }
                     checkAdImpression(listIndex, inlineItems[listIndex].programmaticAdItem)
                 }
@@ -1215,7 +1215,7 @@ class CalculatorCategoryListActivity : Hilt_CalculatorCategoryListActivity() {
         openActivity?.let { launchActivity(it.first, it.second) }
     }
 
-    private fun trackScrollEvents() {
+    fun trackScrollEvents() {
         val firstVisible =
             (binding.rvTools.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val lastVisible =

@@ -502,6 +502,27 @@ object BindingAdapter {
     }
 
     @JvmStatic
+    @BindingAdapter("simpleTextApply")
+    fun simpleTextApply(view: TextView, text: String?) {
+        view.text = text ?: ""
+    }
+
+    @JvmStatic
+    @BindingAdapter("simpleTextApplyAndGoneIfNeeded")
+    fun simpleTextApplyAndGoneIfNeeded(view: TextView, text: String?) {
+        // Null or empty text hides the view, so it takes no space.
+        view.text = text ?: ""
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    @JvmStatic
+    @BindingAdapter("emeaChecklistStatus")
+    fun setEmeaChecklistStatus(view: ImageView, isUpdated: Boolean) {
+        // A filled-in checklist shows the check mark, one not yet filled in an empty circle.
+        view.setImageResource(if (isUpdated) R.drawable.ic_themed_check_circle else R.drawable.radio_unchecked_default)
+    }
+
+    @JvmStatic
     @BindingAdapter("showSimpleDate")
     fun showSimpleDate(view: EditText, date: String?) {
         // Null leaves the field as it is, while an empty string clears it.

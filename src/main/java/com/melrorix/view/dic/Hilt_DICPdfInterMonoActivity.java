@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class that triggers Hilt field injection once the activity's context becomes available.
  */
-abstract class Hilt_DICPdfInterMonoActivity extends BaseThemingActivity {
+public abstract class Hilt_DICPdfInterMonoActivity extends BaseThemingActivity {
   public boolean injected = false;
 
   public Hilt_DICPdfInterMonoActivity() {

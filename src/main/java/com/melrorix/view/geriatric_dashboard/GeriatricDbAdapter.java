@@ -79,12 +79,12 @@ public class GeriatricDbAdapter extends RecyclerView.Adapter<GeriatricDbAdapter.
         public GeriatricToolVH(View itemView, OnItemClickListener itemClickListener, DashboardState dashboardState) {
             super(itemView);
 
-            descriptionView = itemView.findViewById(R.ViewId.toolDescTV);
-            nameView = itemView.findViewById(R.ViewId.toolNameTV);
-            dividerView = itemView.findViewById(R.ViewId.dividerTop);
-            indicatorView = itemView.findViewById(R.ViewId.indicatorIV);
-            tickView = itemView.findViewById(R.ViewId.tickIV);
-            tagView = itemView.findViewById(R.ViewId.tvFrailtyToolsTag);
+            descriptionView = itemView.findViewById(R.id.toolDescTV);
+            nameView = itemView.findViewById(R.id.toolNameTV);
+            dividerView = itemView.findViewById(R.id.dividerTop);
+            indicatorView = itemView.findViewById(R.id.indicatorIV);
+            tickView = itemView.findViewById(R.id.tickIV);
+            tagView = itemView.findViewById(R.id.tvFrailtyToolsTag);
             this.dashboardState = dashboardState;
             itemView.setOnClickListener(v -> onRowClicked(itemClickListener, v));
         }

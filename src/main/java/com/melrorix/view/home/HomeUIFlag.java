@@ -16,6 +16,10 @@ public class HomeUIFlag implements HomeFlags {
     public static final int HCP_ALREADY_VALIDATED = 8;
     public static final int HCP_VALIDATION_PENDING = 9;
     public int flag;
+    /**
+     * Days left in the clinician-validation trial, set with the trial-reminder flag.
+     */
+    public int remainingDays;
 
     /**
      * @param uiFlag one of the flags declared above
@@ -30,6 +34,14 @@ public class HomeUIFlag implements HomeFlags {
 
     public void setFlag(int flag) {
         this.flag = flag;
+    }
+
+    public int getRemainingDays() {
+        return remainingDays;
+    }
+
+    public void setRemainingDays(int remainingDays) {
+        this.remainingDays = remainingDays;
     }
 
     @Override

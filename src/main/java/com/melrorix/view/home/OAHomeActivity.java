@@ -44,6 +44,7 @@ import com.melrorix.core.PrefManager;
 import com.melrorix.core.R;
 import com.melrorix.core.databinding.ActivityOAHomeBinding;
 import com.melrorix.core.utils.CommonUtills;
+import com.melrorix.model.restricted_drugs.EstimatedData;
 import com.melrorix.model.restricted_drugs.RestrictedDrugs;
 import com.melrorix.model.restricted_drugs.RestrictedDrugsItem;
 import com.melrorix.view.CountrySelectionNewActivity;
@@ -476,7 +477,7 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
         // left as it was.
         String mainObject = gson.toJson(parseDrugObjects);
         RestrictedDrugs restrictedDrugs = gson.fromJson(mainObject, new RestrictedDrugsTypeToken().getType());
-        List<String> drugsList = new ArrayList<>();
+        List<EstimatedData> drugsList = new ArrayList<>();
         if (restrictedDrugs != null) {
             for (RestrictedDrugsItem drugsItem : restrictedDrugs) {
                 drugsList.add(drugsItem.getEstimatedData());
@@ -504,8 +505,7 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
     }
 
     private void onNotificationClicked(View view) {
-        Context context = this;
-        NotificationActivity.Companion.start(context);
+        NotificationActivity.Companion.start(this);
     }
 
     private void onProfileClicked(View view) {

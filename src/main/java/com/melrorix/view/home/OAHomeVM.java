@@ -23,7 +23,7 @@ import com.melrorix.common.install_referrer.InstallReferrerRepository;
 import com.melrorix.common.install_referrer.SavedInstallReferrerData;
 import com.melrorix.core.BaseActionBarActivity;
 import com.melrorix.core.Crypto;
-import com.melrorix.core.CustomException;
+import com.torvivel.framework.exception.CustomException;
 import com.melrorix.core.Event;
 import com.melrorix.core.R;
 import com.melrorix.core.ThemeManager;
@@ -126,7 +126,7 @@ public class OAHomeVM extends ViewModel {
     public CustomerApiRepository customerApiRepo;
     public ONCONewsPreloadRepository newsPreloadRepo;
     public ProfessionSpecialityRepository professionSpecialityRepo;
-    public MutableLiveData<List<HomeBannerItem>> bannersData = new MutableLiveData<>();
+    public MutableLiveData<List<HomeBannerResponse.Data>> bannersData = new MutableLiveData<>();
     public MutableLiveData<HomeData> homeData = new MutableLiveData<>();
     public MutableLiveData<Integer> itemUpdatedIndex = new MutableLiveData<>();
     public MutableLiveData<Event<HomeFlags>> uiFlags = new MutableLiveData<>();
@@ -142,7 +142,7 @@ public class OAHomeVM extends ViewModel {
      * Keys take the form specialities[0], specialities[1], and so on. These params are sent with
      * the banner, splash and useful-tools requests.
      */
-    public Map specialityParams = new HashMap<>();
+    public Map<String, String> specialityParams = new HashMap<>();
     public boolean copSupported = false;
 
     public boolean isCustomSpcSupported() {
@@ -526,6 +526,22 @@ public class OAHomeVM extends ViewModel {
     }
 
     /**
+     * Fetches the notification and CoP notification counts again. Skipped when offline.
+     */
+    public void refreshNotificationCounts() {
+        if (!CommonUtills.isNetConnectedCheck()) return;
+        getNotificationCount();
+        if (copNotificationRepo != null) fetchCopNotificationCount();
+    }
+
+    /**
+     * True when the country uses the custom (US) drug information, false for the SPC drug list.
+     */
+    public boolean getDrugInfoType() {
+        return User.isCustomSPCSupported(AppConstant.m_appContext);
+    }
+
+    /**
      * homeItems is cleared before the counts are fetched. If it is still empty when a count
      * response arrives, only the stored count changes, and the next buildHomeTools picks it up.
      */
@@ -566,7 +582,7 @@ public class OAHomeVM extends ViewModel {
      * response is non-null. saveCustomLinkAlerts runs either way, and its ParseException fails the
      * stream.
      */
-    private Integer saveCmsData(CMSCountryBasedResponse cmsCountryBasedResponse) throws ParseException {
+    private Integer saveCmsData(CMSCountryBasedResponse cmsCountryBasedResponse) throws ParseException, CustomException {
         CMSCountryBasedResponse response = cmsCountryBasedResponse;
         if (response != null) {
             List<CMSCountryBasedResponse.DataItem.ActiveItem> activeItems = response.getData().getActiveItem();
@@ -602,7 +618,7 @@ public class OAHomeVM extends ViewModel {
      * fails with any code other than 209, no country row exists, or the restriction flags are
      * unchanged. Code 209 is rethrown as a CustomException. Only the first row is read.
      */
-    public final HomeToolsData fetchCountryConfig(HomeToolsInfo old, Context context) {
+    public final HomeToolsData fetchCountryConfig(HomeToolsInfo old, Context context) throws CustomException {
         ParseQuery query = new ParseQuery("Country");
         query.whereEqualTo("objectId", User.getCountry(AppConstant.m_appContext));
         query.setLimit(250);

@@ -226,7 +226,7 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                     // path without a country.
                     AppsFlyerAnalyticsRepository appsFlyerAnalyticsRepository = LoginFragment.this.appsFlyerAnalyticsRepository;
                     String eventName = "af_login";
-                    Map<String, Object> eventValue = new HashMap<>();
+                    HashMap<String, Object> eventValue = new HashMap<>();
                     appsFlyerAnalyticsRepository.logAppsFlyerEvent(eventName, eventValue);
                 } else if (e != null) {
                     // the fragment may be detached by the time the callback runs

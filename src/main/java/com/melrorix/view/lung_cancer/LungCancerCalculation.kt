@@ -1,5 +1,6 @@
 package com.melrorix.view.lung_cancer
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -10,7 +11,7 @@ import com.melrorix.vo.SeerVo
 import javax.inject.Inject
 
 class LungCancerCalculation @Inject constructor(
-    private val context      : Context,
+    @ApplicationContext private val context      : Context,
     private val analytics    : LungCancerAnalytics,
     private val repository   : LungCancerRepository
 ) {

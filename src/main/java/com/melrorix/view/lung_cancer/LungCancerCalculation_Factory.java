@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * It is unscoped, so each get() makes a new object.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LungCancerCalculation_Factory implements Factory<LungCancerCalculation> {
   public final Provider<Context> contextProvider;

@@ -43,7 +43,7 @@ class BaseSignUpActivity :
 
     var currentProgress = 0f
     private fun setupBackButton() {
-        viewDataBinding.ivBack.setOnClickListener {
+        getViewDataBinding().ivBack.setOnClickListener {
             // The arrow falls back to default back handling only when the result is false; a true
             // or null result ends the click here, unlike onBackPressed below.
             val handled = navigationLogic.handleBackNavigation(supportFragmentManager)
@@ -58,11 +58,11 @@ class BaseSignUpActivity :
             val progressValue = it.toFloat()
             // Any non-positive progress hides both the slider and the back arrow.
             if (it > 0) {
-                viewDataBinding.slider.visibility = View.VISIBLE
-                viewDataBinding.ivBack.visibility = View.VISIBLE
+                getViewDataBinding().slider.visibility = View.VISIBLE
+                getViewDataBinding().ivBack.visibility = View.VISIBLE
             } else {
-                viewDataBinding.slider.visibility = View.GONE
-                viewDataBinding.ivBack.visibility = View.GONE
+                getViewDataBinding().slider.visibility = View.GONE
+                getViewDataBinding().ivBack.visibility = View.GONE
             }
             animateProgress(progressValue)
         })
@@ -78,14 +78,14 @@ class BaseSignUpActivity :
     }
 
     fun animateProgress(newProgressValue: Float) {
-        currentProgress = viewDataBinding.slider.value
+        currentProgress = getViewDataBinding().slider.value
         // The animation starts from the slider's present value and is capped at 100: with the
         // slider at 40 and a new value of 130, it runs from 40 to 100 over 300 ms.
         val animator = ValueAnimator.ofFloat(currentProgress, newProgressValue.coerceAtMost(100f))
         animator.duration = 300
         animator.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Float
-            viewDataBinding.slider.value = animatedValue
+            getViewDataBinding().slider.value = animatedValue
         }
         animator.start()
     }

@@ -276,7 +276,7 @@ class ONCONewsPreloadRepository(val context: Context, val gson:Gson, val ioDispa
                         User.getJobTwo(context),
                         User.getJobOne(context),
                         if (User.getHCPVerified(context)) "1" else "0",
-                        getSpecialities(context)
+                        context.getSpecialities()
                     )
             call.enqueue(object : Callback<InlineBannerResponse> {
                 override fun onResponse(

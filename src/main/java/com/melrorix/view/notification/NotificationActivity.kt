@@ -91,7 +91,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         clickedUid=notification.uid
                         notificationViewModel.handleItemClick(notification)
                         // Marked read locally so the row updates without refetching the list.
-                        notification.setReadStatus(1)
+                        notification.readStatus = 1
                         notificationAdapter.updateItemAt(position, notification)
                         handleDeeplinkAction(notification.deeplink, "")
                     }

@@ -228,7 +228,7 @@ class  ManufacturerDetailActivity : Hilt_ManufacturerDetailActivity(), ClearActi
     /**
      * The cast is unchecked. A null record shows the not-found dialog instead of binding.
      */
-    private fun onDrugDetailsEvent(event: SingleObserveEvent<Any>) {
+    private fun onDrugDetailsEvent(event: SingleObserveEvent<Any?>) {
         (event.getContentIfNotHandled() as DrugDataDetailsVo?).let {
             if (it != null) {
                 drugDetails = it

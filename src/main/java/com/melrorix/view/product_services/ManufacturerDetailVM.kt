@@ -28,8 +28,8 @@ class ManufacturerDetailVM @Inject constructor(
      * Each private backing field and the public property after it refer to the same LiveData
      * instance.
      */
-    private val drugDetailsLiveData: MutableLiveData<SingleObserveEvent<DrugDataDetailsVo>> = MutableLiveData()
-    val drugDetailsVO: MutableLiveData<SingleObserveEvent<DrugDataDetailsVo>> = drugDetailsLiveData
+    private val drugDetailsLiveData: MutableLiveData<SingleObserveEvent<DrugDataDetailsVo?>> = MutableLiveData()
+    val drugDetailsVO: MutableLiveData<SingleObserveEvent<DrugDataDetailsVo?>> = drugDetailsLiveData
 
     private val drugNameLiveData: MutableLiveData<SingleObserveEvent<String>> = MutableLiveData()
     val drugName: MutableLiveData<SingleObserveEvent<String>> = drugNameLiveData

@@ -204,7 +204,7 @@ public class AudioVideoViewModel extends ViewModel {
 
 
                 //then get the next progmatic item
-                kotlin.Pair<Integer, AdPlatform> progmaticPair = videoList.get(position).getProgrammaticAdItem().getNextAdToLogEvent();
+                kotlin.Pair<Integer, Object> progmaticPair = videoList.get(position).getProgrammaticAdItem().getNextAdToLogEvent();
 
 
 
@@ -230,7 +230,7 @@ public class AudioVideoViewModel extends ViewModel {
             else if (videoList.get(position).getProgrammaticAdItem() != null && videoList.get(position).getInlineBannerItem() == null) {
 
                 //Get the next progmatic item
-                kotlin.Pair<Integer, AdPlatform> progmaticPair = videoList.get(position).getProgrammaticAdItem().getNextAdToLogEvent();
+                kotlin.Pair<Integer, Object> progmaticPair = videoList.get(position).getProgrammaticAdItem().getNextAdToLogEvent();
 
                 //If there are progmatic items that exists
                 if (progmaticPair != null) {

@@ -256,6 +256,25 @@ class VideoAnalytics(
         )
     }
 
+    /**
+     * Like sendVideoShareAnalytics, for a share made from the share sheet, where no short link is
+     * known.
+     */
+    fun sendVideoShareEvent(videoId: String, videoTitle: String) {
+        val bundle = Bundle()
+        bundle.putString("video_id", videoId)
+        bundle.putString("country_name", User.getCountryName(context))
+        bundle.putString("video_name", CommonUtills.trimForFirebase(videoTitle))
+        gaTrackerRepository.gaTrackerSendEvent(
+            User.getCountryName(context),
+            context.getString(R.string.video_share_event_name), videoTitle
+        )
+        firebaseAnalyticsRepository.logEventCategoryGlobalParamsInFirebase(
+            context.getString(R.string.video_share_event_name),
+            bundle
+        )
+    }
+
     fun sendVideoVoteEvent(isUpVote: Boolean, videoId: String, videoTitle: String) {
         val voteText = if (isUpVote) "true" else "false"
         // The argument order differs from the other methods: the event name comes first, then the

@@ -95,7 +95,7 @@ class VideoRepository(
             // The coroutine resumes at once with the pending Task, so this function never waits on
             // the network and never throws for a link failure. It also returns the item, now known
             // to be non-null.
-            continuation.resume(Pair(shortLinkTask, videoItem))
+            continuation.resume(Pair(shortLinkTask, videoItem!!))
         }
 
     suspend fun fetchVideoComments(

@@ -13,5 +13,9 @@ data class ConfigData(
     @SerializedName("terms-conditions")
     val termsAndConditionsData: OncoDocumentData?,
     @SerializedName("privacy-policy")
-    val privacyPolicyData: OncoDocumentData?
+    val privacyPolicyData: OncoDocumentData?,
+    @SerializedName("feature-config")
+    val featureConfigData: FeatureConfigData?,
+    @SerializedName("user-hcp-detail")
+    val userHcpDetail: UserHCPDetail?
 )

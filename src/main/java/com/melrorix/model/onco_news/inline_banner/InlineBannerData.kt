@@ -55,7 +55,8 @@ data class InlineBannerData(
     val urlRedirectHtml: Int,
     @field:SerializedName("android_text_zoom")
     val wvTextZoomValue: Int? = 100,
-    var loggedAnalytics: Boolean = false
+    var loggedAnalytics: Boolean = false,
+    var isAdShowingFailed: Boolean = false
 ) {
     // When android_text_zoom is absent, Gson leaves wvTextZoomValue null because the default of
     // 100 is never applied. This getter falls back to 100 in that case: null gives 100, while 120

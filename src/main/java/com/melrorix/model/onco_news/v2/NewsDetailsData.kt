@@ -57,4 +57,8 @@ data class NewsDetailsData(
     var votedornot: Int = 0,
     // 1 when the user has bookmarked the item, 0 when not, null when the server did not say.
     var is_bookmarked: Int? = null
-) : Serializable
+) : Serializable {
+    // Set once the item's view event has been sent, so it is sent only once.
+    @Transient
+    var loggedAnalytics: Boolean = false
+}

@@ -1,5 +1,6 @@
 package com.melrorix.model.programmatic_ads.response
 
+import android.webkit.WebView
 import com.melbemex.androidadslibrary.ads.MelbemexAdView
 import com.google.android.gms.ads.AdView
 import com.google.gson.annotations.SerializedName
@@ -40,4 +41,6 @@ data class AdPlatform(
     var melbemexAdView: MelbemexAdView? = null
     @Transient
     var googleAdView: AdView? = null
+    @Transient
+    var lassoWebView: WebView? = null
 }

@@ -63,7 +63,7 @@ class AJCCDiseaseDetailsVM @Inject constructor(
             // returned.
             detailsInfo.sortedBy { it.order }.forEach {
 
-                // Level "2" rows get selectedTag 0 and every other level gets 1.
+                // Level "2" rows get showArrow 0 and every other level gets 1.
                 val showDropDown = it.arrayLevel != "2"
 
                 diseaseDetails.add(

@@ -82,23 +82,23 @@ public class BreastCanResult2Fragment extends Fragment  {
 
         View view = inflater.inflate(R.layout.fragment_breast_can_result2, container, false);
 
-        percentLabel = view.findViewById(R.id_2.bcp_percent_of_women);
+        percentLabel = view.findViewById(R.id.bcp_percent_of_women);
         // Rotated to read bottom-to-top beside the Y axis.
         percentLabel.setRotation(270f);
 
-        hormoneLabel = view.findViewById(R.id_2.bcp_tv_hormone);
-        surgeryLabel = view.findViewById(R.id_2.bcp_tv_surgery_only);
-        survivedLabel = view.findViewById(R.id_2.bcp_already_survived_5_yrs);
+        hormoneLabel = view.findViewById(R.id.bcp_tv_hormone);
+        surgeryLabel = view.findViewById(R.id.bcp_tv_surgery_only);
+        survivedLabel = view.findViewById(R.id.bcp_already_survived_5_yrs);
 
-        bisphosphonatesLayout = view.findViewById(R.id_2.bcp_ll_bisphosphonates);
-        trastuzumabLayout = view.findViewById(R.id_2.bcp_ll_trastuzumab);
-        chemoLayout = view.findViewById(R.id_2.bcp_ll_chemotherapy);
-        hormoneLayout = view.findViewById(R.id_2.bcp_ll_hormone_therapy);
-        curvesColorSquaresLayout = view.findViewById(R.id_2.ll_CurvesColorSquares);
-        lineChartLayout = view.findViewById(R.id_2.ll_line_chart);
+        bisphosphonatesLayout = view.findViewById(R.id.bcp_ll_bisphosphonates);
+        trastuzumabLayout = view.findViewById(R.id.bcp_ll_trastuzumab);
+        chemoLayout = view.findViewById(R.id.bcp_ll_chemotherapy);
+        hormoneLayout = view.findViewById(R.id.bcp_ll_hormone_therapy);
+        curvesColorSquaresLayout = view.findViewById(R.id.ll_CurvesColorSquares);
+        lineChartLayout = view.findViewById(R.id.ll_line_chart);
 
 
-        chart = view.findViewById(R.id_2.line_chart);
+        chart = view.findViewById(R.id.line_chart);
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -125,7 +125,7 @@ public class BreastCanResult2Fragment extends Fragment  {
             }
         });
 
-        Button btn_dashed_line_info = view.findViewById(R.id_2.bcp_btn_the_dashed_line_curve);
+        Button btn_dashed_line_info = view.findViewById(R.id.bcp_btn_the_dashed_line_curve);
         btn_dashed_line_info.setOnClickListener(v -> showDashedLineDialog(v));
         return view;
     }

@@ -95,7 +95,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
     private boolean NoTreatmentFlag = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         m_isCustomActionBarRequired = Boolean.FALSE;
         m_isFavRequired = Boolean.FALSE;
         super.onCreate(savedInstanceState);
@@ -182,13 +182,13 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
     }
 
     @Override
-    protected int getSponsorAlertToolId() {
+    public int getSponsorAlertToolId() {
         // Always returns 1.
         return Integer.parseInt("1");
     }
 
     @Override
-    protected String getSponsorAlertToolCategory() {
+    public String getSponsorAlertToolCategory() {
         return "adjuvant";
     }
 
@@ -1354,7 +1354,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
      * place they are put back. Every draw call advances them, and no draw method resets them.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         HEADER_PAGE_Y = 0f;
         RESULTS_PAGE_Y = 40f;

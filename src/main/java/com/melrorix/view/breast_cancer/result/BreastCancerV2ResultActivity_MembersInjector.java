@@ -34,13 +34,13 @@ public final class BreastCancerV2ResultActivity_MembersInjector implements Membe
   public void injectMembers(BreastCancerV2ResultActivity instance) {
     // The inherited field from the base activity is set first, then the activity's own repository.
     BaseActionBarActivity_MembersInjector.injectCustomerApiRepository(instance, customerApiRepositoryProvider.get());
-    injectBcpv2ResultRepository(instance, bcpV2ResultRepositoryProvider.get());
+    injectRepository(instance, bcpV2ResultRepositoryProvider.get());
   }
 
-  @InjectedFieldSignature("com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity.bcpv2ResultRepository")
-  public static void injectBcpv2ResultRepository(BreastCancerV2ResultActivity instance,
+  @InjectedFieldSignature("com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity.repository")
+  public static void injectRepository(BreastCancerV2ResultActivity instance,
       BCPV2ResultRepository bcpv2ResultRepository) {
-    // A direct field write, so bcpv2ResultRepository must not be private on the activity.
-    instance.bcpv2ResultRepository = bcpv2ResultRepository;
+    // A direct field write, so repository must not be private on the activity.
+    instance.repository = bcpv2ResultRepository;
   }
 }

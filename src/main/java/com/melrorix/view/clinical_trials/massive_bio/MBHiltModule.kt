@@ -15,6 +15,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
+import com.melrorix.network.ApiInterface
+import com.melrorix.view.clinical_trials.options_list.ClinicalTrialsInputRepository
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -57,5 +59,13 @@ object MBHiltModule {
     @Provides
     fun provideMBReferPatientValidation(): MBReferPatientValidation {
         return MBReferPatientValidation()
+    }
+
+    /**
+     * Unscoped: each injection gets a new repository over the shared ApiInterface.
+     */
+    @Provides
+    fun provideClinicalTrialsInputRepository(apiInterface: ApiInterface): ClinicalTrialsInputRepository {
+        return ClinicalTrialsInputRepository(apiInterface)
     }
 }

@@ -150,8 +150,7 @@ class COPAddQuestionActivity : Hilt_COPAddQuestionActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The generated dispatcher calls takeImage only when the camera permission has been
         // granted. takeImageWithPermissionCheck depends on this forwarding.
-        COPAddQuestionActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

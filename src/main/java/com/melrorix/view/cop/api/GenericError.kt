@@ -4,11 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Error body of the back end ({"status":0,"statusCode":...,"message":...,"error":...}), also built
- * by the app for its own failure messages. message falls back to errorMessage, so either one can
- * be shown.
+ * by the app for its own failure messages. message falls back to errorMessage when it is empty, so
+ * either one can be shown.
  */
 class GenericError(
     message: String? = null,
+    @SerializedName("statusCode") val code: Int? = null,
     @SerializedName("error") val errorMessage: String? = null
 ) {
     @SerializedName("message")
@@ -17,11 +18,8 @@ class GenericError(
     @SerializedName("status")
     val status: Int? = null
 
-    @SerializedName("statusCode")
-    val statusCode: Int? = null
-
     val message: String?
-        get() = rawMessage ?: errorMessage
+        get() = rawMessage?.takeIf { it.isNotEmpty() } ?: errorMessage
 
-    override fun toString(): String = "GenericError(message=$message, statusCode=$statusCode)"
+    override fun toString(): String = "GenericError(message=$message, code=$code)"
 }

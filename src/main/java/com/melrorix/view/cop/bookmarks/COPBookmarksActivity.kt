@@ -56,10 +56,8 @@ class COPBookmarksActivity :
             }
         }
 
-    override val bindingVariable: Int
-        get() = 6
-    override val layoutId: Int
-        get() = R.layout.activity_copbookmarks
+    override fun getBindingVariable(): Int = 6
+    override fun getLayoutId(): Int = R.layout.activity_copbookmarks
 
     override fun getViewModel(): COPBookmarksViewModel = getBookmarksViewModel()
 
@@ -142,6 +140,7 @@ class COPBookmarksActivity :
                         showAlert( getString(R.string.label_error),state.error.message ?: "",
                             getString(R.string.label_dismiss),{ di, i-> di?.dismiss() }, null, null)
                     }
+                    else -> {}
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.melrorix.view.cop.api.COPService
 import com.melrorix.vo.User
 import com.parse.ParseException
 import com.parse.ParseQuery
+import com.parse.ParseObject
 import com.torvivel.framework.util.AppSetting
 
 class CopActivationStatusRepository(
@@ -86,7 +87,7 @@ class CopActivationStatusRepository(
             cachedValue
         } else {
             // Check if country cop support is available in backend.
-            val query = ParseQuery.getQuery("Country")
+            val query = ParseQuery.getQuery<ParseObject>("Country")
             // Only a row with this objectId and isCopSupported true matches, so an empty result
             // means not supported.
             query.whereEqualTo("objectId", country)

@@ -57,7 +57,7 @@ class CopQuestionDetailsActivity :
     private var commentsAdapter: COPCommentListAdapter? = null
     private var yourCommentsAdapter: COPCommentListAdapter? = null
     private lateinit var binding: ActivityCopQuestionDetailBinding
-    private val viewModel: CopQuestionDetailsVM by viewModels()
+    @get:JvmName("delegatedViewModel") private val viewModel: CopQuestionDetailsVM by viewModels()
 
     var questionId: String? = null
 

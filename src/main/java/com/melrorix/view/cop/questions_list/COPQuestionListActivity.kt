@@ -293,10 +293,10 @@ internal class COPQuestionListActivity : Hilt_COPQuestionListActivity(),
         setupSearch()
 
 
-        increaseHitArea(binding.ivCOPBack, 20f)
-        increaseHitArea(binding.ivCopMore, 15f)
-        increaseHitArea(binding.ivCopFilter, 15f)
-        increaseHitArea(binding.ivCopWarning, 15f)
+        binding.ivCOPBack.increaseHitArea(20f)
+        binding.ivCopMore.increaseHitArea(15f)
+        binding.ivCopFilter.increaseHitArea(15f)
+        binding.ivCopWarning.increaseHitArea(15f)
         binding.ivCopFilter.setOnSingleClickListener {
             val filterFragment = COPQuestionsListFilterBSF.newInstance(filterData)
             // Not cancelable, so closing it goes through the sheet's own controls; saved filters
@@ -313,7 +313,7 @@ internal class COPQuestionListActivity : Hilt_COPQuestionListActivity(),
         binding.copAddQuestionBtn.setOnSingleClickListener {
             viewModel.isCOPTermsAgreedByUser()
         }
-        increaseHitArea(binding.ivCOPBack, 20f)
+        binding.ivCOPBack.increaseHitArea(20f)
         binding.ivCOPBack.setOnSingleClickListener {
             onBackPressed()
         }

@@ -80,7 +80,7 @@ class COPQuestionsListAdapter(
             it.forEach { removedId ->
                 items.forEachIndexed { index, question ->
                     if (question.questionUid == removedId)
-                        items[index].setBookmarked(0)
+                        items[index].isBookmarked = 0
                 }
             }
             notifyDataSetChanged()

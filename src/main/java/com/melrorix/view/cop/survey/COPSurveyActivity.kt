@@ -20,7 +20,7 @@ import java.util.TimerTask
 @AndroidEntryPoint
 class COPSurveyActivity : Hilt_COPSurveyActivity<ActivityCopsurveyBinding, COPSurveyViewModel>()  {
 
-    private val viewModel: COPSurveyViewModel by viewModels()
+    @get:JvmName("delegatedViewModel") private val viewModel: COPSurveyViewModel by viewModels()
 
     lateinit var binding: ActivityCopsurveyBinding
     private var multipleSelectAdapter: COPSurveyMultipleSelectRVAdapter? = null
@@ -138,6 +138,7 @@ class COPSurveyActivity : Hilt_COPSurveyActivity<ActivityCopsurveyBinding, COPSu
                     // A null error message shows an empty body.
                     showSimpleAlert( getString(R.string.label_error), it.error.message?:"" )
                 }
+                else -> {}
             }
         }
     }

@@ -44,6 +44,6 @@ class COPUserAgreementRepository(
      * Stores the raw int unchanged; the view model writes 1 after a successful accept.
      */
     fun updateCOPUserAgreementStatusInLocal(status: Int) {
-        preferenceStorage.setCopUserAgreementStatus(status)
+        preferenceStorage.copUserAgreementStatus = status
     }
 }

@@ -13,14 +13,14 @@ import com.melrorix.view.dic.Monograph
 import com.melrorix.view.dic.ParseMonograph
 import java.io.ByteArrayInputStream
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DICMonographRepo(private val requestQueue: RequestQueue) {
 
     /**
-     * Suspends until the monograph arrives. A Volley error or an unparsable answer is thrown into
-     * the caller. The ID is appended to the URL as given.
+     * Suspends until the monograph arrives. A Volley error or an unparsable answer gives an empty
+     * monograph carrying only its ID, so one failed fetch does not lose the others. The ID is
+     * appended to the URL as given.
      */
     suspend fun fetchMonograph(monographId: String): Monograph =
         suspendCancellableCoroutine { continuation ->
@@ -33,13 +33,17 @@ class DICMonographRepo(private val requestQueue: RequestQueue) {
                     val monograph = ParseMonograph().parse(ByteArrayInputStream(response.toByteArray()))
                     if (continuation.isActive) continuation.resume(monograph)
                 } catch (e: Exception) {
-                    if (continuation.isActive) continuation.resumeWithException(e)
+                    e.printStackTrace()
+                    if (continuation.isActive) continuation.resume(emptyMonograph(monographId))
                 }
             }, { error ->
-                if (continuation.isActive) continuation.resumeWithException(error)
+                error.printStackTrace()
+                if (continuation.isActive) continuation.resume(emptyMonograph(monographId))
             })
             stringRequest.retryPolicy = DefaultRetryPolicy(3000, 3, 1.5f)
             requestQueue.add(stringRequest)
             continuation.invokeOnCancellation { stringRequest.cancel() }
         }
+
+    private fun emptyMonograph(monographId: String) = Monograph().apply { monographID = monographId }
 }

@@ -17,7 +17,7 @@ import com.torvivel.framework.log.CustomLogHandler
  * Every method holds dbLock for its whole body, so these reads and writes never overlap with each
  * other on m_database.
  */
-class SPCDrugDetailsDao(val context: Context) : DataBaseHelper(context) {
+class SPCDrugDetailsDao(private val context: Context) : DataBaseHelper(context) {
 
     /**
      * getColumnIndex returns -1 for a missing column and the following getString then throws; the

@@ -51,13 +51,13 @@ class SPCDrugDetailsRemoteDataSource(
         return syncStatus.isDrugDetailsSyncRequired
     }
     suspend fun syncSPCCustomLinkSync(spcId : String) {
-        syncStatus.setCustomLinkSync(spcCustomLinkSync.syncSPCCustomLinkSync(spcId))
+        syncStatus.customLinkSync = spcCustomLinkSync.syncSPCCustomLinkSync(spcId)
     }
     suspend fun syncSPCMetadata() {
-        syncStatus.setMetadataSync(spcMetadataSync.syncSPCMetadata())
+        syncStatus.metadataSync = spcMetadataSync.syncSPCMetadata()
     }
     suspend fun syncSPCMetadataDetailsList(spcId : String) {
-        syncStatus.setMetadataDetailsSync(spcMetadataDetailSync.syncSPCMetadataDetailsList(spcId))
+        syncStatus.metadataDetailsSync = spcMetadataDetailSync.syncSPCMetadataDetailsList(spcId)
     }
 
 

@@ -137,7 +137,7 @@ class SPCDrugDetailsRepository(
 
     @Synchronized
     fun getSPCMetadataList(headerDrugName: String): MutableList<SpcMetadataVo> {
-        return (filterMetadataList(localDataSource.spcMetadataList, headerDrugName))
+        return (filterMetadataList(localDataSource.getSPCMetadataList().toMutableList(), headerDrugName))
     }
 
     /**

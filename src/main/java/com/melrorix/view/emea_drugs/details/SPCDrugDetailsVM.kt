@@ -76,7 +76,7 @@ class SPCDrugDetailsVM @Inject constructor(
 
             // The flag is read only after all three syncs have joined, so it reflects the state
             // after every sync has finished.
-            if (remoteDataSource.syncStatus) {
+            if (remoteDataSource.getSyncStatus()) {
                 val customLinkItems = repository.getCustomLinkItems(spcId)
                 val spcMetadataList = repository.getSPCMetadataList(headerDrugName)
                 if (spcMetadataList.isNotEmpty()) {

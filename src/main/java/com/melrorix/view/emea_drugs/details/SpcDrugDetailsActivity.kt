@@ -292,7 +292,6 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
                             // pass url through as is.
                             if (User.getCountry(this@SpcDrugDetailsActivity) == "BfXMwIwhSA") {
                                 openChromeForAustralia(
-                                    this@SpcDrugDetailsActivity,
                                     url!!
                                 )
                             } else {
@@ -312,7 +311,7 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
         viewModel.observeOnSelectItem().observe(this){
             val existInDB = it.first
             val spcMetadataVo = it.second
-            spcMetadataVo.let { it ->
+            spcMetadataVo?.let { it ->
                 if (it.isDetail()) {
                     logMetadataClick(it.s_Metadata_Title, false)
                     sendEvent(

@@ -19,7 +19,7 @@ class SPCDrugListFromIngredientsActivity :
     Hilt_SPCDrugListFromIngredientsActivity<ActivityDrugListForIngredientsBinding, SPCDrugsFromIngredientsListVM>() {
 
     private lateinit var binding: ActivityDrugListForIngredientsBinding
-    private val viewModel by viewModels<SPCDrugsFromIngredientsListVM>()
+    @get:JvmName("delegatedViewModel") private val viewModel by viewModels<SPCDrugsFromIngredientsListVM>()
     var ingredientId: String? = null
     var ingredientTitle: String? = null
     private var drugListAdapter: SpcListAdapter? = null
@@ -41,7 +41,7 @@ class SPCDrugListFromIngredientsActivity :
         super.onCreate(savedInstanceState)
         // The layout is bound here and kept in binding, which the click listener and the observer
         // both use.
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         setToolBarAJCC()
         setToolBarLeftTitleAJCC(getString(R.string.str_ingredient_header), "")
         // The observer is attached before the fetch starts, so the list posted by the view model

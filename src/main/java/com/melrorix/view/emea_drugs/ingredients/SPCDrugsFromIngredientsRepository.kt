@@ -66,7 +66,7 @@ class SPCDrugsFromIngredientsRepository(
             }
         } else {
             val ingredientLinks = customLinkItems.map { it.customLink }
-            val ingredientIds = getStatementForINClause(ingredientLinks)
+            val ingredientIds = ingredientLinks.getStatementForINClause()
             val authorizedDrugsFromIngredientIds =
                 spcDao.getAuthorizedDrugsFromIngredientIDs(ingredientIds)
             // filter keeps the input order and any duplicate links.

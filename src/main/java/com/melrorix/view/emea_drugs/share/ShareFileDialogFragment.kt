@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-import com.appsflyer.R
+import com.melrorix.core.R
 import com.melrorix.core.utils.getColorFromAttribute
 
 class ShareFileDialogFragment : DialogFragment() {
@@ -51,7 +51,7 @@ class ShareFileDialogFragment : DialogFragment() {
         // it returns early if the fragment has no context at that moment.
         alertDialog.setOnShowListener { _ ->
             val context = context ?: return@setOnShowListener
-            val colorFromAttribute = getColorFromAttribute(context, R.attr.colorPrimary)
+            val colorFromAttribute = context.getColorFromAttribute(R.attr.colorPrimary)
             val btnNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
             btnNegative?.setTextColor(colorFromAttribute)
         }

@@ -62,7 +62,7 @@ class SPCMetadataDetailSync(private val context: Context, private val spcDrugDet
         return null
     }
 
-    private fun saveMetadataDetails(mdDetailDBRIDs: List<String?>?, metadataDetailData: List<ParseObject>?, imageDBRIds: List<String?>?) {
+    private fun saveMetadataDetails(mdDetailDBRIDs: List<String>, metadataDetailData: List<ParseObject>?, imageDBRIds: List<String>) {
         metadataDetailData?.let {
             val vosWithImages = it.map { vo ->
                 val description = vo.getString("spcDescription").trim { c -> c <= ' ' }.replace("href=\"#","href=\"http://#")

@@ -42,7 +42,7 @@ class SPCMetadataSync(
             }
         }
 
-    private fun saveMetadataList(existingIDs: List<*>?, list: List<ParseObject>) {
+    private fun saveMetadataList(existingIDs: List<String>, list: List<ParseObject>) {
 
         // Errors here are logged and dropped, so the caller still reports NEW_DATA_AVAILABLE; the
         // saved fetch time stays unchanged because it is written last.
@@ -82,7 +82,7 @@ class SPCMetadataSync(
             val existingIDs =
                 spcSyncOpsDao.getExistingIds("SPC_Meta_Data", "objectId")
             // Missing existing IDs become an empty list.
-            saveMetadataList(existingIDs ?: emptyList<Any>(), list)
+            saveMetadataList(existingIDs ?: emptyList(), list)
             return SPCSyncStatus.STATUS.NEW_DATA_AVAILABLE
         } else
             return SPCSyncStatus.STATUS.NO_NEW_DATA

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.melrorix.dao.SPCDao
+import com.melrorix.model.restricted_drugs.EstimatedData
 import com.melrorix.model.restricted_drugs.RestrictedDrugs
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -31,7 +32,7 @@ class SPCDrugRestrictionRepository(
             val listType = object : TypeToken<RestrictedDrugs?>() {}.type
 
             val list: RestrictedDrugs? = gson.fromJson(jsonString, listType )
-            val restrictedDrugs = ArrayList<String>()
+            val restrictedDrugs = ArrayList<EstimatedData>()
             if (list != null) {
                 for ((drugId, _) in list) {
                     restrictedDrugs.add(drugId)

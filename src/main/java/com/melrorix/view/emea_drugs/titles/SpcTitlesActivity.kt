@@ -37,7 +37,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
     var tradeNamesAdapter: SectionListAdapter? = null
     var enhancedContentAdapter: SectionListAdapter? = null
     lateinit var binding: ActivitySpcTitlesBinding
-    var enhancedContent: Pair<Boolean, Array<SectionListItem>>? = null
+    var enhancedContent: Pair<Boolean, Array<SectionListItem>?>? = null
     val spcTitlesVM: SPCTitlesVM by viewModels()
     var ingredientSearchText = ""
     var tradeNameSearchText = ""
@@ -222,11 +222,11 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
     fun openActiveIngredient2(mpSpcIngredientsVo: SpcIngredientsVo) {
         // The current search text is sent with the analytics event as the keyword.
         val keyword = binding.spcEtSearch.text.toString()
-        spcTitlesVM.activeIngredientAnalytics(mpSpcIngredientsVo.sTitle, keyword)
+        spcTitlesVM.activeIngredientAnalytics(mpSpcIngredientsVo.getsTitle(), keyword)
         val intent = Intent(this, SPCDrugListFromIngredientsActivity::class.java)
-        intent.putExtra("INGREDIENT_TITLE", mpSpcIngredientsVo.sTitle)
+        intent.putExtra("INGREDIENT_TITLE", mpSpcIngredientsVo.getsTitle())
         // The ingredient title and object id are passed to the ingredient drug list screen.
-        intent.putExtra("INGREDIENTID", mpSpcIngredientsVo.sObjectId)
+        intent.putExtra("INGREDIENTID", mpSpcIngredientsVo.getsObjectId())
         startActivity(intent)
         overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left)
     }
@@ -270,7 +270,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
      * Prepares list of active ingredients.
      * @param items contains list of items to be displayed on UI.
      */
-    fun setIngredientsList(items: Array<SectionListItem>) {
+    fun setIngredientsList(items: Array<SectionListItem>?) {
         val adapter = StandardArrayAdapter(this, R.id.country_text_view, items)
         ingredientsAdapter = SectionListAdapter(layoutInflater, adapter, this)
         binding.ssllLvSectionIngredients.adapter = ingredientsAdapter
@@ -280,7 +280,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
      * Prepares list of enanced content
      * @param enhancedContent contains data for enhanced content ...
      */
-    fun setEnhancedContentList(enhancedContent: Pair<Boolean, Array<SectionListItem>>?) {
+    fun setEnhancedContentList(enhancedContent: Pair<Boolean, Array<SectionListItem>?>?) {
         this.enhancedContent = enhancedContent
         val items: Array<SectionListItem>
         // Null content yields an empty list rather than no adapter.
@@ -344,7 +344,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
         val enhancedContent = tabData.enhancedContent
         // The third tab exists only when the flag is true and there is at least one item. Tab
         // position 2 can only occur then.
-        if (enhancedContent != null && enhancedContent.first && enhancedContent.second.isNotEmpty()) {
+        if (enhancedContent != null && enhancedContent.first && !enhancedContent.second.isNullOrEmpty()) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.str_enhanced_content))
             setEnhancedContentList(tabData.enhancedContent)
         }
@@ -404,7 +404,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
      * Prepares list of trade names
      * @param tradeNames contains the trade names data.
      */
-    fun setTradeNamesList(tradeNames: Array<SectionListItem>) {
+    fun setTradeNamesList(tradeNames: Array<SectionListItem>?) {
         val adapter = StandardArrayAdapter(this, R.id.country_text_view, tradeNames)
         tradeNamesAdapter = SectionListAdapter(layoutInflater, adapter, this)
         binding.ssllLvSectionDrug.adapter = tradeNamesAdapter
@@ -507,8 +507,8 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
                 )
             } else {
                 val mpSpcIngredientsVo = SpcIngredientsVo()
-                mpSpcIngredientsVo.sTitle = it.first
-                mpSpcIngredientsVo.sObjectId = it.second
+                mpSpcIngredientsVo.setsTitle(it.first)
+                mpSpcIngredientsVo.setsObjectId(it.second)
                 openActiveIngredient2(mpSpcIngredientsVo)
             }
         }

@@ -7,12 +7,13 @@
  */
 package com.melrorix.view.formulas.bed_eqd2
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
 
-class BedEqd2Calculation @Inject constructor(private val context: Context) {
+class BedEqd2Calculation @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Rounds half-up to two places and leaves nulls as null. For example, 91.666666665 becomes

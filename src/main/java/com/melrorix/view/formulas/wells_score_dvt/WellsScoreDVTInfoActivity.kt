@@ -7,10 +7,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WellsScoreDVTInfoActivity : Hilt_WellsScoreDVTInfoActivity() {
-    private val viewModel: WellsScoreDVTVM by viewModels()
+    private val dvtViewModel: WellsScoreDVTVM by viewModels()
 
     fun getViewModel(): WellsScoreDVTVM {
-        return viewModel
+        return dvtViewModel
     }
 
     override fun onBackPressed() {

@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class WellsScoreDVTResultActivity : Hilt_WellsScoreDVTResultActivity() {
     lateinit var binding: ActivityWellsScoreDvtResultBinding
 
-    private val viewModel: WellsScoreDVTVM by viewModels()
+    private val dvtViewModel: WellsScoreDVTVM by viewModels()
 
     fun getViewModel(): WellsScoreDVTVM {
-        return viewModel
+        return dvtViewModel
     }
 
     fun populateResult() {

@@ -74,9 +74,9 @@ public class CCIOptionAdapter extends RecyclerView.Adapter<CCIOptionAdapter.Opti
 		public OptionVH(View view, final OnItemClickListener itemClickListener, boolean displayOnly) {
 			super(view);
 
-			optionText = (TextView) view.findViewById(R.ViewId.optionTV);
-			weightText = (TextView) view.findViewById(R.ViewId.wtTV);
-			optionRadio = (RadioButton) view.findViewById(R.ViewId.optionRB);
+			optionText = (TextView) view.findViewById(R.id.optionTV);
+			weightText = (TextView) view.findViewById(R.id.wtTV);
+			optionRadio = (RadioButton) view.findViewById(R.id.optionRB);
 
 			boldTypeface = Typeface.DEFAULT_BOLD;
 			regularTypeface = Typeface.DEFAULT;

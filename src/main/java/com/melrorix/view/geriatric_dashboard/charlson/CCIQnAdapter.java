@@ -73,13 +73,13 @@ public class CCIQnAdapter extends RecyclerView.Adapter<CCIQnAdapter.QnVH> {
 		public QnVH(View view, Context context, Informer informer, List items, boolean displayOnly) {
 			super(view);
 
-			titleText = (TextView) view.findViewById(R.ViewId.qnTV);
+			titleText = (TextView) view.findViewById(R.id.qnTV);
 
-			optionList = (RecyclerView) view.findViewById(R.ViewId.optionRV);
+			optionList = (RecyclerView) view.findViewById(R.id.optionRV);
 
-			infoButton = (ImageView) view.findViewById(R.ViewId.infoBtn);
+			infoButton = (ImageView) view.findViewById(R.id.infoBtn);
 
-			dividerView = view.findViewById(R.ViewId.dividerTop);
+			dividerView = view.findViewById(R.id.dividerTop);
 
 			this.context = context;
 

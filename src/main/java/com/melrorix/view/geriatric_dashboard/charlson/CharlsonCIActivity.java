@@ -67,7 +67,7 @@ public class CharlsonCIActivity extends BaseThemingActivity {
 			}.getType());
 		}
 
-		RecyclerView rv = findViewById(R.ViewId.cciRV);
+		RecyclerView rv = findViewById(R.id.cciRV);
 
 		rv.setLayoutManager(new LinearLayoutManager(this));
 
@@ -136,7 +136,7 @@ public class CharlsonCIActivity extends BaseThemingActivity {
 		isJavaInfoRequired = true;
 		infoScreenName = CharlsonCIActivity.class.getSimpleName();
 		setContentView(R.layout.activity_charlson_ci);
-		doneButton = findViewById(R.ViewId.doneBtn);
+		doneButton = findViewById(R.id.doneBtn);
 		setToolBarAJCC();
 		setToolBarLeftTitleAJCC(getString(R.string.geriatric_assessment), getString(R.string.cci_title));
 		boolean displayOnly = getIntent().getBooleanExtra("display_only", false);

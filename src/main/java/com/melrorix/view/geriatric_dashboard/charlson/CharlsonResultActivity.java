@@ -71,16 +71,16 @@ public class CharlsonResultActivity extends BaseThemingActivity {
             return;
         }
         CCIResultItItem result = new CCIResultItItem(score);
-        scoreButton = findViewById(R.ViewId.cciScoreBtn);
-        survivalText = findViewById(R.ViewId.acciValTV);
-        tableView = findViewById(R.ViewId.cciRV);
+        scoreButton = findViewById(R.id.cciScoreBtn);
+        survivalText = findViewById(R.id.acciValTV);
+        tableView = findViewById(R.id.cciRV);
         scoreButton.setBackground(CommonUtills.tintDrawable(this, ContextCompat.getColor(this, R.color.color_primary), R.drawable.intercom_solid_circle));
         scoreButton.setText(String.valueOf(result.getScore()));
         // The survival is computed from the score by CCIResultItItem, not looked up in the table.
         survivalText.setText(result.getSurvival() + " %");
         LinearLayoutManager lm = new LinearLayoutManager(this);
         tableView.setLayoutManager(lm);
-        findViewById(R.ViewId.cci_btn_view_table).setOnClickListener(view -> openTable(view));
+        findViewById(R.id.cci_btn_view_table).setOnClickListener(view -> openTable(view));
         populateTable();
         trackResultDetail();
     }

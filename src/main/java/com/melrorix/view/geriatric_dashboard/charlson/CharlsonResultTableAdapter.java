@@ -52,8 +52,8 @@ public class CharlsonResultTableAdapter extends RecyclerView.Adapter<CharlsonRes
 
 		public CharlsonTableViewHolder(@NonNull View itemView) {
 			super(itemView);
-			scoreText = itemView.findViewById(R.ViewId.cciScoreTV);
-			survivalText = itemView.findViewById(R.ViewId.cciSurvivalTV);
+			scoreText = itemView.findViewById(R.id.cciScoreTV);
+			survivalText = itemView.findViewById(R.id.cciSurvivalTV);
 		}
 
 		public void bind(CharlsonResultTableItem item) {

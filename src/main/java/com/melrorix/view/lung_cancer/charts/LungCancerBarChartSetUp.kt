@@ -1,5 +1,6 @@
 package com.melrorix.view.lung_cancer.charts
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
@@ -13,7 +14,7 @@ import com.melrorix.vo.SeerVo
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class LungCancerBarChartSetUp @Inject constructor(context: Context) {
+class LungCancerBarChartSetUp @Inject constructor(@ApplicationContext context: Context) {
 
     private val greenColor =
         ContextCompat.getColor(context, R.color.progressbar_green)

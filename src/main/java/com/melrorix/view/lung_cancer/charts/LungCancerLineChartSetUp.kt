@@ -1,5 +1,6 @@
 package com.melrorix.view.lung_cancer.charts
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
@@ -17,7 +18,7 @@ import com.melrorix.core.utils.MyValueFormatter
 import com.melrorix.vo.SeerVo
 import javax.inject.Inject
 
-class LungCancerLineChartSetUp @Inject constructor(private val context: Context) {
+class LungCancerLineChartSetUp @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Survival without chemotherapy as five points, with years 1 to 5 on x.

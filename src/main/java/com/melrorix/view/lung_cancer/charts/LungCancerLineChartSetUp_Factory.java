@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * declared, so nothing is cached.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -206,7 +206,7 @@ public class MFTMoreDetailsActivity extends BaseThemingActivity {
         }
         //add a header at 0 index
 
-        formulaData.add(0, MFTTableWrapper.FormulaData.createLabel(getString(R.string.risk_factors), getString(R.string.txt_score), getString(coil.compose.base.R.string.selected)));
+        formulaData.add(0, MFTTableWrapper.FormulaData.createLabel(getString(R.string.risk_factors), getString(R.string.txt_score), getString(R.string.selected)));
         formulaRecycler.setLayoutManager(new LinearLayoutManager(this));
         // The header was added at index 0 after matching, so it is never marked and the adapter
         // styles it by position.

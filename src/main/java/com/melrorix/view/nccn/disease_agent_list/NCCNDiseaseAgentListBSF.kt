@@ -36,7 +36,7 @@ class NCCNDiseaseAgentListBSF : Hilt_NCCNDiseaseAgentListBSF() {
     /**
      * Scoped to the activity, so selections made here reach the screen that opened the sheet.
      */
-    private val viewModel: NCCNInputViewModel by activityViewModels()
+    @get:JvmName("delegatedViewModel") private val viewModel: NCCNInputViewModel by activityViewModels()
 
     var diseaseOrAgentListRVAdapter: DiseaseOrAgentListRVAdapter? = null
 

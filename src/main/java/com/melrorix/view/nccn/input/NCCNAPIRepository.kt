@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Fetches NCCN diseases, agents and templates, and keeps the last chosen OS and NCCN template
  * lists in memory. The disease-based template searches also publish their progress on
- * TemplatesFromNCCN.
+ * templatesFromNCCN.
  */
 class NCCNAPIRepository constructor(private val context: Context, private val nccnExternalApiService: NCCNExternalAPIService,
                                     private val nccnOAService: NCCNOAService) {
@@ -58,7 +58,7 @@ class NCCNAPIRepository constructor(private val context: Context, private val nc
      * subscribes after a search has run still receives it.
      */
     private val _templatesFromNCCN = MutableSharedFlow<NCCNTemplatesBackgroundState>(replay = 1)
-    val TemplatesFromNCCN: SharedFlow<NCCNTemplatesBackgroundState> = _templatesFromNCCN
+    val templatesFromNCCN: SharedFlow<NCCNTemplatesBackgroundState> = _templatesFromNCCN
 
     /**
      * Returns the backing list itself, so later set or reset calls change what a caller already
@@ -248,7 +248,7 @@ class NCCNAPIRepository constructor(private val context: Context, private val nc
     }
 
     /**
-     * Unlike the disease searches, this one publishes nothing on TemplatesFromNCCN.
+     * Unlike the disease searches, this one publishes nothing on templatesFromNCCN.
      */
     suspend fun fetchTemplateByAgent(versionKey: String): NetworkResponse<NCCNTemplateByAgentResponse, GenericError> {
 

@@ -379,7 +379,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                         SectionItem(
                             headerPosition = headerPosition,
                             section = startIndex,
-                            item = NCCNTemplateListItem(
+                            templateItem = NCCNTemplateListItem(
                                 null, null, null, null, null, null, 4
                             )
                         )
@@ -402,7 +402,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                         SectionItem(
                             headerPosition = startIndex,
                             section = startIndex + 1,
-                            item = NCCNTemplateListItem(
+                            templateItem = NCCNTemplateListItem(
                                 null, null, null, null, null, null, 4
                             )
                         )

@@ -46,8 +46,7 @@ class NCCNTemplateDetailsActivity :
      */
     private var selectedPosition = -1
 
-    override val viewModel: NCCNTemplateDetailsVM
-        get() = detailsViewModel
+    override fun getViewModel(): NCCNTemplateDetailsVM = detailsViewModel
 
     override fun getBindingVariable(): Int {
         // generated binding variable id
@@ -70,7 +69,7 @@ class NCCNTemplateDetailsActivity :
         m_isInfoRequired = false
         isJavaInfoRequired = false
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         setToolBarAJCC()
         setToolBarLeftTitleAJCC(getString(R.string.nccn_template_details),"")
         BaseActionBarActivity.updateCurrentScreenInIntercom(
@@ -179,7 +178,7 @@ class NCCNTemplateDetailsActivity :
                     it.first?.button2 ?: getString(com.melrorix.core.R.string.btn_decline)
                 SponsorWarningDialog(
                     this@NCCNTemplateDetailsActivity, alertMessage,
-                    it.second, button1, button2, selectedIndicator = -1,
+                    it.second, button1, button2, -1,
                     diseaseName, agentName, templateName, templateId
                 ) {
                     openLinkByType(it.second.type, it.second.customLink, it.second.title)
@@ -297,7 +296,7 @@ class NCCNTemplateDetailsActivity :
         binding.rvAdditionalLinks.adapter = adapter
     }
 
-    private fun populateTemplateList(templateList: List<GenericTemplateItem?>?) {
+    private fun populateTemplateList(templateList: List<GenericTemplateItem>) {
         templateContentListAdapter =
             ContentListRVAdapter(object : ContentListRVAdapter.TemplateContentListItemListener {
                 override fun onContentItemSelected(template: GenericTemplateItem, contentPosition: Int) {

@@ -267,7 +267,7 @@ class NCCNTemplateDetailsVM @Inject constructor(
     fun observeChanges(): LiveData<NCCNTemplateDetailsViewState> = viewState
 
     fun observeCustomLinkAlertLD():
-            MutableLiveData<Pair<SpcCustomLinkAlertVO, CustomLink>> =
+            MutableLiveData<Pair<SpcCustomLinkAlertVO?, CustomLink>> =
         commonRepository.customLinkAlertLD
 
     fun observeSaveDataToFile(): MutableLiveData<Boolean> = saveDataToFileResult

@@ -132,7 +132,7 @@ class NCCNTemplateListBSF : Hilt_NCCNTemplateListBSF() {
         }
     }
 
-    private fun showSectionResults(stringListPair: Pair<List<Section>, Map<String, List<NCCNTemplateListItem>>>) {
+    private fun showSectionResults(stringListPair: Pair<List<Section>, Map<String?, List<NCCNTemplateListItem>>>) {
         if(stringListPair.first.isNotEmpty()){
             binding.rvTemplateList.layoutManager = LinearLayoutManager(context)
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)

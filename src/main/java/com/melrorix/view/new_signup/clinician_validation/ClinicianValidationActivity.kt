@@ -50,7 +50,7 @@ class ClinicianValidationActivity :
         // Must run after fromSource is read, because the fragment gets the value once, when it is
         // created, and does not see later changes.
         showValidationFragment()
-        viewDataBinding.ivBack.setOnSingleClickListener { finish() }
+        getViewDataBinding().ivBack.setOnSingleClickListener { finish() }
     }
     fun showValidationFragment() {
 

@@ -552,6 +552,7 @@ class ClinicianValidationFragment:
                 binding.npiLoadingLayout.visibility = View.VISIBLE
                 showLoadingFailedUi(getString(R.string.msg_loading_failed))
             }
+            else -> {}
         }
     }
 

@@ -5,14 +5,16 @@
  */
 package com.melrorix.view.new_signup.clinician_validation
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.melrorix.core.R
 import com.melrorix.view.login.hcp_validation.ProvincesData
 import com.torvivel.framework.exception.CustomException
 import com.torvivel.framework.log.CustomLogHandler
 
-class ClinicianValidationInputValidationLogic(
-    private val context: Context
+class ClinicianValidationInputValidationLogic @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
 
     fun validateInputs(

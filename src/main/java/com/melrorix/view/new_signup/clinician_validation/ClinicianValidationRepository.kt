@@ -8,6 +8,8 @@
  */
 package com.melrorix.view.new_signup.clinician_validation
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.widget.Toast
 import com.melrorix.core.BaseActionBarActivity
@@ -25,8 +27,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class ClinicianValidationRepository constructor(
-    private val context: Context,
+class ClinicianValidationRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val customerApiRepository: CustomerApiRepository,
     private val signupPrefManager: SignupPrefManager
 ) {

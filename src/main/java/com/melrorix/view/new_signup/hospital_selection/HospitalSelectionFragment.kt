@@ -146,7 +146,7 @@ class HospitalSelectionFragment :
         }
     }
 
-    private fun showHospitals(hospitals: List<Hospital>?, savedHospitalId: String?) {
+    private fun showHospitals(hospitals: List<Hospital>?, savedHospitalId: String) {
         hospitals?.let {
             binding.displayGroup.visibility = View.VISIBLE
             // The click callback indexes into the same hospitals list given to the adapter, so

@@ -94,7 +94,7 @@ class JobDescriptionListFragment : Hilt_JobDescriptionListFragment<FragmentProfe
         jobDescriptions?.let{
             adapter = NewProfessionAndJDAdapter(
                 it,
-                type = false,
+                type = NewProfessionAndJDAdapter.ITEM_VIEW_TYPE_USER_JOB_DESCR,
                 selectedPosition = selectedJobDesc,
                 onRecyclerItemClickListener = this
             )

@@ -271,7 +271,7 @@ class SignInFragment : Hilt_SignInFragment(){
                     signInUser(email, password)
                 } else {
                     val message: String =
-                        signInViewModel.getLoginFailureMessage(signInDenied)
+                        signInViewModel.getLoginFailureMessage(signInDenied) ?: ""
                     CommonUtills.showDialog(
                         requireContext(),
                         message,

@@ -343,7 +343,7 @@ class OncoNewsBookmarksFragment : Hilt_OncoNewsBookmarksFragment() {
     private fun updateFirstItemAnimation(stop: Boolean) {
         // The flag is passed to the adapter as given: true when the five-second timer fires, false
         // when row 0 stops being fully visible.
-        adapter?.setShouldAnimateFirstItem(stop)
+        adapter?.shouldAnimateFirstItem = stop
         // RecyclerView rejects change notifications while it is computing a layout, which can
         // happen during scroll callbacks, so the update is posted to run afterwards.
         if (!binding.rvNewsBookmarks.isComputingLayout) adapter?.notifyItemChanged(0)

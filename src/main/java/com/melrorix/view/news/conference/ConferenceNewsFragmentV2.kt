@@ -145,8 +145,8 @@ class ConferenceNewsFragmentV2 : Hilt_ConferenceNewsFragmentV2() {
                             // requireContext cannot throw here because context was checked for
                             // null just above.
                             val melbemexAdView = MelbemexAdView(requireContext())
-                            melbemexAdView.adSlotId = items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSlotId
-                            melbemexAdView.adSize = items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSize ?: ""
+                            melbemexAdView.setAdSlotId(items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSlotId)
+                            melbemexAdView.setAdSize(items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSize ?: "")
                             items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.melbemexAdView = melbemexAdView
                             loadMelbemexAd(items, melbemexAdView, index, adIndex)
                             isAdLoaded = true
@@ -219,7 +219,7 @@ class ConferenceNewsFragmentV2 : Hilt_ConferenceNewsFragmentV2() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     if (items[position].programmaticAdItem != null) {
-                        items[position].programmaticAdItem!!.programmaticAds[adIndex].adLoaded = true
+                        items[position].programmaticAdItem!!.programmaticAds[adIndex].isAdLoaded = true
                         // A successful load updates the row without a full refresh. A failure uses
                         // notifyItemChanged so the row is rebound without its ad view.
                         adapter?.updateAdItemWithoutRefresh(position, items[position])
@@ -247,7 +247,7 @@ class ConferenceNewsFragmentV2 : Hilt_ConferenceNewsFragmentV2() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     if (items[position].programmaticAdItem != null) {
-                        items[position].programmaticAdItem!!.programmaticAds[adIndex].adLoaded = true
+                        items[position].programmaticAdItem!!.programmaticAds[adIndex].isAdLoaded = true
                         adapter?.updateAdItemWithoutRefresh(position, items[position])
                         checkAdImpression(position, items[position])
                     }

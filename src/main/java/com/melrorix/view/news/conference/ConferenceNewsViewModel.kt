@@ -462,7 +462,7 @@ class ConferenceNewsViewModel @Inject internal constructor(
                 newsFeedItems[adCheckPos].inlineBannerItem != null
             ) {
                 val adToUpdate =
-                    newsFeedItems[adCheckPos].programmaticAdItem?.nextAdToLogEvent
+                    newsFeedItems[adCheckPos].programmaticAdItem?.getNextAdToLogEvent()
                 when (adToUpdate?.second) {
                     is AdPlatform -> {
                         newsFeedItems[adCheckPos].programmaticAdItem!!
@@ -487,7 +487,7 @@ class ConferenceNewsViewModel @Inject internal constructor(
             } else if (newsFeedItems[adCheckPos].programmaticAdItem != null &&
                 newsFeedItems[adCheckPos].inlineBannerItem == null
             ) {
-                val adToUpdate = newsFeedItems[adCheckPos].programmaticAdItem?.nextAdToLogEvent
+                val adToUpdate = newsFeedItems[adCheckPos].programmaticAdItem?.getNextAdToLogEvent()
                 if (adToUpdate?.second is AdPlatform) {
                     // An item with only a programmatic ad logs the pending ad only when there is
                     // one. Nothing falls back here.

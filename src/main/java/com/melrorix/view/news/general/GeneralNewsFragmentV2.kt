@@ -146,8 +146,8 @@ class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
                             // requireContext cannot throw here because context was checked for
                             // null just above.
                             val melbemexAdView = MelbemexAdView(requireContext())
-                            melbemexAdView.adSlotId = items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSlotId
-                            melbemexAdView.adSize = items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSize ?: ""
+                            melbemexAdView.setAdSlotId(items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSlotId)
+                            melbemexAdView.setAdSize(items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.docSize ?: "")
                             items[index].programmaticAdItem?.programmaticAds?.get(adIndex)?.melbemexAdView = melbemexAdView
                             loadMelbemexAd(items, melbemexAdView, index, adIndex)
                             isAdLoaded = true
@@ -220,7 +220,7 @@ class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     if (items[position].programmaticAdItem != null) {
-                        items[position].programmaticAdItem!!.programmaticAds[adIndex].adLoaded = true
+                        items[position].programmaticAdItem!!.programmaticAds[adIndex].isAdLoaded = true
                         // A successful load updates the row without a full refresh. A failure uses
                         // notifyItemChanged so the row is rebound without its ad view.
                         adapter?.updateAdItemWithoutRefresh(position, items[position])
@@ -248,7 +248,7 @@ class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     if (items[position].programmaticAdItem != null) {
-                        items[position].programmaticAdItem!!.programmaticAds[adIndex].adLoaded = true
+                        items[position].programmaticAdItem!!.programmaticAds[adIndex].isAdLoaded = true
                         adapter?.updateAdItemWithoutRefresh(position, items[position])
                         checkAdImpression(position, items[position])
                     }

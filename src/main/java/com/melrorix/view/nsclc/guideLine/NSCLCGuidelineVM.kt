@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class NSCLCGuidelineVM @Inject constructor(
-    @ApplicationContext @SuppressLint("StaticFieldLeak") private val context: Context,
+    @SuppressLint("StaticFieldLeak") @ApplicationContext private val context: Context,
     private val nsclcRepo: NSCLCRepo
 ) : ViewModel() {
 

@@ -9,6 +9,7 @@
  */
 package com.melrorix.view.prognostic_scores.assure
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
@@ -18,7 +19,7 @@ import javax.inject.Inject
 import kotlin.math.exp
 import kotlin.math.pow
 
-class ASSURECalculation @Inject constructor(private val context: Context, private val gson: Gson) {
+class ASSURECalculation @Inject constructor(@ApplicationContext private val context: Context, private val gson: Gson) {
 
     /**
      * Nomogram points (scoreDFS, scoreOS) and linear predictors (scoreDFSRisk, scoreOSRisk).

@@ -7,13 +7,15 @@
  */
 package com.melrorix.view.prognostic_scores.cps_eg
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melrorix.core.utils.CommonUtills
 import com.melrorix.model.TitleAndQnInputItem
 
-class CpsEgCalculation(private val context: Context, private val gson: Gson) {
+class CpsEgCalculation @Inject constructor(@ApplicationContext private val context: Context, private val gson: Gson) {
     companion object {
         const val CPS_EG_RESULT_JSON = "CPS_EG/cps_eg_result_set.json"
     }

@@ -5,14 +5,16 @@
  */
 package com.melrorix.view.prognostic_scores.crp_bellmunt
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.melrorix.core.utils.CommonUtills
 
-class CBellmuntCalculation(
-    private val context: Context,
+class CBellmuntCalculation @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val gson: Gson,
 ) {
 

@@ -8,11 +8,12 @@ package com.melrorix.view.prognostic_scores.cts5
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.melrorix.core.R
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.math.pow
 
 class CTS5Calculation @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ){
 
     /**

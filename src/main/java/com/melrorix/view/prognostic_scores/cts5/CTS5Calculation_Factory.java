@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CTS5Calculation_Factory implements Factory<CTS5Calculation> {
   public final Provider<Context> contextProvider;

@@ -61,10 +61,10 @@ public class IMDCPrognosticScoreResultActivity extends BaseSponsorAlertActivity 
 
         sendScreen(R.string.event_imdc_result);
         BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(IMDCPrognosticScoreResultActivity.this,getString(R.string.event_imdc_result),new Bundle());
-        Button btnS = findViewById(R.ViewId.imdc_btnScore);
-        TextView actionResult = findViewById(R.ViewId.imdc_tvprogression);
-        TextView tvMedianResult = findViewById(R.ViewId.imdc_tv_median_result);
-        TextView tv_two_year_OS = findViewById(R.ViewId.imdc_tv_two_year_OS);
+        Button btnS = findViewById(R.id.imdc_btnScore);
+        TextView actionResult = findViewById(R.id.imdc_tvprogression);
+        TextView tvMedianResult = findViewById(R.id.imdc_tv_median_result);
+        TextView tv_two_year_OS = findViewById(R.id.imdc_tv_two_year_OS);
         Bundle bundle = getIntent().getExtras();
         // A missing "score" extra reads as 0, which falls into the favourable band.
         int totalScore = bundle.getInt("score", 0);

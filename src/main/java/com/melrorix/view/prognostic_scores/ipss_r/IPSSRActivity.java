@@ -51,7 +51,7 @@ public class IPSSRActivity extends BaseThemingActivity {
         setContentView(R.layout.activity_ipssr);
         setToolBarAJCC();
         setToolBarLeftTitleAJCC(getString(R.string.prognostic_scores), getString(R.string.ipssr_short_title));
-        doneButton = findViewById(R.ViewId.ipssrDoneBtn);
+        doneButton = findViewById(R.id.ipssrDoneBtn);
         viewModel = new ViewModelProvider(this).get(IPSSRVM.class);
         setToolbarFavIcon();
         checkForTheFavourites();
@@ -68,7 +68,7 @@ public class IPSSRActivity extends BaseThemingActivity {
                     new TypeToken<ArrayList<IPSSRInput>>() {
                     }.getType());
         }
-        RecyclerView qnRV = findViewById(R.ViewId.ipssrRV);
+        RecyclerView qnRV = findViewById(R.id.ipssrRV);
         qnRV.setLayoutManager(new LinearLayoutManager(this));
         // This is an effectively final copy for the lambdas below, because ipssrInputs may be
         // reassigned above.

@@ -60,9 +60,9 @@ public class IPSSROptionAdapter extends RecyclerView.Adapter<IPSSROptionAdapter.
 
         public OptionVH(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
-            optionText = itemView.findViewById(R.ViewId.optionTV);
-            weightText = itemView.findViewById(R.ViewId.wtTV);
-            radioButton = itemView.findViewById(R.ViewId.optionRB);
+            optionText = itemView.findViewById(R.id.optionTV);
+            weightText = itemView.findViewById(R.id.wtTV);
+            radioButton = itemView.findViewById(R.id.optionRB);
             boldTypeface = Typeface.DEFAULT_BOLD;
             normalTypeface = Typeface.DEFAULT;
             // The whole row is the click target, not just the radio button.

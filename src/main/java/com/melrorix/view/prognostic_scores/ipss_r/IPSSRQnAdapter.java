@@ -65,10 +65,10 @@ public class IPSSRQnAdapter extends RecyclerView.Adapter<IPSSRQnAdapter.QnVH> {
 
         public QnVH(@NonNull View itemView, Context context, int horizontalPadding, int verticalPadding, Informer informer) {
             super(itemView);
-            questionText = itemView.findViewById(R.ViewId.qnTV);
-            titleText = itemView.findViewById(R.ViewId.titleTV);
-            optionsRecycler = itemView.findViewById(R.ViewId.optionRV);
-            dividerTop = itemView.findViewById(R.ViewId.dividerTop);
+            questionText = itemView.findViewById(R.id.qnTV);
+            titleText = itemView.findViewById(R.id.titleTV);
+            optionsRecycler = itemView.findViewById(R.id.optionRV);
+            dividerTop = itemView.findViewById(R.id.dividerTop);
             this.context = context;
             this.informer = informer;
             // The title view stays hidden; the question is shown in questionText.

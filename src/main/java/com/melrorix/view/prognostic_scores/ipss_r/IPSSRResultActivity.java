@@ -45,10 +45,10 @@ public class IPSSRResultActivity extends BaseThemingActivity {
         setContentView(R.layout.activity_ipssr_result);
         setToolBarAJCC();
         setToolBarLeftTitleAJCC(getString(R.string.prognostic_scores), getString(R.string.ipssr_short_title));
-        scoreButton = findViewById(R.ViewId.ipssrScoreBtn);
-        categoryText = findViewById(R.ViewId.ipssrCategoryTV);
-        riskText = findViewById(R.ViewId.ipssrRiskTV);
-        infoText = findViewById(R.ViewId.infoTV);
+        scoreButton = findViewById(R.id.ipssrScoreBtn);
+        categoryText = findViewById(R.id.ipssrCategoryTV);
+        riskText = findViewById(R.id.ipssrRiskTV);
+        infoText = findViewById(R.id.infoTV);
         infoText.setMovementMethod(LinkMovementMethod.getInstance());
         viewModel = new ViewModelProvider(this).get(IPSSRVM.class);
 
@@ -98,7 +98,7 @@ public class IPSSRResultActivity extends BaseThemingActivity {
         }
 
 
-        RecyclerView rv = findViewById(R.ViewId.ipssrResultTableRV);
+        RecyclerView rv = findViewById(R.id.ipssrResultTableRV);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(tableAdapter = new IPSSRResultTableDetailsAdapter(this,tableResult));
         sendAnalytics();

@@ -53,10 +53,10 @@ class IPSSRResultTableDetailsAdapter extends RecyclerView.Adapter<IPSSRResultTab
         public TextView weightText,riskTypeText,medianText,timeText;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            weightText = itemView.findViewById(R.ViewId.ipssrWeightTV);
-            riskTypeText = itemView.findViewById(R.ViewId.ipssrRiskTypeTV);
-            medianText = itemView.findViewById(R.ViewId.ipssrMedianTV);
-            timeText = itemView.findViewById(R.ViewId.ipssrTimeTV);
+            weightText = itemView.findViewById(R.id.ipssrWeightTV);
+            riskTypeText = itemView.findViewById(R.id.ipssrRiskTypeTV);
+            medianText = itemView.findViewById(R.id.ipssrMedianTV);
+            timeText = itemView.findViewById(R.id.ipssrTimeTV);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.melrorix.view.prognostic_scores.r_iss
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.os.Bundle
 import com.melrorix.core.R
 import javax.inject.Inject
 
 class RISSCalculationLogic @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     enum class StageISS() {
         INVALID_STAGE,ISS_STAGE_I,ISS_STAGE_II,ISS_STAGE_III,

@@ -74,31 +74,31 @@ public class RiskBoneMarrowActivity extends BaseThemingActivity {
      * in this method.
      */
     public final void bindViews() {
-        this.calculateButton = (Button) findViewById(R.ViewId.rbm_btnCalculate);
-        this.btn_biopsy_no = (Button) findViewById(R.ViewId.rbm_btn_biopsy_no);
-        this.btn_biopsy_yes = (Button) findViewById(R.ViewId.rbm_btn_biopsy_yes);
-        this.tv_biopsy_no = (TextView) findViewById(R.ViewId.rbm_tv_biopsy_0);
-        this.tv_biopsy_yes = (TextView) findViewById(R.ViewId.rbm_tv_biopsy_1);
-        this.btn_wbc_count_no = (Button) findViewById(R.ViewId.rbm_btn_wbc_count_no);
-        this.btn_wbc_count_yes = (Button) findViewById(R.ViewId.rbm_btn_wbc_count_yes);
-        this.tv_wbc_count_no = (TextView) findViewById(R.ViewId.rbm_tv_wbc_count_0);
-        this.tv_wbc_count_yes = (TextView) findViewById(R.ViewId.rbm_tv_wbc_count_1);
-        this.btn_bone_age_no = (Button) findViewById(R.ViewId.rbm_btn_bone_age_no);
-        this.btn_bone_age_yes = (Button) findViewById(R.ViewId.rbm_btn_bone_age_yes);
-        this.tv_bone_age_no = (TextView) findViewById(R.ViewId.rbm_tv_bone_age_0);
-        this.tv_bone_age_yes = (TextView) findViewById(R.ViewId.rbm_tv_bone_age_1);
-        this.btn_b_symptoms_no = (Button) findViewById(R.ViewId.rbm_btn_b_symptoms_no);
-        this.btn_b_symptoms_yes = (Button) findViewById(R.ViewId.rbm_btn_b_symptoms_yes);
-        this.tv_b_symptoms_no = (TextView) findViewById(R.ViewId.rbm_tv_b_symptoms_0);
-        this.tv_b_symptoms_yes = (TextView) findViewById(R.ViewId.rbm_tv_b_symptoms_1);
-        this.btn_haemoglobin_no = (Button) findViewById(R.ViewId.rbm_btn_haemoglobin_no);
-        this.btn_haemoglobin_yes = (Button) findViewById(R.ViewId.rbm_btn_haemoglobin_yes);
-        this.tv_haemoglobin_no = (TextView) findViewById(R.ViewId.rbm_tv_haemoglobin_0);
-        this.tv_haemoglobin_yes = (TextView) findViewById(R.ViewId.rbm_tv_haemoglobin_1);
-        this.btn_iliac_or_inguinal_no = (Button) findViewById(R.ViewId.rbm_btn_iliac_or_inguinal_no);
-        this.btn_iliac_or_inguinal_yes = (Button) findViewById(R.ViewId.rbm_btn_iliac_or_inguinal_yes);
-        this.tv_iliac_or_inguinal_no = (TextView) findViewById(R.ViewId.rbm_tv_iliac_or_inguinal_0);
-        this.tv_iliac_or_inguinal_yes = (TextView) findViewById(R.ViewId.rbm_tv_iliac_or_inguinal_1);
+        this.calculateButton = (Button) findViewById(R.id.rbm_btnCalculate);
+        this.btn_biopsy_no = (Button) findViewById(R.id.rbm_btn_biopsy_no);
+        this.btn_biopsy_yes = (Button) findViewById(R.id.rbm_btn_biopsy_yes);
+        this.tv_biopsy_no = (TextView) findViewById(R.id.rbm_tv_biopsy_0);
+        this.tv_biopsy_yes = (TextView) findViewById(R.id.rbm_tv_biopsy_1);
+        this.btn_wbc_count_no = (Button) findViewById(R.id.rbm_btn_wbc_count_no);
+        this.btn_wbc_count_yes = (Button) findViewById(R.id.rbm_btn_wbc_count_yes);
+        this.tv_wbc_count_no = (TextView) findViewById(R.id.rbm_tv_wbc_count_0);
+        this.tv_wbc_count_yes = (TextView) findViewById(R.id.rbm_tv_wbc_count_1);
+        this.btn_bone_age_no = (Button) findViewById(R.id.rbm_btn_bone_age_no);
+        this.btn_bone_age_yes = (Button) findViewById(R.id.rbm_btn_bone_age_yes);
+        this.tv_bone_age_no = (TextView) findViewById(R.id.rbm_tv_bone_age_0);
+        this.tv_bone_age_yes = (TextView) findViewById(R.id.rbm_tv_bone_age_1);
+        this.btn_b_symptoms_no = (Button) findViewById(R.id.rbm_btn_b_symptoms_no);
+        this.btn_b_symptoms_yes = (Button) findViewById(R.id.rbm_btn_b_symptoms_yes);
+        this.tv_b_symptoms_no = (TextView) findViewById(R.id.rbm_tv_b_symptoms_0);
+        this.tv_b_symptoms_yes = (TextView) findViewById(R.id.rbm_tv_b_symptoms_1);
+        this.btn_haemoglobin_no = (Button) findViewById(R.id.rbm_btn_haemoglobin_no);
+        this.btn_haemoglobin_yes = (Button) findViewById(R.id.rbm_btn_haemoglobin_yes);
+        this.tv_haemoglobin_no = (TextView) findViewById(R.id.rbm_tv_haemoglobin_0);
+        this.tv_haemoglobin_yes = (TextView) findViewById(R.id.rbm_tv_haemoglobin_1);
+        this.btn_iliac_or_inguinal_no = (Button) findViewById(R.id.rbm_btn_iliac_or_inguinal_no);
+        this.btn_iliac_or_inguinal_yes = (Button) findViewById(R.id.rbm_btn_iliac_or_inguinal_yes);
+        this.tv_iliac_or_inguinal_no = (TextView) findViewById(R.id.rbm_tv_iliac_or_inguinal_0);
+        this.tv_iliac_or_inguinal_yes = (TextView) findViewById(R.id.rbm_tv_iliac_or_inguinal_1);
         this.calculateButton.setOnClickListener(this);
         // Missing extras fall back to "" before checkFav() runs. The extra keys, including the
         // spelling "ActiivityName", must match exactly what the starting screen put in the intent.
@@ -195,7 +195,7 @@ public class RiskBoneMarrowActivity extends BaseThemingActivity {
         // Every click goes to the base class first. Only the Calculate button computes and
         // navigates.
         super.onClick(v);
-        if (v.getId() == R.ViewId.rbm_btnCalculate) {
+        if (v.getId() == R.id.rbm_btnCalculate) {
             int finalScoreResult = calculaterbm(this.biopsySelected, this.wbcCountSelected, this.boneAgeSelected, this.bSymptomsSelected, this.haemoglobinSelected, this.iliacOrInguinalSelected);
             Bundle bundle = new Bundle();
             // Each factor is logged as the string "true" or "false", and the result as a double.

@@ -48,8 +48,8 @@ public class RiskStratificationActivity extends BaseThemingActivity {
      * checkFav() runs twice on creation.
      */
     public final void initViews() {
-        this.seminomaButton = (Button) findViewById(R.ViewId.rsl_btnSeminoma);
-        this.nonSeminomaButton = (Button) findViewById(R.ViewId.rsl_btnNonSeminoma);
+        this.seminomaButton = (Button) findViewById(R.id.rsl_btnSeminoma);
+        this.nonSeminomaButton = (Button) findViewById(R.id.rsl_btnNonSeminoma);
         this.seminomaButton.setOnClickListener(v -> openSeminoma(v));
         this.nonSeminomaButton.setOnClickListener(v -> openNonSeminoma(v));
         // Missing extras fall back to "". The key spelling "ActiivityName" must match the

@@ -6,6 +6,7 @@
  */
 package com.melrorix.view.prognostic_scores.sins
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -14,7 +15,7 @@ import com.melrorix.model.SinsResultModel
 import com.melrorix.model.TitleAndQnInputItem
 import javax.inject.Inject
 
-class SinsCalculation @Inject constructor(private val context: Context, private val gson: Gson) {
+class SinsCalculation @Inject constructor(@ApplicationContext private val context: Context, private val gson: Gson) {
 
     enum class SinsResultColors { GREEN, ORANGE, RED }
 

@@ -6,6 +6,7 @@
  */
 package com.melrorix.view.prognostic_scores.ssign
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import com.google.gson.Gson
@@ -16,7 +17,7 @@ import com.melrorix.model.TitleAndQnInputItem
 
 import javax.inject.Inject
 
-class SSIGNCalculation  @Inject constructor(private val context:Context,private val gson:Gson) {
+class SSIGNCalculation  @Inject constructor(@ApplicationContext private val context:Context,private val gson:Gson) {
     /**
      * Every selected option adds its weight, so with weights 1 and 2 selected the score is 3. A
      * selected option with a null weight throws because of the !! operator.

@@ -121,8 +121,8 @@ public class RecistResultActivity extends BaseSponsorAlertActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        final View menu_item = menu.findItem(R.ViewId.textAction).getActionView();
-        TextView tvMenuBtn = menu_item.findViewById(R.ViewId.menuBtn);
+        final View menu_item = menu.findItem(R.id.textAction).getActionView();
+        TextView tvMenuBtn = menu_item.findViewById(R.id.menuBtn);
         tvMenuBtn.setAllCaps(true);
         tvMenuBtn.setText(getString(R.string.share_title));
         // The listener is reattached each time the menu is prepared.
@@ -326,12 +326,12 @@ public class RecistResultActivity extends BaseSponsorAlertActivity {
     }
 
     public final void bindViews() {
-        summaryPager = findViewById(R.ViewId.summaryVP);
-        inputPager = findViewById(R.ViewId.inputsVP);
-        summaryDots = findViewById(R.ViewId.summaryDots);
-        noDataText = findViewById(R.ViewId.noDataTV);
-        inputDots = findViewById(R.ViewId.inputDots);
-        bestResultValue = findViewById(R.ViewId.bestResultValTV);
+        summaryPager = findViewById(R.id.summaryVP);
+        inputPager = findViewById(R.id.inputsVP);
+        summaryDots = findViewById(R.id.summaryDots);
+        noDataText = findViewById(R.id.noDataTV);
+        inputDots = findViewById(R.id.inputDots);
+        bestResultValue = findViewById(R.id.bestResultValTV);
 
         summaryDots.setDotResource(R.drawable.dot_light_gray, R.drawable.dot_light_gray, R.drawable.dot_white_small_selector);
         summaryDots.setMarginOfDots((int) CommonUtility.convertDpToPixel(this, 2), 0, (int) CommonUtility.convertDpToPixel(this, 2), 0);
@@ -341,7 +341,7 @@ public class RecistResultActivity extends BaseSponsorAlertActivity {
         inputDots.setMarginOfDots((int) CommonUtility.convertDpToPixel(this, 2), 0, (int) CommonUtility.convertDpToPixel(this, 2), 0);
         inputDots.isHeight((int) CommonUtility.convertDpToPixel(this, 6));
 
-        chart = findViewById(R.ViewId.chart);
+        chart = findViewById(R.id.chart);
     }
 
     public final void setupChart(List<RecistSummaryVO> summaries) {

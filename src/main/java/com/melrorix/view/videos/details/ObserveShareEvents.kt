@@ -1,5 +1,5 @@
 package com.melrorix.view.videos.details
 
 internal suspend fun VideoDetailActivity.observeShareEvents() {
-    videoViewModel.eventFlow.collect(ShareEventCollector(this))
+    getViewModel().eventFlow.collect(ShareEventCollector(this))
 }

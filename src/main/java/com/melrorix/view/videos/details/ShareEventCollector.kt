@@ -29,7 +29,7 @@ private fun shareShortLink(
     if (task.isSuccessful) {
         val shortLink = task.result.shortLink
         val videoItem = (event as UIEvent.ShareIntent).shortDynamicLinkAndBundle.second
-        activity.videoViewModel.sendVideoShareAnalytics(videoItem, shortLink)
+        activity.getViewModel().sendVideoShareAnalytics(videoItem, shortLink)
         activity.sendTextViaHelper("${videoItem.title}: $shortLink")
     }
 }

@@ -93,6 +93,7 @@ import com.melrorix.core.utils.CommonUtills
 import com.melrorix.core.utils.getTimeStampInMilliSec
 import com.melrorix.core.utils.setOnSingleClickListener
 import com.melrorix.model.onco_news.inline_banner.InlineBannerData
+import com.melrorix.model.video.VideoListRVItem
 import com.melrorix.models.VideoDetail
 import com.melrorix.models.VideoItem
 import com.melrorix.view.videos.details.comments.VideoCommentListFragment
@@ -397,6 +398,21 @@ class VideoDetailActivity :
                 }
             }
         }
+    }
+
+    /**
+     * Hands every event of the view model's eventFlow to onEvent, until the collecting coroutine
+     * is cancelled.
+     */
+    private suspend fun collectViewModelEvents(onEvent: suspend (UIEvent) -> Unit) {
+        videoDetailViewModel.eventFlow.collect { onEvent(it) }
+    }
+
+    /**
+     * The share events every video screen handles alike: a created dynamic link is shared as text.
+     */
+    private suspend fun handleCommonEvents(event: UIEvent) {
+        ShareEventCollector(this).emit(event)
     }
 
     /**
@@ -1308,7 +1324,7 @@ class VideoDetailActivity :
             } else if (vData.id != videoId) {
                 videoItem = vData
             }
-            videoDetailViewModel.videoId = videoItem.id
+            videoDetailViewModel.setVideoId(videoItem.id)
         }
     }
 
@@ -1567,7 +1583,7 @@ class VideoDetailActivity :
      */
     private fun setupRelatedVideos(item: VideoDetail) {
         val layoutManager = LinearLayoutManager(this)
-        val videoList = ArrayList<VideoItem>()
+        val videoList = ArrayList<VideoListRVItem>()
         videoListAdapter = AudioVideoListAdapter(
             this,
             videoList,
@@ -1610,7 +1626,7 @@ class VideoDetailActivity :
         viewBinding.rvRelatedVideoList.addOnScrollListener(
             VideoDetailPaginationListener(
                 linearLayoutManager,
-                viewModel
+                getViewModel()
             )
         )
     }
@@ -1620,7 +1636,7 @@ class VideoDetailActivity :
      * visible; if PiP is refused or unavailable, playback pauses, and pendingPipRestore records
      * success for onResume.
      */
-    private fun sendTextViaHelper(text: String = "") {
+    internal fun sendTextViaHelper(text: String = "") {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val entered = enterPictureInPictureMode(updatePictureInPictureParams())
             if (!entered) player?.pause()

@@ -314,6 +314,12 @@ class VideoDetailViewModel @Inject constructor(
         }
     }
 
+    fun sendVideoShareEvent(id: String, title: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            videoAnalytics.sendVideoShareEvent(id, title)
+        }
+    }
+
     fun sendVideoShareAnalytics(sharingVideoItem: VideoItem, shortLink: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             videoAnalytics.sendVideoShareAnalytics(
@@ -329,7 +335,7 @@ class VideoDetailViewModel @Inject constructor(
     fun sendVideoTrackingAnalytics(videoId: Int, action: String) {
         viewModelScope.launch(ioDispatcher) {
             when (val response = videoRepository.sendVideoTrackingAnalytics(videoId, action)) {
-                is NetworkResponse.Success<*> -> {
+                is NetworkResponse.Success -> {
                     // A Success whose status is anything other than 1 is still treated as an API
                     // error, using the message from the body.
                     if (response.body.status != 1) {

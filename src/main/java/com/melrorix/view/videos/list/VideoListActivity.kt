@@ -349,6 +349,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                                 onShareLinkReady(event, this@VideoListActivity, task)
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -607,9 +608,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                 if (!(programmaticAdItem.programmaticAds[adIndex] as AdPlatform).isAdShowingFailed) {
                     (programmaticAdItem.programmaticAds[adIndex] as AdPlatform).melbemexAdView = null
 
-                    (programmaticAdItem.programmaticAds[adIndex] as AdPlatform).setAdShowingFailed(
-                        true
-                    )
+                    (programmaticAdItem.programmaticAds[adIndex] as AdPlatform).isAdShowingFailed = true
 
                     videoListAdapter.notifyItemChanged(listIndex)
                 }
@@ -635,9 +634,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                 )
                 (videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex] as AdPlatform).googleAdView =
                     null
-                (videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex] as AdPlatform).setAdShowingFailed(
-                    true
-                )
+                (videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex] as AdPlatform).isAdShowingFailed = true
 
                 videoListAdapter.notifyItemChanged(listIndex)
             }
@@ -807,7 +804,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                     // Submitting stores the query, passes it to the view model and reloads from
                     // the first page; text changes are consumed without filtering.
                     override fun onQueryTextSubmit(query: String): Boolean {
-                        hideKeyboard(this@VideoListActivity, binding.root)
+                        hideKeyboard(binding.root)
                         searchQuery = query
                         videoListViewModel.updateSearchQuery(query)
                         videoListAdapter.clear()
@@ -850,7 +847,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                         setMenuItemsVisible(menuInStorage, item, true)
                         // Reset query when collapsing search view
 
-                        hideKeyboard(this@VideoListActivity, binding.root)
+                        hideKeyboard(binding.root)
                         et.setText("")
                         searchQuery = ""
 

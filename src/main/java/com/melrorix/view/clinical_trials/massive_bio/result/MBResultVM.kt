@@ -117,7 +117,7 @@ class MBResultVM @Inject constructor(private val repository: MBRepository): Base
         }
     }
 
-    fun observeMBApiResult(): MutableLiveData<NetworkResponse<MBSearchResultResponse, GenericError>> { return repository.observeMBResult() }
+    fun observeMBApiResult(): MutableLiveData<NetworkResponse<MBSearchResultResponse, GenericError>?> { return repository.observeMBResult() }
     fun observePhaseFilteredList() = phaseFilteredList
     fun observeLoading() = loading2
 }

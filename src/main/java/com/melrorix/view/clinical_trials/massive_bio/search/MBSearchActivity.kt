@@ -90,7 +90,7 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
      */
     fun resetSelection() {
         binding.selectedCancerTypeTV.text = getString(R.string.cts_select_cancer_type)
-        BindingAdapter.changeTVColorBasedOnEnabledMB(binding.selectedCancerTypeTV, false)
+        with(BindingAdapter) { binding.selectedCancerTypeTV.changeTVColorBasedOnEnabledMB(false) }
         cancerTypeName = ""
         cancerTypes = arrayOf()
         selectedId = ""
@@ -225,7 +225,7 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
             }
 
             binding.selectedCountryTV.text = pair.first
-            BindingAdapter.changeTVColorBasedOnEnabledMB(binding.selectedCountryTV, pair.second)
+            with(BindingAdapter) { binding.selectedCountryTV.changeTVColorBasedOnEnabledMB(pair.second) }
         }
 
         viewModel.observeStateData().observe(this) {
@@ -238,8 +238,8 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
             }
 
             binding.selectedStateTV.text = pair.first
-            BindingAdapter.changeTVColorBasedOnEnabledMB(binding.selectedStateTV, pair.second)
-            BindingAdapter.changeTVColorBasedOnEnabledMB(binding.stateLabel, it.second)
+            with(BindingAdapter) { binding.selectedStateTV.changeTVColorBasedOnEnabledMB(pair.second) }
+            with(BindingAdapter) { binding.stateLabel.changeTVColorBasedOnEnabledMB(it.second) }
         }
 
         viewModel.observeCityData().observe(this) {
@@ -250,8 +250,8 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
             }
 
             binding.selectedCityTV.text = pair.first
-            BindingAdapter.changeTVColorBasedOnEnabledMB(binding.selectedCityTV, pair.second)
-            BindingAdapter.changeTVColorBasedOnEnabledMB(binding.cityLabel, it.second)
+            with(BindingAdapter) { binding.selectedCityTV.changeTVColorBasedOnEnabledMB(pair.second) }
+            with(BindingAdapter) { binding.cityLabel.changeTVColorBasedOnEnabledMB(it.second) }
         }
     }
 
@@ -270,7 +270,7 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
                     cancerTypeName = data.getStringExtra("selected_name").orEmpty()
                     cancerTypes = data.getStringArrayExtra("selected_cancer_type") ?: emptyArray()
                     binding.selectedCancerTypeTV.text = cancerTypeName
-                    BindingAdapter.changeTVColorBasedOnEnabledMB(binding.selectedCancerTypeTV, true)
+                    with(BindingAdapter) { binding.selectedCancerTypeTV.changeTVColorBasedOnEnabledMB(true) }
                     viewModel.updateCancerType(selectedId, cancerTypeName)
                 }
             }

@@ -55,7 +55,7 @@ class COPCommentListAdapter(data: List<Comment>?, private val questionClosed: Bo
         if (isCurrentlyExpanded) {
             // Hide replies
             rowCopAnswerBinding.rvReplies.visibility = View.GONE
-            BindingAdapter.formatViewAllReplies(tvViewAllReplies, comment.replyCount)
+            with(BindingAdapter) { tvViewAllReplies.formatViewAllReplies(comment.replyCount) }
             expandedAnswerUids.remove(comment.answerUid)
         } else {
             // Show replies
@@ -170,7 +170,7 @@ class COPCommentListAdapter(data: List<Comment>?, private val questionClosed: Bo
             answerBinding.rvReplies.visibility = View.VISIBLE
         } else {
             answerBinding.rvReplies.visibility = View.GONE
-            BindingAdapter.formatViewAllReplies(answerBinding.tvViewAllReplies, comment.replyCount)
+            with(BindingAdapter) { answerBinding.tvViewAllReplies.formatViewAllReplies(comment.replyCount) }
         }
     }
 

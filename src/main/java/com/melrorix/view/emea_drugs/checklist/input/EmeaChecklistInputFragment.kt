@@ -59,7 +59,7 @@ class EmeaChecklistInputFragment : Hilt_EmeaChecklistInputFragment() {
         }
     }
 
-    private val sharedViewModel: SharedEmeaChecklistViewModel by activityViewModels()
+    @get:JvmName("delegatedSharedViewModel") private val sharedViewModel: SharedEmeaChecklistViewModel by activityViewModels()
 
     private lateinit var binding: FragmentEmeaChecklistInputBinding
 

@@ -8,7 +8,7 @@ import com.melrorix.model.drug_info.checklist.EmeaChecklistInfo
 
 sealed class ChecklistViewState {
     data object Loading : ChecklistViewState()
-    data class Success(val result: List<EmeaChecklistInfo>, val title: String, val subTitle: String) : ChecklistViewState()
+    data class Success(val result: MutableList<EmeaChecklistInfo>, val title: String, val subTitle: String) : ChecklistViewState()
     data object Empty : ChecklistViewState()
     data object Failed : ChecklistViewState()
 }

@@ -12,7 +12,7 @@ class DisclaimerViewHolder(private val binding: RowEmeaChecklistDisclaimerBindin
     fun bind(content: String) {
         var strHtml = CommonUtills.getStringFromAssets(binding.root.context, "cms.html")!!
         strHtml = strHtml.replace("#BODY#", content)
-        binding.webViewDisclaimer.verticalScrollBarEnabled = false
+        binding.webViewDisclaimer.isVerticalScrollBarEnabled = false
         // With the asset folder as base URL, relative links in the HTML resolve to files bundled
         // in the app's assets.
         binding.webViewDisclaimer.loadDataWithBaseURL(

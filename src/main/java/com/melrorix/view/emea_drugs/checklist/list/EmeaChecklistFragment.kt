@@ -34,7 +34,7 @@ class EmeaChecklistFragment: Hilt_EmeaChecklistFragment() {
      * Scoped to the activity, so this instance is shared with the other fragments that the same
      * activity loads.
      */
-    private val viewModel: SharedEmeaChecklistViewModel by activityViewModels()
+    @get:JvmName("delegatedViewModel") private val viewModel: SharedEmeaChecklistViewModel by activityViewModels()
 
     private fun getViewModel() = viewModel
 

@@ -92,7 +92,7 @@ class EmeaChecklistSummaryListFragment : Hilt_EmeaChecklistSummaryListFragment()
      * activityViewModels scopes the view model to the host activity, so other checklist fragments
      * in that activity share the same loaded checklist and summary state.
      */
-    private val sharedViewModel: SharedEmeaChecklistViewModel by activityViewModels()
+    @get:JvmName("delegatedSharedViewModel") private val sharedViewModel: SharedEmeaChecklistViewModel by activityViewModels()
     private fun getSharedViewModel(): SharedEmeaChecklistViewModel {
         return sharedViewModel
     }

@@ -14,8 +14,8 @@ class NCCNOptimizedSearchAnalytics(
         selectedAgentName: String = "",
     ) {
         val params = Bundle().apply {
-            putString("selected_disease", getAnalyticsString(selectedDiseaseName))
-            putString("selected_agent", getAnalyticsString(selectedAgentName))
+            putString("selected_disease", selectedDiseaseName.getAnalyticsString())
+            putString("selected_agent", selectedAgentName.getAnalyticsString())
         }
         firebaseAnalyticsRepository.logEventCategoryGlobalParamsInFirebase(
             "NCCN_Optimised_Search_Home",
@@ -28,8 +28,8 @@ class NCCNOptimizedSearchAnalytics(
         selectedAgentName: String = "",
     ) {
         val params = Bundle().apply {
-            putString("selected_disease", getAnalyticsString(selectedDiseaseName))
-            putString("selected_agent", getAnalyticsString(selectedAgentName))
+            putString("selected_disease", selectedDiseaseName.getAnalyticsString())
+            putString("selected_agent", selectedAgentName.getAnalyticsString())
         }
         firebaseAnalyticsRepository.logEventCategoryGlobalParamsInFirebase(
             "NCCN_Optimised_Search_Skip",
@@ -57,17 +57,17 @@ class NCCNOptimizedSearchAnalytics(
                 for ((j, obj) in markers.withIndex()) {
                     dataParams.putString(
                         "marker${j + 1}",
-                        getAnalyticsString(obj.asJsonObject.get("marker").asString)
+                        obj.asJsonObject.get("marker").asString.getAnalyticsString()
                     )
                     dataParams.putString(
                         "marker_value${j + 1}",
-                        getAnalyticsString(obj.asJsonObject.get("value").asString)
+                        obj.asJsonObject.get("value").asString.getAnalyticsString()
                     )
                 }
             } else {
                 dataParams.putString(
                     "selected_${entry.key}",
-                    getAnalyticsString(entry.value.asString)
+                    entry.value.asString.getAnalyticsString()
                 )
             }
         }

@@ -33,10 +33,10 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
     private val nccnApiRepository: NCCNAPIRepository,
     private val optimizedSearchAnalytics: NCCNOptimizedSearchAnalytics
 ) : BaseViewModel<NCCNOptimizedSearchInputVM>() {
-    private val optimizedSearchInputs = MutableLiveData<NCCNOptimizedSearchInputsResponse?>()
-    private val apiInput = MutableLiveData<Pair<Boolean, JsonObject?>>()
+    private val optimizedSearchInputs = MutableLiveData<NCCNOptimizedSearchInputsResponse>()
+    private val apiInput = MutableLiveData<Pair<Boolean, JsonObject>>()
     private val loading = MutableLiveData<Boolean?>()
-    private val disabledItems = MutableLiveData<HashMap<Int, Boolean>?>()
+    private val disabledItems = MutableLiveData<HashMap<Int, Boolean>>()
     /**
      * An empty diseaseId or versionKey makes fetchTemplatesFromNCCN use the disease-only endpoint.
      */
@@ -49,13 +49,13 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
     fun observeOSResult(): MutableLiveData<Boolean> {
         return osResult
     }
-    fun observeAPIInput(): MutableLiveData<Pair<Boolean, JsonObject?>> {
+    fun observeAPIInput(): MutableLiveData<Pair<Boolean, JsonObject>> {
         return apiInput
     }
     fun observeLoading(): MutableLiveData<Boolean?> {
         return loading
     }
-    fun observeOptimizedSearchInputs(): MutableLiveData<NCCNOptimizedSearchInputsResponse?> {
+    fun observeOptimizedSearchInputs(): MutableLiveData<NCCNOptimizedSearchInputsResponse> {
         return optimizedSearchInputs
     }
 
@@ -78,7 +78,7 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                     optimizedSearchInputs.postValue(networkResponse.body)
                 }
 
-                is NetworkResponse.ApiError -> {
+                is NetworkResponse.ApiError<*> -> {
                     loading.postValue(null)
                     Log.e("OptimizedSearchInput", "ApiError")
                 }
@@ -189,7 +189,7 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
         }
     }
 
-    fun observeDisabledItems(): MutableLiveData<HashMap<Int, Boolean>?> {
+    fun observeDisabledItems(): MutableLiveData<HashMap<Int, Boolean>> {
         return disabledItems
     }
 
@@ -211,7 +211,7 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                         selectedAnswers
                     )
                     // This mutates the caller's items from the IO thread before the map is posted.
-                    item.setDisabled(isDisabled)
+                    item.isDisabled = isDisabled
                     disabledItems[position] = isDisabled
                 }
             }
@@ -317,7 +317,7 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                     }
                     loading.postValue(false)
                 }
-                is NetworkResponse.ApiError -> {
+                is NetworkResponse.ApiError<*> -> {
                     loading.postValue(null)
 
                     nccnApiRepository.resetOSTemplateList()
@@ -573,7 +573,7 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
     fun getErrorMessage(networkResponse: Any?): String {
         var errorMessage = "Unknown error occurred, please try again."
         when (networkResponse) {
-            is NetworkResponse.ApiError -> {
+            is NetworkResponse.ApiError<*> -> {
                 //ENSURE THE TYPE OF ERROR FORMAT OBJECT MATCHES THE KEY VALUES OF THE ACTUAL OBJECT, DETERMINE THIS FROM THE KEY VALUE {ApiError<Object>}
                 if (networkResponse.body is GenericError) {
                     errorMessage = (networkResponse.body as GenericError).message ?: ""

@@ -19,7 +19,7 @@ import com.melrorix.model.nccn.optimized_search.inputs.NCCNOptimizedSearchInputR
  * @param data list of input options to be displayed on the RecyclerView
  */
 class NCCNOptimizedSearchInputOptionsRVAdapter(
-    val data: MutableList<NCCNOptimizedSearchInputRVItem>,
+    val data: List<NCCNOptimizedSearchInputRVItem>,
     private val optionsInteractionListener: OptionsInteractionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -52,7 +52,7 @@ class NCCNOptimizedSearchSelectOptionActivity : Hilt_NCCNOptimizedSearchSelectOp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         m_isCustomActionBarRequired = false
         m_isFavRequired = false
         m_isInfoRequired = false

@@ -58,7 +58,7 @@ class NCCNTemplateRelatedAgentsRVAdapter (
         }
     }
 
-    interface OnItemSelectListener {
+    fun interface OnItemSelectListener {
         fun onSelected(position: Int)
     }
 }

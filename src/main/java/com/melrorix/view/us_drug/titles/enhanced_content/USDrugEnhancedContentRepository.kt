@@ -46,7 +46,7 @@ class USDrugEnhancedContentRepository(private val usDrugDao: UsDrugDao) {
 
         // Sets the flag on the caller's objects in place and returns that same list.
         for (drug in usDrugs.indices) {
-            usDrugs[drug].enhancedContent = enhancedIds.contains(usDrugs[drug].usDrug.drug_id)
+            usDrugs[drug].isEnhancedContent = enhancedIds.contains(usDrugs[drug].usDrug.drug_id)
         }
         return usDrugs
     }

@@ -85,6 +85,7 @@ class VideoCommentListViewModel @Inject constructor(
         // gives null, which callers turn into an empty list.
         when (response) {
             is NetworkResponse.Success -> if (response.body.status != 0) return response.body
+            else -> {}
         }
 
         return null

@@ -65,8 +65,8 @@ class MBTrialDetailsVM @Inject constructor(private val repository: MBRepository,
               add(trialData)
               mbTrialDetails.otherDetails?.forEach {
                 val otherDetails = MBClinicalTrialData().apply { type = 2 }
-                // valueString is copied from value_2, and becomes empty when value_2 is null.
-                it?.valueString = it?.value_2.orEmpty()
+                // valueString is copied from formattedValue, and stays empty for a null entry.
+                it?.valueString = it?.formattedValue.orEmpty()
                 otherDetails.otherDetails = it
                 add(otherDetails)
               }

@@ -56,6 +56,8 @@ class MBReferPatientVM @Inject constructor(
                         showSuccessDialogAndDismiss(response.body.message)
                     }
 
+                    is NetworkResponse.ApiError -> onApiError(response.body.message, false)
+
                     is NetworkResponse.NetworkError -> onNetworkError(false)
 
                     is NetworkResponse.UnknownError -> onUnknownError(false)

@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileInputStream
 import javax.inject.Inject
+import com.melrorix.model.drug_info.checklist.EmeaChecklistInfo
 
 @AndroidEntryPoint
 class EmeaChecklistPdfPreviewFragment: Hilt_EmeaChecklistPdfPreviewFragment() {
@@ -48,7 +49,7 @@ class EmeaChecklistPdfPreviewFragment: Hilt_EmeaChecklistPdfPreviewFragment() {
     /**
      * Null until checklistInfoList first emits, and passed to analytics as it stands.
      */
-    private var checklistItems: MutableList<ChecklistItem>? = null
+    private var checklistItems: MutableList<EmeaChecklistInfo>? = null
     private var shareText : String = ""
 
 
@@ -164,7 +165,7 @@ class EmeaChecklistPdfPreviewFragment: Hilt_EmeaChecklistPdfPreviewFragment() {
         }
     }
 
-    private fun onChecklistInfoChanged(items: List<ChecklistItem>) {
+    private fun onChecklistInfoChanged(items: List<EmeaChecklistInfo>) {
         checklistItems = items.toMutableList()
 
     }

@@ -97,7 +97,7 @@ class UsIngredientsFragment : Hilt_UsIngredientsFragment() {
         }
     }
 
-    private fun showIngredients(allIngredients: MutableList<UsDrugWithEnhanced>) {
+    private fun showIngredients(allIngredients: List<UsDrugWithEnhanced>) {
         binding.ingredientRV.layoutManager = LinearLayoutManager(requireContext())
         // This runs on every non-empty emission, building a new adapter from the full list and
         // dropping any filter held by the previous one.
