@@ -120,6 +120,33 @@ def mirror(src, dest):
             os.link(os.path.join(base, name), os.path.join(dest, rel))
 
 
+def alias_newer_framework_attrs(gen, libs):
+    """A library's styleable field for a framework attribute newer than API 29 (fix_values drops
+    those) points at the library's own attribute of the same name, e.g. ColorStateListItem_android_lStar
+    at ColorStateListItem_lStar, so the library's compiled code finds the field and reads that one."""
+    wanted = set()
+    for name, dest in libs:
+        rtxt = os.path.join(dest, 'R.txt')
+        if os.path.exists(rtxt):
+            with open(rtxt) as f:
+                wanted.update(re.findall(r'^int styleable (\w+_android_\w+) ', f.read(), re.M))
+    for base, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(base, name)
+            with open(path) as f:
+                text = f.read()
+            block = text.find('public static final class styleable {')
+            if block < 0:
+                continue
+            have = dict(re.findall(r'public static final int (\w+)\s*=\s*(\d+);', text[block:]))
+            extra = ['        public static final int %s = %s;\n' % (field, have[field.replace('_android_', '_', 1)])
+                     for field in sorted(wanted - set(have)) if field.replace('_android_', '_', 1) in have]
+            if extra:
+                at = text.index('{', block) + 2
+                with open(path, 'w') as f:
+                    f.write(text[:at] + ''.join(extra) + text[at:])
+
+
 def package_of(manifest):
     with open(manifest, encoding='utf-8') as f:
         m = re.search(r'package="([^"]+)"', f.read())
@@ -156,6 +183,7 @@ def run_aapt(libs):
     done = subprocess.run(cmd, capture_output=True, text=True)
     if done.returncode:
         sys.exit('aapt failed:\n' + done.stderr)
+    alias_newer_framework_attrs(gen, libs)
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
