@@ -99,6 +99,13 @@ def mirror_sources():
     # the app's sources, and the stand-ins for libraries that no registry serves
     for src in (os.path.join(ROOT, 'src', 'main', 'java'), os.path.join(ROOT, 'stubs', 'libs')):
         mirror(src, dest)
+    # maven-compiler runs the Dagger pass only for a source with no newer class: without the class
+    # of the components file, it runs on every build and sees the file's last registrations
+    core = os.path.join(TARGET, 'classes', 'com', 'melrorix', 'core')
+    if os.path.isdir(core):
+        for name in os.listdir(core):
+            if name.startswith('MelroRixApplication_HiltComponents'):
+                os.remove(os.path.join(core, name))
 
 
 def mirror(src, dest):

@@ -246,12 +246,16 @@ module.exports = function api(store) {
   });
 
   // ---- US drugs ----
-  r.get('/get-all-drugs', (req, res) => ok(res, store.all('us_drugs').map(({ oneClickButton, ...d }) => d), { last_update: Math.floor(Date.now() / 1000) }));
+  // Rows are kept in the shape UsDrugDataParser reads; a row with "deleted": true is listed by id
+  // in deleted_drugs once it changed after the given time.
+  const usDrug = ({ oneClickButton, updated_at, content_url, deleted, ...d }) => d;
+  const usChanged = (since) => (d) => (Date.parse(`${d.updated_at}Z`) / 1000 || 0) > since;
+  r.get('/get-all-drugs', (req, res) => ok(res, { added_updated_drugs: store.filter('us_drugs', (d) => !d.deleted).map(usDrug), deleted_drugs: [] }, { last_update: Math.floor(Date.now() / 1000) }));
 
   r.get('/get-updated-drug-list/:last_update', (req, res) => {
-    const since = int(req.params.last_update, 0);
-    const rows = store.filter('us_drugs', (d) => (Date.parse(`${d.updated_at}Z`) / 1000 || 0) > since).map(({ oneClickButton, ...d }) => d);
-    ok(res, rows, { last_update: Math.floor(Date.now() / 1000), deleted: [] });
+    const rows = store.filter('us_drugs', usChanged(int(req.params.last_update, 0)));
+    ok(res, { added_updated_drugs: rows.filter((d) => !d.deleted).map(usDrug), deleted_drugs: rows.filter((d) => d.deleted).map((d) => d.id) },
+      { last_update: Math.floor(Date.now() / 1000) });
   });
 
   r.get('/get-drug-customdetails/:drugid', (req, res) => {
@@ -284,7 +288,8 @@ module.exports = function api(store) {
     const p = params(req);
     const a = audience(p);
     const b = store.find('speciality_banners', (x) => visible(x, a) && sameId(x.banner_location, p.banner_location));
-    if (!b) return res.json({ status: 0, message: 'No banner for this location', data: null });
+    // No banner: an error status, so the app's banner model stays null (its "no banner" case).
+    if (!b) return fail(res, 404, 'No banner for this location');
     ok(res, strip(b));
   });
 
@@ -329,7 +334,8 @@ module.exports = function api(store) {
     return {
       ...strip(v),
       rating: ratings.length ? (ratings.reduce((s, x) => s + x, 0) / ratings.length).toFixed(1) : v.rating || '0',
-      views: String(Number(v.views || 0) + store.filter('video_tracking', (t) => sameId(t.video_id, v.id) && t.type === 'view').length),
+      // The app tracks "0" when a video is opened or played (1 close, 2 pause).
+      views: String(Number(v.views || 0) + store.filter('video_tracking', (t) => sameId(t.video_id, v.id) && String(t.type) === '0').length),
       audioVideoCommentsCount: String(comments.filter((c) => c.comment).length),
       audioVideoUpvoteCount: String(votes.length),
       audioVideoUpvote: uid && votes.some((x) => x.userObjectId === uid) ? 1 : 0,

@@ -101,7 +101,8 @@ function fileFor(name) {
   const ext = path.extname(base).toLowerCase();
   if (['.png', '.jpg', '.jpeg', '.gif', '.webp', '.bmp', '.svg'].includes(ext) || !ext) return { type: 'image/png', body: png(base) };
   if (ext === '.pdf') return { type: 'application/pdf', body: pdf(path.basename(base, ext)) };
-  if (['.mp3', '.wav', '.m4a', '.aac'].includes(ext)) return { type: 'audio/wav', body: wav() };
+  // A video stands in as its sound track: players recognise the WAV by its content.
+  if (['.mp3', '.wav', '.m4a', '.aac', '.mp4'].includes(ext)) return { type: 'audio/wav', body: wav() };
   if (['.html', '.htm'].includes(ext)) return { type: 'text/html', body: Buffer.from(`<html><body><h3>${base}</h3><p>Sample page served by the local stand-in server.</p></body></html>`) };
   if (ext === '.json') return { type: 'application/json', body: Buffer.from('{}') };
   return null;

@@ -69,7 +69,7 @@ function nccnBackend(store) {
         && (!where.state || (l.states || []).some((s) => s.state_name === where.state
           && (!where.city || (s.cities || []).some((c) => c.city_name === where.city)))));
     });
-    res.json({ status: 'success', statusCode: 200, data: rows.map(({ tumor_types, other_details, ...t }) => ({ ...t, type: 0 })) });
+    res.json({ status: 'success', statusCode: 200, data: rows.map(({ tumor_types, other_details, ...t }) => ({ ...t, type: 1 })) });
   });
 
   r.post('/massivebio/massivebio-location-details', (req, res) => res.json({ status: 'success', statusCode: 200, data: store.all('mb_locations') }));
@@ -107,6 +107,10 @@ function nccnWebService(store, rest, q) {
   return null;
 }
 
+// The interaction list carries PEPID's severity code (<Sever>, a number the app ranks and colours
+// by: -2, -1, 1 minor .. 5 life-threatening); the monograph carries the name.
+const PEPID_SEVER = { minor: 1, moderate: 2, serious: 3, major: 4, 'life-threatening': 5 };
+
 function pepid(store, rest, q) {
   const drugs = store.all('pepid_drugs');
   const codes = decodeURIComponent(String(q.strCodes || '')).split(',').map((s) => s.trim()).filter(Boolean);
@@ -127,6 +131,7 @@ function pepid(store, rest, q) {
 <Interaction>${xml(i.details)}</Interaction>
 <Direction>${xml(i.direction || 'Unidirectional')}</Direction>
 <Severity>${xml(i.severity)}</Severity>
+<Effect><Level>${xml(i.severity)}</Level><IncreasedRisks><SideEffects><SideEffect>${xml(i.side_effect || i.concern || '')}</SideEffect></SideEffects></IncreasedRisks><Comment>${xml(i.concern || '')}</Comment></Effect>
 <Mechanism><Object>${xml(i.mechanism_object || '')}</Object><Subject>${xml(i.mechanism_subject || '')}</Subject></Mechanism>
 <LevelOfConcern><Severity>${xml(i.severity)}</Severity><Description>${xml(i.concern || '')}</Description><Caution>${xml(i.caution || '')}</Caution></LevelOfConcern>
 <SourceOfRecommendation><Level>${xml(i.evidence || 'B')}</Level><Description>${xml(i.evidence_text || '')}</Description></SourceOfRecommendation>
@@ -139,7 +144,7 @@ function pepid(store, rest, q) {
     return `<?xml version="1.0" encoding="utf-8"?>
 <DrugInteractions>
 <DrugInteractionDetails><InteractionFound>${found}</InteractionFound><Error>${found ? '' : 'No Interactions have been found'}</Error><Warning>${unknown.length ? xml(`Unknown codes: ${unknown.join(',')}`) : ''}</Warning><DrugNames>${xml(chosen.map((d) => d.name).join(','))}</DrugNames></DrugInteractionDetails>
-${pairs.map((i) => `<InteractionDetails><MonographID>${xml(i.monograph_id)}</MonographID><Sever>${xml(i.severity)}</Sever><Object>${xml(name(i.object_id))}</Object><Class>${xml(i.drug_class || '')}</Class><Subject>${xml(name(i.subject_id))}</Subject><Details>${xml(i.details)}</Details><ObjectID>${xml(i.object_id)}</ObjectID><SubjectID>${xml(i.subject_id)}</SubjectID></InteractionDetails>`).join('\n')}
+${pairs.map((i) => `<InteractionDetails><MonographID>${xml(i.monograph_id)}</MonographID><Sever>${xml(i.sever ?? PEPID_SEVER[String(i.severity).toLowerCase()] ?? -2)}</Sever><Object>${xml(name(i.object_id))}</Object><Class>${xml(i.drug_class || '')}</Class><Subject>${xml(name(i.subject_id))}</Subject><Details>${xml(i.details)}</Details><ObjectID>${xml(i.object_id)}</ObjectID><SubjectID>${xml(i.subject_id)}</SubjectID></InteractionDetails>`).join('\n')}
 </DrugInteractions>`;
   }
   return null;
@@ -157,8 +162,28 @@ function ctsSearch(store, body) {
     if (p.phase && p.phase !== 'All' && t.Phase !== p.phase) return false;
     if (p.Adjuvant && !t.Adjuvant) return false;
     if (p.Neoadjuvant && !t.Neoadjuvant) return false;
+    const gm = [].concat(p.GeneMutations || []).filter(Boolean);
+    if (gm.length && !gm.some((g) => (t.GeneMutations || []).includes(g))) return false;
     return true;
   }).map(({ DSSG, ...t }) => t);
+}
+
+// The search inputs of the trial search, taken from the trials: cities of their hospitals, their
+// cancer types (DSSG) and the gene mutations of the trials of the given cancer types.
+function ctsInputs(store, rest, q) {
+  const trials = store.all('cts_trials');
+  const distinct = (rows) => [...new Map(rows.map((r) => [r._id, r])).values()];
+  if (/cities$/.test(rest)) {
+    return distinct(trials.flatMap((t) => (t.Hospitals || []).map((h) => h.city).filter(Boolean)))
+      .map((c) => ({ ...c, country: { _id: 'ie', name: 'Ireland' } }));
+  }
+  if (/cancertypes$/.test(rest)) return distinct(trials.filter((t) => t.DSSG).map((t) => ({ _id: String(t.DSSG).toLowerCase(), name: t.DSSG })));
+  if (/genemutations$/.test(rest)) {
+    const types = String(q.cancerType || '').split(',').map((s) => s.trim().toLowerCase()).filter(Boolean);
+    return distinct(trials.filter((t) => !types.length || types.includes(String(t.DSSG).toLowerCase()))
+      .flatMap((t) => (t.GeneMutations || []).map((g) => ({ _id: g.toLowerCase(), name: g }))));
+  }
+  return null;
 }
 
 function npi(store, q) {
@@ -184,6 +209,7 @@ function ext(store) {
       return out ? res.type('text/xml').send(out) : res.status(404).type('text/plain').send('No such method');
     }
     if (host === 'trials-api.example' && /trials\/search/.test(rest)) return res.json({ response: ctsSearch(store, req.body) });
+    if (host === 'trials-api.example' && ctsInputs(store, rest, q)) return res.json({ response: ctsInputs(store, rest, q) });
     if (host === 'trials-json.example') {
       return res.type('text/xml').send(`<?xml version="1.0" encoding="utf-8"?>\n<AllDrugs>${store.all('pepid_drugs').map((d, i) => `<Drugs><DrugID>${xml(d.id)}</DrugID><DrugName>${xml(d.name)}</DrugName><DrugType>${xml(d.type || 'G')}</DrugType><Pos>${i}</Pos></Drugs>`).join('')}</AllDrugs>`);
     }

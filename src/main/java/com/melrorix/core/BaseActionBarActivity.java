@@ -899,7 +899,14 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                 || m_context instanceof MDSActivity
                 || m_context instanceof AJCCListDetailActivity
                 || m_context instanceof MGUSActivity
-                || m_context instanceof SinsInputActivity) {
+                || m_context instanceof SinsInputActivity
+                || m_context instanceof com.melrorix.view.formulas.bed_eqd2.BedEqd2InputActivity
+                || m_context instanceof com.melrorix.view.prognostic_scores.fong.FongActivity
+                || m_context instanceof com.melrorix.view.prognostic_scores.cts5.CTS5InputActivity
+                || m_context instanceof com.melrorix.view.prognostic_scores.ssign.SSIGNInputActivity
+                || m_context instanceof com.melrorix.view.prognostic_scores.cps_eg.CpsEgActivity
+                || m_context instanceof com.melrorix.view.prognostic_scores.assure.ASSUREInputActivity
+                || m_context instanceof com.melrorix.view.prognostic_scores.crp_bellmunt.CBellmuntInputActivity) {
             updateFavIcon(m_iv_io_fav, R.drawable.ic_white_fav_icon, R.drawable.ic_white_fav_border_icon);
         } else {
             updateFavIcon(m_iv_fav, R.drawable.ic_favorite, R.drawable.ic_unfavorite_forcalculator);
@@ -1401,6 +1408,27 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                 break;
             case "DICMonoActivity":
                 infoScreenClass = DICInteractionInfoActivity.class;
+                break;
+            case "BedEqd2InputActivity":
+                infoScreenClass = com.melrorix.view.formulas.bed_eqd2.BedEqd2InfoActivity.class;
+                break;
+            case "ASSUREInputActivity":
+                infoScreenClass = com.melrorix.view.prognostic_scores.assure.ASSUREInfoActivity.class;
+                break;
+            case "CBellmuntInputActivity":
+                infoScreenClass = com.melrorix.view.prognostic_scores.crp_bellmunt.CBellmuntInfoActivity.class;
+                break;
+            case "CTS5InputActivity":
+                infoScreenClass = com.melrorix.view.prognostic_scores.cts5.CTS5InfoActivity.class;
+                break;
+            case "CpsEgActivity":
+                infoScreenClass = com.melrorix.view.prognostic_scores.cps_eg.CpsEgInfoActivity.class;
+                break;
+            case "SSIGNInputActivity":
+                infoScreenClass = com.melrorix.view.prognostic_scores.ssign.SSIGNInfoActivity.class;
+                break;
+            case "MCRPCInputActivity":
+                infoScreenClass = com.melrorix.view.mcrpc.MCRPCInfoActivity.class;
                 break;
             default:
                 break;

@@ -9,6 +9,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.melrorix.db.Db2;
 import com.melrorix.network.ApiClient;
+import com.melbemex.androidadslibrary.ads.MelbemexMobileAds;
 import com.parse.Parse;
 import com.torvivel.framework.core.AppConstant;
 
@@ -52,6 +53,7 @@ public class MelroRixApplication extends Hilt_MelroRixApplication implements Con
                 .clientKey(getString(R.string.parse_client_key))
                 .server(server + "parse/")
                 .build());
+        MelbemexMobileAds.initialize(this);
         db2 = Room.databaseBuilder(this, Db2.class, Db2.DB_NAME)
                 .addMigrations(Db2.MIGRATION_1_2, Db2.MIGRATION_2_3)
                 .build();

@@ -158,6 +158,8 @@ public class ApiClient {
             builder.addInterceptor(httpLogging);
 
             cachedRetrofit = new Retrofit.Builder()
+                    // Callbacks on the main thread, as Retrofit does by itself only on Dalvik.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .baseUrl(BASE_URL_BACKEND)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

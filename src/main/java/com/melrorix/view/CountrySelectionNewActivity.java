@@ -46,6 +46,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 
 @AndroidEntryPoint
@@ -65,6 +67,7 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
     public boolean countryChanged = false;
     public UsersDataVM usersDataVM;
     public OAHomeVM homeVM;
+    @Inject
     public CustomerApiRepository customerApiRepository;
 
     @Override

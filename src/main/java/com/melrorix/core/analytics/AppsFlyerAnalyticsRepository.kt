@@ -17,7 +17,7 @@ class AppsFlyerAnalyticsRepository(private val context: Context) {
         eventValues["profession"] = AppSetting.getStringSharedPref(context, "KEY_JOB_ONE", "")
         eventValues["primary_speciality"] = AppSetting.getStringSharedPref(context, "KEY_JOB_TWO", "")
         eventValues["parse_id"] = User.getUserId(context)
-        eventValues["country"] = User.getCountryName(context)
+        eventValues["country"] = User.getCountryName(context) ?: ""
         if (User.getHCPVerified(context))
             eventValues["hcp_id"] = User.getHCPRegistrationId(context)
         eventValues["internal_user"] = BaseActionBarActivity.isInternalUser(context)

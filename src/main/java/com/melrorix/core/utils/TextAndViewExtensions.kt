@@ -104,7 +104,7 @@ private fun Double.formatInUKLocale(pattern: String): Double =
     else DecimalFormat(pattern, DecimalFormatSymbols(Locale.UK)).format(this).toDouble()
 
 /**
- * Rounded to one decimal with a point as separator whatever the device's locale, 2.25 gives 2.3.
+ * Rounded to one decimal with a point as separator whatever the device's locale, 2.26 gives 2.3.
  */
 fun Double.formatDecimal1PointInUKLocale(): Double = formatInUKLocale("0.0")
 

@@ -1,28 +1,29 @@
 package com.melrorix.view.dic
 
-import android.graphics.Paint
-import android.graphics.Typeface
-import android.graphics.pdf.PdfDocument
 import com.melrorix.vo.ADrug
+import com.pdfjet.CoreFont
+import com.pdfjet.Font
+import com.pdfjet.PDF
+import com.pdfjet.Page
+import com.pdfjet.TextLine
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Writes the drug interaction report as an A4 PDF: the checked drugs, then the priority and the
- * other interactions, and, when given, the monograph of each interaction. Text is wrapped to the
- * page width and new pages are started as the text runs down.
+ * Writes the drug interaction report as an A4 PDF with pdfjet, the PDF library of the app's other
+ * reports: the checked drugs, then the priority and the other interactions, and, when given, the
+ * monograph of each interaction. Text is wrapped to the page width and new pages are started as
+ * the text runs down.
  */
 class DICPdfWriter(private val title: String) {
 
-    private val pageWidth = 595
-    private val pageHeight = 842
+    private val pageSize = floatArrayOf(595f, 842f)
     private val margin = 40f
-    private val document = PdfDocument()
-    private val bodyPaint = Paint().apply { textSize = 11f; isAntiAlias = true }
-    private val boldPaint = Paint(bodyPaint).apply { typeface = Typeface.DEFAULT_BOLD }
-    private val headingPaint = Paint(boldPaint).apply { textSize = 15f }
-    private var page: PdfDocument.Page? = null
-    private var pageNumber = 0
+    private lateinit var pdf: PDF
+    private lateinit var bodyFont: Font
+    private lateinit var boldFont: Font
+    private lateinit var headingFont: Font
+    private var page: Page? = null
     private var y = 0f
 
     fun writeReport(
@@ -32,30 +33,32 @@ class DICPdfWriter(private val title: String) {
         monographs: List<Monograph>?,
         file: File
     ) {
-        text(title, headingPaint)
+        pdf = PDF(FileOutputStream(file))
+        bodyFont = Font(pdf, CoreFont.HELVETICA).apply { setSize(11f) }
+        boldFont = Font(pdf, CoreFont.HELVETICA_BOLD).apply { setSize(11f) }
+        headingFont = Font(pdf, CoreFont.HELVETICA_BOLD).apply { setSize(15f) }
+        text(title, headingFont)
         space()
-        text("Drugs checked", boldPaint)
-        drugs?.forEach { text("- ${it.drugName.orEmpty()}", bodyPaint) }
+        text("Drugs checked", boldFont)
+        drugs?.forEach { text("- ${it.drugName.orEmpty()}", bodyFont) }
         space()
         interactions("Priority (anticancer) interactions", priorityInteractions)
         interactions("Other interactions", otherInteractions)
         if (!monographs.isNullOrEmpty()) {
-            text("Monographs", headingPaint)
+            text("Monographs", headingFont)
             monographs.forEach { monograph(it) }
         }
-        page?.let { document.finishPage(it) }
-        FileOutputStream(file).use { document.writeTo(it) }
-        document.close()
+        pdf.close()
     }
 
     private fun interactions(heading: String, interactions: List<Interaction>?) {
-        text(heading, boldPaint)
+        text(heading, boldFont)
         if (interactions.isNullOrEmpty()) {
-            text("None", bodyPaint)
+            text("None", bodyFont)
         } else {
             interactions.forEach {
-                text("${it.subject.orEmpty()} / ${it.object1.orEmpty()} (${it.sever.orEmpty()})", boldPaint)
-                if (!it.details.isNullOrEmpty()) text(it.details, bodyPaint)
+                text("${it.subject.orEmpty()} / ${it.object1.orEmpty()} (${it.sever.orEmpty()})", boldFont)
+                if (!it.details.isNullOrEmpty()) text(it.details, bodyFont)
             }
         }
         space()
@@ -63,16 +66,16 @@ class DICPdfWriter(private val title: String) {
 
     private fun monograph(monograph: Monograph) {
         space()
-        text("${monograph.subject.orEmpty()} / ${monograph.`object`.orEmpty()}", boldPaint)
-        if (!monograph.severity.isNullOrEmpty()) text("Severity: ${monograph.severity}", bodyPaint)
-        if (!monograph.interaction.isNullOrEmpty()) text(monograph.interaction, bodyPaint)
-        monograph.getLevelOfConcerns()?.forEach { if (!it.description.isNullOrEmpty()) text(it.description, bodyPaint) }
-        monograph.getEffects()?.forEach { if (!it.comment.isNullOrEmpty()) text(it.comment, bodyPaint) }
+        text("${monograph.subject.orEmpty()} / ${monograph.`object`.orEmpty()}", boldFont)
+        if (!monograph.severity.isNullOrEmpty()) text("Severity: ${monograph.severity}", bodyFont)
+        if (!monograph.interaction.isNullOrEmpty()) text(monograph.interaction, bodyFont)
+        monograph.getLevelOfConcerns()?.forEach { if (!it.description.isNullOrEmpty()) text(it.description, bodyFont) }
+        monograph.getEffects()?.forEach { if (!it.comment.isNullOrEmpty()) text(it.comment, bodyFont) }
         monograph.getRecommendedActions()?.forEach { actions ->
-            actions.actions?.forEach { if (!it.action.isNullOrEmpty()) text("- ${it.action}", bodyPaint) }
+            actions.actions?.forEach { if (!it.action.isNullOrEmpty()) text("- ${it.action}", bodyFont) }
         }
         monograph.getReferencesLists()?.forEach { list ->
-            list.getReferences()?.forEach { if (!it.reference.isNullOrEmpty()) text(it.reference, bodyPaint) }
+            list.getReferences()?.forEach { if (!it.reference.isNullOrEmpty()) text(it.reference, bodyFont) }
         }
     }
 
@@ -81,32 +84,32 @@ class DICPdfWriter(private val title: String) {
     }
 
     /** Draws the text wrapped at word boundaries, moving to a new page when the page is full. */
-    private fun text(value: String, paint: Paint) {
-        val lineHeight = paint.textSize * 1.4f
-        val maxWidth = pageWidth - 2 * margin
+    private fun text(value: String, font: Font) {
+        val lineHeight = font.getSize() * 1.4f
+        val maxWidth = pageSize[0] - 2 * margin
         value.split("\n").forEach { paragraph ->
             var rest = paragraph.trim()
             while (rest.isNotEmpty()) {
-                var count = paint.breakText(rest, true, maxWidth, null)
+                var count = rest.length
+                while (count > 1 && font.stringWidth(rest.substring(0, count)) > maxWidth) count--
                 if (count < rest.length) {
                     val space = rest.lastIndexOf(' ', count)
                     if (space > 0) count = space
                 }
                 val line = rest.substring(0, count)
                 rest = rest.substring(count).trim()
-                val canvas = currentPage(lineHeight).canvas
+                val current = currentPage(lineHeight)
                 y += lineHeight
-                canvas.drawText(line, margin, y, paint)
+                TextLine(font, line).apply { setLocation(margin, y) }.drawOn(current)
             }
         }
     }
 
-    private fun currentPage(lineHeight: Float): PdfDocument.Page {
+    /** The page being written, or a new one once the text would run past the bottom margin. */
+    private fun currentPage(lineHeight: Float): Page {
         val current = page
-        if (current != null && y + lineHeight <= pageHeight - margin) return current
-        current?.let { document.finishPage(it) }
-        pageNumber++
-        val newPage = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create())
+        if (current != null && y + lineHeight <= pageSize[1] - margin) return current
+        val newPage = Page(pdf, pageSize)
         page = newPage
         y = margin
         return newPage

@@ -100,6 +100,8 @@ public class OncoNewsFeedAddCommentsActivity extends BaseThemingActivity {
                                          if (response.body() != null && response.isSuccessful()) {
                                              try {
                                                  ActivityHelper.dismissProgressDialog();
+                                                 // The comments screen reloads its list on this result (request 101).
+                                                 setResult(RESULT_OK);
                                                  CommonUtills.showDialog(OncoNewsFeedAddCommentsActivity.this,
                                                          OncoNewsFeedAddCommentsActivity.this.getString(R.string.app_name),
                                                          ((PostCommentResponse) response.body()).getMessage(), 10);

@@ -155,10 +155,11 @@ class CopQuestionDetailsVM @Inject constructor(
                 // answerCount 7.
                 val commentCount =
                     (response.body as COPCommentDetailsResponse).result.yourComment.size + (response.body as COPCommentDetailsResponse).result.comments.size
-                // If no question detail is held yet, the computed count is not stored anywhere.
+                // If no question detail is held yet, the computed count is not stored anywhere (the
+                // detail loaded just before may still be a pending post: posting null would erase it).
                 val questionDetail = questionDetailState.value
                 questionDetail?.answerCount = commentCount
-                questionDetailState.postValue(questionDetail)
+                questionDetail?.let { questionDetailState.postValue(it) }
                 commentDetailsState.postValue(
                     sortByDate((response.body as COPCommentDetailsResponse).result)
                 )

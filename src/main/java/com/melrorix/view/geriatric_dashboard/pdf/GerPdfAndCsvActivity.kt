@@ -8,9 +8,6 @@
 package com.melrorix.view.geriatric_dashboard.pdf
 
 import android.content.Intent
-import android.graphics.Paint
-import android.graphics.Typeface
-import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -23,6 +20,11 @@ import com.melrorix.view.geriatric_dashboard.GeriatricResultActivity
 import com.melrorix.view.geriatric_dashboard.GeriatricResultActivity.ExportType
 import com.melrorix.view.geriatric_dashboard.GeriatricResultItem
 import com.melrorix.view.geriatric_dashboard.GeriatricVM
+import com.pdfjet.CoreFont
+import com.pdfjet.Font
+import com.pdfjet.PDF
+import com.pdfjet.Page
+import com.pdfjet.TextLine
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -84,27 +86,27 @@ class GerPdfAndCsvActivity : BaseThemingActivity() {
         if (item.isInvalid) getString(R.string.not_enough_inputs_to_calculate) else item.resultDesc ?: ""
 
     private fun writePdf(results: List<GeriatricResultItem>, patientId: String, unfit: String): File {
-        val pageWidth = 595
-        val pageHeight = 842
+        // Written with pdfjet, the PDF library the app's other exports use.
+        val pageSize = floatArrayOf(595f, 842f)
         val margin = 40f
-        val document = PdfDocument()
-        val titlePaint = Paint().apply { textSize = 18f; typeface = Typeface.DEFAULT_BOLD; isAntiAlias = true }
-        val boldPaint = Paint().apply { textSize = 12f; typeface = Typeface.DEFAULT_BOLD; isAntiAlias = true }
-        val textPaint = Paint().apply { textSize = 11f; isAntiAlias = true }
-        var pageNumber = 1
-        var page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create())
+        val file = File(cacheDir, "FrailtyAssessment.pdf")
+        val pdf = PDF(FileOutputStream(file))
+        val titleFont = Font(pdf, CoreFont.HELVETICA_BOLD).apply { setSize(18f) }
+        val boldFont = Font(pdf, CoreFont.HELVETICA_BOLD).apply { setSize(12f) }
+        val textFont = Font(pdf, CoreFont.HELVETICA).apply { setSize(11f) }
+        var page = Page(pdf, pageSize)
         var y = margin + 10f
 
-        fun line(text: String, paint: Paint, gapAfter: Float = 4f) {
+        fun line(text: String, font: Font, gapAfter: Float = 4f) {
             // Long text is wrapped word by word to the printable width; a new page starts when the
             // current one is full.
-            val maxWidth = pageWidth - 2 * margin
+            val maxWidth = pageSize[0] - 2 * margin
             val lines = ArrayList<String>()
             for (paragraph in text.split("\n")) {
                 var current = ""
                 for (word in paragraph.split(" ")) {
                     val candidate = if (current.isEmpty()) word else "$current $word"
-                    if (paint.measureText(candidate) > maxWidth && current.isNotEmpty()) {
+                    if (font.stringWidth(candidate) > maxWidth && current.isNotEmpty()) {
                         lines.add(current)
                         current = word
                     } else {
@@ -114,32 +116,26 @@ class GerPdfAndCsvActivity : BaseThemingActivity() {
                 lines.add(current)
             }
             for (l in lines) {
-                if (y + paint.textSize > pageHeight - margin) {
-                    document.finishPage(page)
-                    pageNumber++
-                    page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create())
+                if (y + font.getSize() > pageSize[1] - margin) {
+                    page = Page(pdf, pageSize)
                     y = margin + 10f
                 }
-                page.canvas.drawText(l, margin, y, paint)
-                y += paint.textSize + 4f
+                TextLine(font, l).apply { setPosition(margin, y) }.drawOn(page)
+                y += font.getSize() + 4f
             }
             y += gapAfter
         }
 
-        line(getString(R.string.geriatric_assessment), titlePaint, 8f)
-        if (patientId.isNotEmpty()) line(getString(R.string.ger_export_patient_id, patientId), textPaint)
-        line(getString(R.string.ger_export_date, exportDate()), textPaint, 12f)
+        line(getString(R.string.geriatric_assessment), titleFont, 8f)
+        if (patientId.isNotEmpty()) line(getString(R.string.ger_export_patient_id, patientId), textFont)
+        line(getString(R.string.ger_export_date, exportDate()), textFont, 12f)
         for (item in results) {
-            line(item.toolName ?: "", boldPaint, 0f)
-            line(getString(R.string.ger_export_score, item.scoreText), textPaint, 0f)
-            line(interpretation(item), textPaint, 10f)
+            line(item.toolName ?: "", boldFont, 0f)
+            line(getString(R.string.ger_export_score, item.scoreText), textFont, 0f)
+            line(interpretation(item), textFont, 10f)
         }
-        line(getString(R.string.ger_export_patient_unfit, unfit), boldPaint)
-        document.finishPage(page)
-
-        val file = File(cacheDir, "FrailtyAssessment.pdf")
-        FileOutputStream(file).use { document.writeTo(it) }
-        document.close()
+        line(getString(R.string.ger_export_patient_unfit, unfit), boldFont)
+        pdf.close()
         return file
     }
 

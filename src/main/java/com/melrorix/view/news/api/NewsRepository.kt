@@ -86,10 +86,11 @@ class NewsRepository(private val context: Context,
                 // null result becomes an empty list.
                 val uKnowInlineAds = programmaticAdsManager.getProgrammaticAdForLocation(0)?.inlineAds
                     ?.sortedBy { it.inlineBannerIndex } ?: emptyList()
-                val locallySavedInlineAdsData: List<NewsFeedRVItem> = gson.fromJson(
+                // Null until the home screen's preload has written the file (a first start).
+                val locallySavedInlineAdsData: List<NewsFeedRVItem> = gson.fromJson<List<NewsFeedRVItem>?>(
                     CommonUtills.readFromFile(context, "ONCOnews_Inline.txt"),
                     object : TypeToken<List<NewsFeedRVItem>>() {}.type
-                )
+                ) ?: emptyList()
                 val prioritizedNewsAd = arrayListOf<InlineBannerData>()
                 for (newsFeedRVItem in locallySavedInlineAdsData) {
                     newsFeedRVItem.inlineBannerItem?.let {

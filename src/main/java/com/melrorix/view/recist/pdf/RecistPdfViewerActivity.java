@@ -2,12 +2,6 @@ package com.melrorix.view.recist.pdf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import android.graphics.Typeface;
-import android.graphics.pdf.PdfDocument;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,8 +22,17 @@ import com.melrorix.model.recist.RowVoLymph;
 import com.melrorix.model.recist.RowVoNonLymph;
 import com.melrorix.model.recist.RowVoNonTarget;
 import com.melrorix.view.recist.result.RecistResultActivity;
+import com.pdfjet.CoreFont;
+import com.pdfjet.Font;
+import com.pdfjet.Image;
+import com.pdfjet.ImageType;
+import com.pdfjet.PDF;
+import com.pdfjet.Page;
+import com.pdfjet.TextLine;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Builds the RECIST 1.1 report as a PDF in the cache directory and shows it. The report holds the
+ * Builds the RECIST 1.1 report as a PDF in the cache directory with pdfjet, the PDF library of the
+ * app's other reports, and shows it. The report holds the
  * best overall response, one summary block per time point, the readings entered at each time point
  * and, when the result screen drew one, the target lesion curve it cached as an image. The share
  * icon in the toolbar sends the PDF once it exists.
@@ -61,9 +65,8 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     // Drawing state while the document is written.
-    private PdfDocument document;
-    private PdfDocument.Page page;
-    private int pageNumber;
+    private PDF pdf;
+    private Page page;
     private float y;
 
     /**
@@ -149,13 +152,13 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
 
     private File writePdf(List<InputSet> inputs, List<RecistSummaryVO> summaries, String bestResponse,
                           double aspectRatio) throws Exception {
-        Paint title = paint(18f, true);
-        Paint heading = paint(13f, true);
-        Paint text = paint(11f, false);
-
-        document = new PdfDocument();
-        pageNumber = 0;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        pdf = new PDF(bytes);
         newPage();
+        Font title = font(18f, true);
+        Font heading = font(13f, true);
+        Font bold = font(11f, true);
+        Font text = font(11f, false);
 
         line(getString(R.string.rec_title), title, 10f);
         line(getString(R.string.rec_pdf_best_response, bestResponse == null ? "" : bestResponse), heading, 12f);
@@ -163,7 +166,7 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
         if (summaries != null) {
             line(getString(R.string.rec_pdf_summary), heading, 4f);
             for (RecistSummaryVO s : summaries) {
-                line(s.getDate(), paint(11f, true), 0f);
+                line(s.getDate(), bold, 0f);
                 line(getString(R.string.rec_pdf_target_sum, s.getDisplayedTargetSum()), text, 0f);
                 line(getString(R.string.rec_pdf_baseline_change, s.getDisplayedBaselineChange()), text, 0f);
                 line(getString(R.string.rec_pdf_nadir_change, s.getDisplayedNadirChange()), text, 0f);
@@ -176,12 +179,19 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
 
         File chartFile = new File(getCacheDir(), RecistResultActivity.CACHED_GRAPH_IMG_FILE);
         if (aspectRatio > 0 && chartFile.exists()) {
-            Bitmap chart = BitmapFactory.decodeFile(chartFile.getAbsolutePath());
+            Image chart = null;
+            try {
+                chart = new Image(pdf, new FileInputStream(chartFile), ImageType.JPG);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (chart != null) {
                 float width = PAGE_WIDTH - 2 * MARGIN;
                 float height = (float) (width / aspectRatio);
                 if (y + height > PAGE_HEIGHT - MARGIN) newPage();
-                page.getCanvas().drawBitmap(chart, null, new RectF(MARGIN, y, MARGIN + width, y + height), null);
+                chart.scaleBy(width / chart.getWidth(), height / chart.getHeight());
+                chart.setPosition(MARGIN, y);
+                chart.drawOn(page);
                 y += height + 12f;
             }
         }
@@ -189,7 +199,7 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
         if (inputs != null) {
             line(getString(R.string.rec_pdf_inputs), heading, 4f);
             for (InputSet set : inputs) {
-                line(CommonUtills.convertDateToString(set.getDateInput(), "dd MMM yyyy"), paint(11f, true), 0f);
+                line(CommonUtills.convertDateToString(set.getDateInput(), "dd MMM yyyy"), bold, 0f);
                 for (RowVoNonLymph row : set.getNonLymph()) {
                     line(row.getSite() + ": " + reading(row.getReading()), text, 0f);
                 }
@@ -203,12 +213,10 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
             }
         }
 
-        document.finishPage(page);
+        pdf.close();
         File file = new File(getCacheDir(), PDF_FILE_NAME);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            document.writeTo(out);
-        } finally {
-            document.close();
+            bytes.writeTo(out);
         }
         return file;
     }
@@ -217,32 +225,28 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
         return value < 0 ? "-" : value + " mm";
     }
 
-    private Paint paint(float size, boolean bold) {
-        Paint p = new Paint();
-        p.setTextSize(size);
-        p.setAntiAlias(true);
-        if (bold) p.setTypeface(Typeface.DEFAULT_BOLD);
-        return p;
+    private Font font(float size, boolean bold) {
+        Font f = new Font(pdf, bold ? CoreFont.HELVETICA_BOLD : CoreFont.HELVETICA);
+        f.setSize(size);
+        return f;
     }
 
     private void newPage() {
-        if (page != null) document.finishPage(page);
-        pageNumber++;
-        page = document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber).create());
+        page = new Page(pdf, new float[]{PAGE_WIDTH, PAGE_HEIGHT});
         y = MARGIN + 10f;
     }
 
     /**
      * Draws text wrapped word by word to the printable width, starting new pages as needed.
      */
-    private void line(String value, Paint paint, float gapAfter) {
+    private void line(String value, Font font, float gapAfter) {
         float maxWidth = PAGE_WIDTH - 2 * MARGIN;
         List<String> lines = new ArrayList<>();
         for (String paragraph : (value == null ? "" : value).split("\n")) {
             StringBuilder current = new StringBuilder();
             for (String word : paragraph.split(" ")) {
                 String candidate = current.length() == 0 ? word : current + " " + word;
-                if (paint.measureText(candidate) > maxWidth && current.length() > 0) {
+                if (font.stringWidth(candidate) > maxWidth && current.length() > 0) {
                     lines.add(current.toString());
                     current = new StringBuilder(word);
                 } else {
@@ -252,9 +256,11 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
             lines.add(current.toString());
         }
         for (String l : lines) {
-            if (y + paint.getTextSize() > PAGE_HEIGHT - MARGIN) newPage();
-            page.getCanvas().drawText(l, MARGIN, y, paint);
-            y += paint.getTextSize() + 4f;
+            if (y + font.getSize() > PAGE_HEIGHT - MARGIN) newPage();
+            TextLine textLine = new TextLine(font, l);
+            textLine.setLocation(MARGIN, y);
+            textLine.drawOn(page);
+            y += font.getSize() + 4f;
         }
         y += gapAfter;
     }

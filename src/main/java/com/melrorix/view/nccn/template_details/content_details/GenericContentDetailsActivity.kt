@@ -55,17 +55,16 @@ class GenericContentDetailsActivity : Hilt_GenericContentDetailsActivity() {
 
     // Reads ViewPager2's inner RecyclerView and multiplies one of its int fields by 8 via reflection
     private fun tuneRecyclerFling(viewPager: ViewPager2) {
-        // Field "j" of ViewPager2 is read as its inner RecyclerView; getDeclaredField throws
-        // NoSuchFieldException if the field is absent, and the cast fails if it holds another
-        // type.
-        val recyclerView = ViewPager2::class.java.getDeclaredField("j")
+        // ViewPager2's inner RecyclerView is its field "mRecyclerView"; getDeclaredField throws
+        // NoSuchFieldException if the field is absent.
+        val recyclerView = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerView.isAccessible = true
         val rv: RecyclerView = recyclerView.get(viewPager) as RecyclerView
 
-        val touchSlop = RecyclerView::class.java.getDeclaredField("W")
+        val touchSlop = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlop.isAccessible = true
         val mTouchSlop: Int = touchSlop.get(rv) as Int
-        // The int in RecyclerView field "W" is scaled by 8, e.g. 16 becomes 128.
+        // RecyclerView's touch slop is scaled by 8, e.g. 16 becomes 128.
         touchSlop[rv] = mTouchSlop * 8
     }
 

@@ -1,0 +1,166 @@
+package com.melrorix.view.clinical_trials;
+
+import static com.melrorix.view.GuideScreens.dialogTexts;
+import static com.melrorix.view.GuideScreens.pause;
+import static com.melrorix.view.GuideScreens.tap;
+import static com.melrorix.view.GuideScreens.texts;
+import static com.melrorix.view.GuideScreens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.melrorix.core.R;
+import com.melrorix.testing.AppFlow;
+import com.melrorix.view.clinical_trials.contacts.CTSContactsActivity;
+import com.melrorix.view.clinical_trials.eligibility.CTSEligibilityActivity;
+import com.melrorix.view.clinical_trials.options_list.ClinicalTrialsListActivity;
+import com.melrorix.view.clinical_trials.results.ClinicalTrialResultDetailActivity;
+import com.melrorix.view.clinical_trials.results.ClinicalTrialsResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The clinical trial search of Irish users (trials-api.example through the local stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class ClinicalTrialsSearchTest {
+
+    /** The Intent BaseActionBarActivity.openClinicalTrials builds for a user in Ireland. */
+    private static ClinicalTrialsActivity openSearch() {
+        Bundle extras = new Bundle();
+        extras.putString("ActiivityName", ClinicalTrialsActivity.class.getSimpleName());
+        extras.putString("ScreenName", RuntimeEnvironment.getApplication().getString(R.string.cts_clinical_trials_search));
+        return Robolectric.buildActivity(ClinicalTrialsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClinicalTrialsActivity.class).putExtras(extras)).setup().get();
+    }
+
+    /** Taps button, picks option in the list screen it opens, taps Done and hands the choice back. */
+    private static void choose(ClinicalTrialsActivity search, String button, String option) {
+        tap(search, button);
+        ShadowActivity.IntentForResult request = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(ClinicalTrialsListActivity.class.getName(), request.intent.getComponent().getClassName());
+        Activity list = AppFlow.start(request.intent);
+        waitForText(list.getWindow().getDecorView(), option);
+        tap(list, option);
+        tap(list, "Done");
+        shadowOf(search).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        while (shadowOf(search).getNextStartedActivity() != null) {
+            // the list screen, already followed above
+        }
+        AppFlow.idle();
+    }
+
+    /** The results screen opened with the extras ClinicalTrialsActivity.onDoneBtnClick passes. */
+    private static Activity results(String cancerType, String phase, boolean additionalCriteria) {
+        Activity from = openSearch();
+        ClinicalTrialsResultActivity.start(from, cancerType, "", phase, false, false, false, null, additionalCriteria);
+        Activity results = AppFlow.start(shadowOf(from).getNextStartedActivity());
+        for (int i = 0; i < 100 && !texts(results).contains("NCT") && dialogTexts().isEmpty(); i++) {
+            pause(50);
+        }
+        return results;
+    }
+
+    @Test
+    public void userSearchesTrialsByConditionAndOpensOne() {
+        ClinicalTrialsActivity search = openSearch();
+        choose(search, "Select type", "Breast");
+        assertTrue(texts(search).contains("Breast"));
+
+        tap(search, "Done");
+        Activity results = AppFlow.next(search);
+        waitForText(results.getWindow().getDecorView(), "HER2-targeted therapy after surgery");
+
+        tap(results, "HER2-targeted therapy after surgery");
+        Activity detail = AppFlow.next(results);
+        assertEquals(ClinicalTrialResultDetailActivity.class, detail.getClass());
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("NCT09200001"));
+        assertTrue(shown, shown.contains("Phase 3"));
+        assertTrue(shown, shown.contains("Arm A"));
+    }
+
+    @Test
+    public void trialContactsAndEligibility() {
+        Activity results = results("Breast", null, false);
+        tap(results, "HER2-targeted therapy after surgery");
+        Activity detail = AppFlow.next(results);
+
+        tap(detail, "Contacts");
+        Activity contacts = AppFlow.next(detail);
+        assertEquals(CTSContactsActivity.class, contacts.getClass());
+        String shown = texts(contacts);
+        assertTrue(shown, shown.contains("St. Brigid's University Hospital"));
+        assertTrue(shown, shown.contains("Dr. A. Murphy"));
+
+        tap(detail, "Eligibility");
+        Activity eligibility = AppFlow.next(detail);
+        assertEquals(CTSEligibilityActivity.class, eligibility.getClass());
+        shown = texts(eligibility);
+        assertTrue(shown, shown.contains("- Adults 18 years and older"));
+        assertTrue(shown, shown.contains("- Prior treatment for the same cancer"));
+
+        // criteria text without the inclusion/exclusion labels is not shown as criteria
+        tap(results, "PARP inhibitor before surgery in BRCA-mutated breast cancer");
+        Activity other = AppFlow.next(results);
+        tap(other, "Eligibility");
+        shown = texts(AppFlow.next(other));
+        assertEquals(shown, 2, shown.split("Not available", -1).length - 1);
+    }
+
+    @Test
+    public void searchInfo() {
+        ClinicalTrialsActivity search = openSearch();
+        shadowOf(search).clickMenuItem(R.id.action_info);
+        Activity info = AppFlow.next(search);
+        assertEquals(ClinicalTrialsInfoActivity.class, info.getClass());
+        assertTrue(texts(info).contains("Clinical trials: information"));
+    }
+
+    @Test
+    public void geneMutationsFollowTheChosenCancerType() {
+        ClinicalTrialsActivity search = openSearch();
+        tap(search, "Gene Mutation");
+        assertTrue(dialogTexts(), dialogTexts().contains("Please choose a cancer type."));
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        choose(search, "Select type", "Breast");
+        tap(search, "Gene Mutation");
+        Activity mutations = AppFlow.start(shadowOf(search).getNextStartedActivityForResult().intent);
+        waitForText(mutations.getWindow().getDecorView(), "HER2");
+        String shown = texts(mutations);
+        assertTrue(shown, shown.contains("BRCA1"));
+        assertFalse(shown, shown.contains("EGFR"));
+
+        // the list's search box narrows the options
+        ((EditText) mutations.findViewById(R.id.searchET)).setText("brc");
+        pause(200);
+        shown = texts(mutations);
+        assertTrue(shown, shown.contains("BRCA1"));
+        assertFalse(shown, shown.contains("HER2"));
+    }
+
+    @Test
+    public void resultsShowOpenTrials_phaseFilterOnlyWithAddedCriteria() {
+        // only open trials, highest phase first
+        String shown = texts(results("Breast", "Phase 1", false));
+        assertTrue(shown, shown.indexOf("HERIT") >= 0 && shown.indexOf("HERIT") < shown.indexOf("BRCA-EARLY"));
+        assertFalse(shown, shown.contains("CLOSED-BR"));
+
+        shown = texts(results("Breast", "Phase 1", true));
+        assertTrue(shown, shown.contains("BRCA-EARLY"));
+        assertFalse(shown, shown.contains("HERIT"));
+
+        results("Prostate", null, false);
+        assertTrue(dialogTexts(), dialogTexts().contains("No records found."));
+    }
+}

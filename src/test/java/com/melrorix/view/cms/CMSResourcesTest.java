@@ -1,0 +1,98 @@
+package com.melrorix.view.cms;
+
+import static com.melrorix.view.GuideScreens.pause;
+import static com.melrorix.view.GuideScreens.tap;
+import static com.melrorix.view.GuideScreens.texts;
+import static com.melrorix.view.GuideScreens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import android.webkit.WebView;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.melrorix.core.R;
+import com.melrorix.testing.AppFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/** The CMS resources: synced at sign-in by SyncCmsDataWorker (cms/v2), read from the local table. */
+@RunWith(RobolectricTestRunner.class)
+public class CMSResourcesTest {
+
+    /** Runs the sync worker the way WorkManager runs the work CmsSyncManager enqueues at sign-in. */
+    private static ListenableWorker.Result syncCms() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
+        return new SyncCmsDataWorker(app, params).startWork().get(30, TimeUnit.SECONDS);
+    }
+
+    /** BaseActionBarActivity.openCMS: the CMS tile of home. */
+    private static Activity openCmsList() {
+        return AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), CMSListActivity.class));
+    }
+
+    @Test
+    public void signedInUserOpensAResourceFolderAndItsDocument() throws Exception {
+        AppFlow.signIn();
+        assertEquals(ListenableWorker.Result.success(), syncCms());
+
+        Activity list = openCmsList();
+        waitForText(list.getWindow().getDecorView(), "Guidelines library");
+        tap(list, "Guidelines library");
+        Activity folder = AppFlow.next(list);
+        assertEquals(CMSActivity.class, folder.getClass());
+        waitForText(folder.getWindow().getDecorView(), "Febrile neutropenia quick reference");
+        assertTrue(texts(folder).contains("Antiemetic guidance"));
+
+        tap(folder, "Febrile neutropenia quick reference");
+        Activity document = AppFlow.next(folder);
+        assertEquals(CMSActivity.class, document.getClass());
+        assertEquals("2", document.getIntent().getStringExtra("subModule"));
+        waitForText(document.getWindow().getDecorView(), "Febrile neutropenia quick reference");
+    }
+
+    @Test
+    public void linkResourceOpensInTheExternalWebView() throws Exception {
+        AppFlow.signIn();
+        syncCms();
+        Activity list = openCmsList();
+        waitForText(list.getWindow().getDecorView(), "Guidelines library");
+        tap(list, "Guidelines library");
+        Activity folder = AppFlow.next(list);
+        waitForText(folder.getWindow().getDecorView(), "Oncology nursing guidance (web)");
+
+        tap(folder, "Oncology nursing guidance (web)");
+        Activity web = AppFlow.next(folder);
+        assertEquals(CMSExternalWebviewActivity.class, web.getClass());
+        String link = RuntimeEnvironment.getApplication().getString(R.string.server_url) + "files/nursing-guidance.html";
+        assertEquals(link, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void syncWithoutASignedInUserIsRetriedLater() throws Exception {
+        assertEquals(ListenableWorker.Result.retry(), syncCms());
+        Activity list = openCmsList();
+        assertFalse(texts(list).contains("Guidelines library"));
+    }
+}

@@ -1,0 +1,148 @@
+package com.melrorix.view.emea_drugs.titles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melrorix.core.R;
+import com.melrorix.testing.AppFlow;
+import com.melrorix.view.emea_drugs.details.SpcDrugDetailsActivity;
+import com.melrorix.view.emea_drugs.details.SpcMetadataDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A signed-in user opens the EMEA drug info, finds a drug by part of its trade name and opens its SPC. */
+@RunWith(RobolectricTestRunner.class)
+public class SpcTitlesFlowTest {
+
+    /** Opens the screen with the Intent the home screen's openDrugInfo(false) builds; shows the given tab. */
+    private static Activity openDrugInfo(int tab) {
+        AppFlow.signIn();
+        Activity titles = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), SpcTitlesActivity.class)
+                .putExtra("subModule", ""));
+        // the screen syncs the SPC data from Parse itself, then rebuilds its tabs from the database
+        // (the tab data comes twice: read once the restricted drugs are known, read again after the sync)
+        int[] tabData = {0};
+        ((SpcTitlesActivity) titles).getSpcTitlesVM().observeTabData().observeForever(data -> tabData[0]++);
+        ListView drugs = titles.findViewById(R.id.ssll_lvSection_Drug);
+        AppFlow.waitUntil(() -> tabData[0] >= 2 && drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0, 20000);
+        TabLayout tabs = titles.findViewById(R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(tab));
+        AppFlow.idle();
+        return titles;
+    }
+
+    private static String shown(Activity activity) {
+        return com.melrorix.view.GuideScreens.texts(activity);
+    }
+
+    /** The row of a sectioned list whose text is the given title. */
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            AppFlow.collectTexts(list.getChildAt(i), texts);
+            if (texts.toString().contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title + " is not listed");
+    }
+
+    @Test
+    public void partOfATradeNameFindsTheDrugAndOpensItsSpc() {
+        Activity titles = openDrugInfo(1);
+        AppFlow.type(titles, R.id.spc_etSearch, "pembro");
+
+        ListView drugs = titles.findViewById(R.id.ssll_lvSection_Drug);
+        String listed = shown(titles);
+        assertTrue(listed, listed.contains("Pembrolizumab 25 mg/mL concentrate for solution for infusion"));
+        assertFalse(listed, listed.contains("Nivolumab"));
+        View pembro = row(drugs, "Pembrolizumab 25 mg/mL");
+        drugs.performItemClick(pembro, drugs.getPositionForView(pembro), 0);
+
+        Activity details = AppFlow.next(titles);
+        assertEquals(SpcDrugDetailsActivity.class, details.getClass());
+        AppFlow.waitUntil(() -> shown(details).contains("4.1 Therapeutic indications"), 20000);
+        String spc = shown(details);
+        assertTrue(spc, spc.contains("Pembrolizumab 25 mg/mL concentrate for solution for infusion"));
+        assertTrue(spc, spc.contains("4.2 Posology and method of administration"));
+
+        RecyclerView sections = details.findViewById(R.id.rvSpcMetadata);
+        row(sections, "4.1 Therapeutic indications").findViewById(R.id.ll_metadata).performClick();
+        Activity section = AppFlow.next(details);
+        assertEquals(SpcMetadataDetailsActivity.class, section.getClass());
+        // the section's text is the HTML its page's WebView shows
+        AppFlow.waitUntil(() -> sectionHtml(section).contains("Pembrolizumab is indicated"), 10000);
+        assertTrue(shown(section), shown(section).contains("4.1 Therapeutic indications"));
+    }
+
+    private static String sectionHtml(Activity section) {
+        shown(section);
+        StringBuilder html = new StringBuilder();
+        List<WebView> pages = new ArrayList<>();
+        collect(section.getWindow().getDecorView(), pages);
+        for (WebView page : pages) {
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf(page).getLastLoadDataWithBaseURL();
+            if (data != null) {
+                html.append(data.data);
+            }
+        }
+        return html.toString();
+    }
+
+    private static void collect(View view, List<WebView> out) {
+        if (view instanceof WebView) {
+            out.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void partOfAnIngredientListsItsDrugs() {
+        Activity titles = openDrugInfo(0);
+        AppFlow.type(titles, R.id.spc_etSearch, "nivo");
+
+        ListView found = titles.findViewById(R.id.ssll_lvCategoryItemsFilter);
+        String listed = shown(titles);
+        assertTrue(listed, listed.contains("Nivolumab"));
+        assertFalse(listed, listed.contains("Pembrolizumab"));
+        View nivo = row(found, "Nivolumab");
+        found.performItemClick(nivo, found.getPositionForView(nivo), 0);
+
+        Activity drugs = AppFlow.next(titles);
+        AppFlow.waitUntil(() -> shown(drugs).contains("Nivolumab 10 mg/mL concentrate for solution for infusion"), 10000);
+    }
+
+    @Test
+    public void aSearchThatMatchesNoTradeNameShowsTheScreensOwnMessage() {
+        Activity titles = openDrugInfo(1);
+        AppFlow.type(titles, R.id.spc_etSearch, "zzz");
+
+        String shown = shown(titles);
+        assertTrue(shown, shown.contains(titles.getString(R.string.no_data_found)));
+        assertTrue(shown, shown.contains(titles.getString(R.string.us_drug_switch_to_ingredient_tab)));
+        assertEquals(View.VISIBLE, ((TextView) titles.findViewById(R.id.noResultTV)).getVisibility());
+    }
+}

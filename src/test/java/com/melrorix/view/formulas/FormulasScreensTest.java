@@ -1,0 +1,329 @@
+package com.melrorix.view.formulas;
+
+import static com.melrorix.view.formulas.CalcScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.melrorix.core.R;
+import com.melrorix.view.formulas.bed_eqd2.BedEqd2InfoActivity;
+import com.melrorix.view.formulas.bed_eqd2.BedEqd2InputActivity;
+import com.melrorix.view.formulas.child_pugh.ChildPughInfoActivity;
+import com.melrorix.view.formulas.child_pugh.ChildPughScoreActivity;
+import com.melrorix.view.formulas.corrected_calcium.CorrectedCalciumActivity;
+import com.melrorix.view.formulas.corrected_calcium.CorrectedCalciumInfoActivity;
+import com.melrorix.view.formulas.corrected_qtc.CorrectedQTcActivity;
+import com.melrorix.view.formulas.corrected_qtc.CorrectedQTcInfoActivity;
+import com.melrorix.view.formulas.karnofsky.KarnofskyPerformanceScoreActivity;
+import com.melrorix.view.formulas.karnofsky.KarnofskyPerformanceScoreInfoActivity;
+import com.melrorix.view.formulas.khorana.KhoranaActivity;
+import com.melrorix.view.formulas.khorana.KhoranaInfoActivity;
+import com.melrorix.view.formulas.mascc.MASCCRiskIndexActivity;
+import com.melrorix.view.formulas.mascc.MASCCRiskInfoActivity;
+import com.melrorix.view.formulas.nccn_distress.BaseNCCNDistressActivity;
+import com.melrorix.view.formulas.nccn_distress.NCCNDistressInfoFragment;
+import com.melrorix.view.formulas.opiate_analgesic.OpioidAnalgesicConverterActivity;
+import com.melrorix.view.formulas.smoking_pack.SmokingPackYearsActivity;
+import com.melrorix.view.formulas.steroid_equivalence.SteroidEquivalenceConverterActivity;
+import com.melrorix.view.formulas.upper_limb.UpperLimbVeinsActivity;
+import com.melrorix.view.formulas.wells_score_dvt.WellsScoreDVTActivity;
+import com.melrorix.view.formulas.wells_score_dvt.WellsScoreDVTInfoActivity;
+import com.melrorix.view.formulas.wells_score_pe.WellsScorePEActivity;
+import com.melrorix.view.formulas.wells_score_pe.WellsScorePEInfoActivity;
+import com.melrorix.view.formulas.bmi.BodyMassIndexActivity;
+import com.melrorix.view.formulas.bmi.BodyMassIndexInfoActivity;
+import com.melrorix.view.formulas.body_surface_area.BodySurfaceAreaActivity;
+import com.melrorix.view.formulas.body_surface_area.BodySurfaceAreaInfoActivity;
+import com.melrorix.view.formulas.carboplatin.cockroft_gault.CarboplatinDoseCalcCalvertInfoActivity;
+import com.melrorix.view.formulas.carboplatin.cockroft_gault.CarboplatinDoseCalculatorCalvertActivity;
+import com.melrorix.view.formulas.carboplatin.wright.CarboplatinDoseCalcWrightInfoActivity;
+import com.melrorix.view.formulas.carboplatin.wright.CarboplatinDoseCalculatorWrightActivity;
+import com.melrorix.view.formulas.gfr_cockroft.GFRCockcroftGaultEquationActivity;
+import com.melrorix.view.formulas.gfr_cockroft.GfrCockroftInfoActivity;
+import com.melrorix.view.formulas.gfr_wright.WrightEquationActivity;
+import com.melrorix.view.formulas.gfr_wright.WrightEquationInfoActivityGFR;
+import com.melrorix.view.formulas.glasgow_coma.GlasgowComaScaleActivity;
+import com.melrorix.view.formulas.glasgow_coma.GlasgowInfoActivity;
+import com.melrorix.view.formulas.ibw_abw.IdealBWActivity;
+import com.melrorix.view.formulas.ibw_abw.IdealBWInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each formula tool: values in, calculate, the result the user sees, the info screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FormulasScreensTest {
+
+    @Test
+    public void bodyMassIndex() throws Exception {
+        BodyMassIndexActivity input = open(BodyMassIndexActivity.class, "Body Mass Index");
+        type(input, R.id.bmi_etWeight, "70");
+        type(input, R.id.bmi_etHeight, "175");
+        click(input, R.id.bmi_btnCalculate);
+        Activity result = follow(input);
+        shows(result, "22.86", "Normal weight");
+        assertEquals(BodyMassIndexInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void bodySurfaceArea() throws Exception {
+        BodySurfaceAreaActivity input = open(BodySurfaceAreaActivity.class, "Body Surface Area");
+        type(input, R.id.bsa_etWeight, "70");
+        type(input, R.id.bsa_etHeight, "175");
+        click(input, R.id.bsal_rbtnduboise);
+        click(input, R.id.bsa_btnCalculate);
+        Activity result = follow(input);
+        shows(result, "1.85 m²");
+        assertEquals(BodySurfaceAreaInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void carboplatinCalvert() throws Exception {
+        CarboplatinDoseCalculatorCalvertActivity input = open(CarboplatinDoseCalculatorCalvertActivity.class, "Carboplatin");
+        type(input, R.id.cdcl_etAge, "60");
+        type(input, R.id.cdcl_etWeight, "70");
+        type(input, R.id.cdcl_etSerumCreatinine, "100");
+        type(input, R.id.cdcl_etAUC, "5");
+        click(input, R.id.cdcl_rbtnMale);
+        click(input, R.id.cdcl_btnCalculate);
+        Activity result = follow(input);
+        shows(result, "469 mg", "69 mL/min");
+        assertEquals(CarboplatinDoseCalcCalvertInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void carboplatinWright() throws Exception {
+        CarboplatinDoseCalculatorWrightActivity input = open(CarboplatinDoseCalculatorWrightActivity.class, "Carboplatin Wright");
+        type(input, R.id.cdw_etAge, "60");
+        type(input, R.id.cdw_etWeight, "70");
+        type(input, R.id.cdw_etHeight, "175");
+        type(input, R.id.cdw_etSerumCreatinine, "100");
+        type(input, R.id.cdw_etAUC, "5");
+        click(input, R.id.cdw_rbKg);
+        click(input, R.id.cdw_rbCm);
+        click(input, R.id.cdw_rbtnMale);
+        click(input, R.id.cdw_btnCalculate);
+        Activity result = follow(input);
+        shows(result, "518 mg", "79 mL/min");
+        assertEquals(CarboplatinDoseCalcWrightInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void gfrCockcroftGault() throws Exception {
+        GFRCockcroftGaultEquationActivity input = open(GFRCockcroftGaultEquationActivity.class, "GFR");
+        type(input, R.id.weightET, "70");
+        type(input, R.id.ageET, "60");
+        type(input, R.id.serumET, "100");
+        click(input, R.id.rbtGfrCockroftMale);
+        click(input, R.id.calculateCEBtn);
+        Activity result = follow(input);
+        shows(result, "69 mL/min");
+        assertEquals(GfrCockroftInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void gfrWright() throws Exception {
+        WrightEquationActivity input = open(WrightEquationActivity.class, "Wright");
+        type(input, R.id.heightET, "175");
+        type(input, R.id.weightET, "70");
+        type(input, R.id.ageET, "60");
+        type(input, R.id.serumET, "100");
+        clickText(input, "Male");
+        click(input, R.id.calculateWEBtn);
+        Activity result = follow(input);
+        shows(result, "79 mL/min", "1.85 m²");
+        assertEquals(WrightEquationInfoActivityGFR.class, info(result).getClass());
+    }
+
+    @Test
+    public void glasgowComaScale() throws Exception {
+        GlasgowComaScaleActivity input = open(GlasgowComaScaleActivity.class, "Glasgow");
+        layout(input.getWindow().getDecorView());
+        clickText(input, "To pain");
+        clickText(input, "Confused");
+        clickText(input, "Localises pain");
+        click(input, R.id.glasgowDoneBtn);
+        Activity result = follow(input);
+        shows(result, "11");
+        assertEquals(GlasgowInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void idealBodyWeight() throws Exception {
+        IdealBWActivity input = open(IdealBWActivity.class, "IBW");
+        type(input, R.id.abwETHt, "175");
+        type(input, R.id.abwETWt, "90");
+        clickText(input, "Male");
+        click(input, R.id.calculateBtn);
+        Activity result = follow(input);
+        shows(result, "78.28 kg", "70.46 kg");
+        assertEquals(IdealBWInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void karnofskyPerformanceScore() throws Exception {
+        KarnofskyPerformanceScoreActivity input = open(KarnofskyPerformanceScoreActivity.class, "Karnofsky");
+        clickText(input, "Normal activity with effort; some signs or symptoms of disease");
+        shows(input, "80", "Normal activity with effort; some signs or symptoms of disease");
+        assertEquals(KarnofskyPerformanceScoreInfoActivity.class, info(input).getClass());
+    }
+
+    @Test
+    public void khoranaScore() throws Exception {
+        KhoranaActivity input = open(KhoranaActivity.class, "Khorana");
+        choose(input, "Site of cancer", "Very high risk (stomach, pancreas)", "Pre-chemotherapy platelet", "Yes",
+                "Haemoglobin", "No", "Pre-chemotherapy leukocyte", "No", "Body mass index", "No");
+        click(input, R.id.CalBtn);
+        Activity result = follow(input);
+        shows(result, "3", "The patient is in the High risk category.", "Rate of VTE: 7%");
+        assertEquals(KhoranaInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void masccRiskIndex() throws Exception {
+        MASCCRiskIndexActivity input = open(MASCCRiskIndexActivity.class, "MASCC");
+        choose(input, "Burden of illness", "No or mild symptoms", "Hypotension", "No", "Active chronic", "No",
+                "Solid tumour", "Yes", "History of fungal", "No", "Dehydration", "No", "Outpatient", "Yes", "Age", "Yes");
+        click(input, R.id.masccDoneBtn);
+        Activity result = follow(input);
+        shows(result, "26", "Low risk of complications");
+        assertEquals(MASCCRiskInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void nccnDistressThermometer() throws Exception {
+        BaseNCCNDistressActivity screen = open(BaseNCCNDistressActivity.class, "Distress");
+        shows(screen, "Distress thermometer", "Share");
+        tapInfo(screen);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NCCNDistressInfoFragment);
+    }
+
+    @Test
+    public void opioidAnalgesicConverter() throws Exception {
+        OpioidAnalgesicConverterActivity input = open(OpioidAnalgesicConverterActivity.class, "Opioid");
+        click(input, R.id.llConvertFrom);
+        clickInDialog("Morphine (PO)");
+        click(input, R.id.llConvertTo);
+        clickInDialog("Oxycodone (PO)");
+        type(input, R.id.dosageETHt, "30");
+        click(input, R.id.calculateBtn);
+        Activity result = follow(input);
+        shows(result, "Morphine (PO)", "30.0 mg", "Oxycodone (PO)", "15.0 mg");
+        info(result);
+    }
+
+    @Test
+    public void steroidEquivalenceConverter() throws Exception {
+        SteroidEquivalenceConverterActivity input = open(SteroidEquivalenceConverterActivity.class, "Steroid");
+        click(input, R.id.llConvertFrom);
+        clickInDialog("Prednisolone");
+        click(input, R.id.llConvertTo);
+        clickInDialog("Dexamethasone");
+        type(input, R.id.steroidDosageETHt, "50");
+        click(input, R.id.steroidCalculateBtn);
+        Activity result = follow(input);
+        shows(result, "Prednisolone", "50.0 mg", "Dexamethasone", "7.5 mg");
+        info(result);
+    }
+
+    @Test
+    public void smokingPackYears() throws Exception {
+        SmokingPackYearsActivity input = open(SmokingPackYearsActivity.class, "Smoking");
+        type(input, R.id.sprl_etcigarettesPerYear, "20");
+        type(input, R.id.sprl_etnumberOfYearSmoked, "30");
+        click(input, R.id.sprl_btnCalulate);
+        Activity result = follow(input);
+        shows(result, "Pack years: ", "30");
+        info(result);
+    }
+
+    @Test
+    public void upperLimbVeins() throws Exception {
+        UpperLimbVeinsActivity screen = open(UpperLimbVeinsActivity.class, "Upper limb");
+        shows(screen, "Upper limb veins");
+        android.webkit.WebView page = screen.findViewById(R.id.ulv_wvHtmlInfo);
+        assertEquals("file:///android_asset/UpperLimbVeinsScreen.html",
+                org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void correctedCalcium() throws Exception {
+        CorrectedCalciumActivity input = open(CorrectedCalciumActivity.class, "Corrected calcium");
+        type(input, R.id.albuminET, "30");
+        type(input, R.id.calciumET, "2.2");
+        click(input, R.id.calculateBtnCC);
+        Activity result = follow(input);
+        shows(result, "2.40 mmol/L");
+        assertEquals(CorrectedCalciumInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void childPughScore() throws Exception {
+        ChildPughScoreActivity input = open(ChildPughScoreActivity.class, "Child-Pugh");
+        choose(input, "Total bilirubin", "2 - 3 mg/dL (34.2 - 51.3 µmol/L)", "Serum albumin", "> 3.5 g/dL (> 35 g/L)",
+                "INR", "< 1.7", "Ascites", "Slight", "Hepatic encephalopathy", "None");
+        click(input, R.id.cpsl_btnCalculate);
+        Activity result = follow(input);
+        shows(result, "7", "The patient is in Child-Pugh Class B.");
+        assertEquals(ChildPughInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void correctedQTc() throws Exception {
+        CorrectedQTcActivity input = open(CorrectedQTcActivity.class, "QTc");
+        type(input, R.id.etQtHeartRatePulse, "60");
+        type(input, R.id.etQtInterval, "400");
+        click(input, R.id.qtcBtnCalculate);
+        Activity result = follow(input);
+        shows(result, "400 msec");
+        assertEquals(CorrectedQTcInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void wellsScoreDvt() throws Exception {
+        WellsScoreDVTActivity input = open(WellsScoreDVTActivity.class, "Wells DVT");
+        choose(input, "Active cancer", "Y", "Entire leg swollen", "Y");
+        click(input, R.id.wellsScore_DVT_btnCalculate);
+        Activity result = follow(input);
+        assertTrue(!shows(result, "2", "Moderate risk DVT", "17%").contains("Child-Pugh"));
+        assertEquals(WellsScoreDVTInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void wellsScorePe() throws Exception {
+        WellsScorePEActivity input = open(WellsScorePEActivity.class, "Wells PE");
+        choose(input, "Heart rate", "Y", "Haemoptysis", "Y");
+        click(input, R.id.wellsScore_PE_btnCalculate);
+        Activity result = follow(input);
+        shows(result, "2.5", "Moderate probability", "16%");
+        assertEquals(WellsScorePEInfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void bedEqd2() throws Exception {
+        BedEqd2InputActivity input = open(BedEqd2InputActivity.class, "BED");
+        type(input, R.id.tvTotalDose, "60");
+        type(input, R.id.tvFractions, "30");
+        type(input, R.id.tvAlphaBetaRatio, "10");
+        click(input, R.id.btnCalculate);
+        Activity result = follow(input);
+        shows(result, "72.0 Gy", "60.0 Gy", "Total dose 60 Gy in 30 fractions");
+        assertEquals(BedEqd2InfoActivity.class, info(result).getClass());
+    }
+
+    @Test
+    public void emptyOrNonNumericFieldsShowTheCodesMessage() {
+        BodyMassIndexActivity bmi = open(BodyMassIndexActivity.class, "Body Mass Index");
+        type(bmi, R.id.bmi_etWeight, "70");
+        click(bmi, R.id.bmi_btnCalculate);
+        assertTrue(dialogText(), dialogText().contains(bmi.getString(R.string.alert_msg_num_val)));
+
+        CarboplatinDoseCalculatorWrightActivity wright = open(CarboplatinDoseCalculatorWrightActivity.class, "Wright");
+        type(wright, R.id.cdw_etAge, "60");
+        type(wright, R.id.cdw_etWeight, ".");
+        click(wright, R.id.cdw_btnCalculate);
+        assertTrue(dialogText(), dialogText().contains(wright.getString(R.string.alert_msg_num_val)));
+    }
+}

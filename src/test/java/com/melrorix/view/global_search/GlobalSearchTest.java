@@ -1,0 +1,123 @@
+package com.melrorix.view.global_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrorix.core.R;
+import com.melrorix.model.GlobalSearchItem;
+import com.melrorix.testing.AppFlow;
+import com.melrorix.view.calculator.CalculatorCategoryListActivity;
+import com.melrorix.view.formulas.carboplatin.cockroft_gault.CarboplatinDoseCalculatorCalvertActivity;
+import com.melrorix.view.home.HomeFlow;
+import com.melrorix.view.home.OAHomeActivity;
+import com.melrorix.view.us_drug.titles.UsDrugListActivity;
+
+import com.torvivel.framework.util.AppSetting;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class GlobalSearchTest {
+
+    @Test
+    public void userFindsAToolAndADrugByPartOfTheirNames() {
+        ActivityController<OAHomeActivity> controller = HomeFlow.signInAndStartHome();
+        OAHomeActivity home = controller.get();
+        // Home brings the drug list up to date when it comes back to the front (its first start
+        // reads the country's settings before the server has told it that US drugs apply).
+        controller.pause().resume();
+        AppFlow.waitUntil(() -> AppSetting.getLongSharedPref(home, "last_sync_date", 0L) > 0L, 15000);
+        AppFlow.click(home, R.id.searchLayout);
+        GlobalSearchActivity search = (GlobalSearchActivity) AppFlow.next(home);
+
+        // tools: part of a name, any case
+        AppFlow.type(search, R.id.searchET, "CARBOplatin");
+        RecyclerView tools = search.findViewById(R.id.globalSearchToolRV);
+        assertEquals("Carboplatin Dose Calculator (Calvert Formula with Cockcroft-Gault)", titleAt(tools, 0));
+        assertEquals("Carboplatin Dose Calculator (Calvert Formula with Wright Equation)", titleAt(tools, 1));
+        assertEquals(2, tools.getAdapter().getItemCount());
+        // a synonym finds its tool too
+        AppFlow.type(search, R.id.searchET, "bsa");
+        assertEquals("Body Surface Area", titleAt(tools, 0));
+        // nothing matches: the code's own message
+        AppFlow.type(search, R.id.searchET, "zzqx");
+        TextView none = search.findViewById(R.id.globalSearchNoResultTV);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals(String.format(search.getString(R.string.no_results), "zzqx"), none.getText().toString());
+
+        // the sponsored entry is found by its synonym and shows its sponsor; it links to drug info
+        AppFlow.waitUntil(() -> search.searchViewModel.pmpItems.size() > 0, 10000);
+        AppFlow.type(search, R.id.searchET, "herceptin");
+        assertEquals("Trastuzumab", titleAt(tools, 0));
+        assertEquals(View.VISIBLE, tools.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.globalSearchSponsoredIV).getVisibility());
+        tools.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(UsDrugListActivity.class, AppFlow.next(search).getClass());
+
+        AppFlow.type(search, R.id.searchET, "carboplatin");
+        tools.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity list = AppFlow.next(search);
+        assertEquals(CalculatorCategoryListActivity.class, list.getClass());
+        assertEquals(CarboplatinDoseCalculatorCalvertActivity.class, AppFlow.next(list).getClass());
+
+        // drugs: the second tab, once the drug list has loaded
+        search.tabLayout.getTabAt(1).select();
+        AppFlow.idle();
+        RecyclerView drugs = search.findViewById(R.id.globalSearchDrugRV);
+        AppFlow.waitUntil(() -> search.findViewById(R.id.globalSearchDrugProgress).getVisibility() == View.GONE
+                && drugs.getAdapter() != null, 15000);
+        AppFlow.type(search, R.id.searchET, "pembro");
+        assertEquals("Pembrolizumab injection", titleAt(drugs, 0));
+        assertEquals(1, drugs.getAdapter().getItemCount());
+        drugs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity drug = AppFlow.next(search);
+        assertEquals(UsDrugListActivity.class, drug.getClass());
+        assertTrue(AppFlow.texts(drug), AppFlow.texts(drug).contains("Pembrolizumab"));
+    }
+
+    @Test
+    public void everyToolEntryOfTheSearchOpensItsScreen() {
+        OAHomeActivity home = HomeFlow.signInAndOpenHome();
+        AppFlow.click(home, R.id.searchLayout);
+        GlobalSearchActivity search = (GlobalSearchActivity) AppFlow.next(home);
+        List<String> failures = new ArrayList<>();
+        for (Object entry : search.allItems) {
+            GlobalSearchItem item = (GlobalSearchItem) entry;
+            String name = item.getTitle() + " (" + item.getDeeplink() + ")";
+            try {
+                search.handleGlobalSearchItemClick(item);
+                Activity screen = AppFlow.next(search);
+                if (screen instanceof CalculatorCategoryListActivity) {
+                    // the list forwards to the tool the link names
+                    screen = AppFlow.next(screen);
+                }
+                if (screen.isFinishing()) {
+                    failures.add(name + ": " + screen.getClass().getSimpleName() + " finished at once");
+                }
+            } catch (Throwable t) {
+                failures.add(name + ": " + t);
+            }
+        }
+        assertTrue(failures.size() + " entries did not open:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static String titleAt(RecyclerView rv, int position) {
+        AppFlow.idle();
+        rv.scrollToPosition(position);
+        AppFlow.idle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.titleTV)).getText().toString();
+    }
+}

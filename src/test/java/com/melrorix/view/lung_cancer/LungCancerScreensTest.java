@@ -1,0 +1,60 @@
+package com.melrorix.view.lung_cancer;
+
+import static com.melrorix.view.DiseaseScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.Spinner;
+
+import com.melrorix.core.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Lung cancer as the adjuvant list opens it: inputs, the T2 N0 alert, the bar, line and table charts. */
+@RunWith(RobolectricTestRunner.class)
+public class LungCancerScreensTest {
+
+    @Test
+    public void lungCancer() throws Exception {
+        LungCancerCalculationActivity input = open(LungCancerCalculationActivity.class, "Lung cancer");
+        pick(input, R.id.alcc_spAge, "65");
+        clickText(input, "Male");
+        clickText(input, "T2");
+        // T2 N0 gets the code's own alert instead of a result
+        clickText(input, "N0");
+        click(input, R.id.alcc_btnSubmit);
+        waitUntil(() -> dialogText() != null, 5000);
+        assertTrue(dialogText(), dialogText().contains(input.getString(R.string.alcc_val_type_limit)));
+        // let the first submit's background work post its last value before the next one
+        Thread.sleep(500);
+        idle();
+        clickText(input, "N1");
+        click(input, R.id.alcc_btnSubmit);
+        Activity info = follow(input);
+        assertEquals(com.melrorix.view.lung_cancer.LungCancerResultInfoActivity.class, info.getClass());
+        click(info, R.id.alcri_btnViewResult);
+        Activity charts = follow(info);
+        // SEERSDATA ships empty in MelroRix.db, so the looked-up row is the empty SeerVo
+        shows(charts, "Bar chart", "Line chart", "Table chart", "After 5 years 0.0% survive");
+        // the bar and line chart pages drew the looked-up row
+        waitUntil(() -> charts(charts.getWindow().getDecorView(), new java.util.ArrayList<>()).size() >= 3, 5000);
+        for (com.github.mikephil.charting.charts.Chart<?> chart : charts(charts.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            assertTrue(chart.getClass().getSimpleName() + " has no data", chart.getData() != null && chart.getData().getDataSetCount() > 0);
+        }
+    }
+
+    private static java.util.List<com.github.mikephil.charting.charts.Chart<?>> charts(android.view.View v,
+            java.util.List<com.github.mikephil.charting.charts.Chart<?>> out) {
+        if (v instanceof com.github.mikephil.charting.charts.Chart) {
+            out.add((com.github.mikephil.charting.charts.Chart<?>) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                charts(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,84 @@
+package com.melrorix.view.nsclc;
+
+import static com.melrorix.testing.AppFlow.tapText;
+import static com.melrorix.testing.AppFlow.layOut;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melrorix.testing.AppFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NSCLCToolTest {
+
+    static Activity openTool() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NSCLCToolActivity.class)
+                .putExtra("ActiivityName", "NSCLCToolActivity").putExtra("ScreenName", "NSCLC");
+        return AppFlow.start(intent);
+    }
+
+    @Test
+    public void egfrFirstLineShowsGuidelineAndTrialWithChosenHazardRatio() {
+        Activity tool = openTool();
+        tapText(tool, ">= 65 years");
+        tapText(tool, "Calculate");
+        Activity result = AppFlow.next(tool);
+        layOut(result);
+        String texts = AppFlow.texts(result);
+        assertTrue(texts, texts.contains("EGFR - First line"));
+        assertTrue(texts, texts.contains("Example trial (EGFR, first line)"));
+        // the subgroup rows: the overall ratio, then only the age group the user chose
+        assertTrue(texts, texts.contains("Overall\n  1.00\n  0.80-1.25\n  Age >= 65"));
+        assertTrue(texts, !texts.contains("Age < 65"));
+    }
+
+    @Test
+    public void alkThirdLineHasNoTrialsAndRos1OffersTwoLines() {
+        Activity tool = openTool();
+        tapText(tool, "ROS1");
+        layOut(tool);
+        assertTrue(!AppFlow.texts(tool).contains("Third line"));
+        tapText(tool, "ALK");
+        tapText(tool, "Third line");
+        tapText(tool, "Calculate");
+        Activity result = AppFlow.next(tool);
+        layOut(result);
+        String texts = AppFlow.texts(result);
+        assertTrue(texts, texts.contains("ALK - Third line"));
+        assertTrue(texts, texts.contains(result.getString(com.melrorix.core.R.string.str_nsclc_no_trials)));
+    }
+
+    @Test
+    public void biomarkerGuidelineAndInfoOpenFromTheTool() {
+        Activity tool = openTool();
+        tool.findViewById(com.melrorix.core.R.id.clBiomakerGuildLine).performClick();
+        Activity guideline = AppFlow.next(tool);
+        assertTrue(guideline instanceof com.melrorix.view.nsclc.guideLine.NSCLCBiomarkerGuidelineActivity);
+        layOut(guideline);
+        assertTrue(AppFlow.texts(guideline).contains("Biomarker testing guidelines"));
+
+        org.robolectric.Shadows.shadowOf(tool).clickMenuItem(com.melrorix.core.R.id.action_info);
+        Activity info = AppFlow.next(tool);
+        assertTrue(info instanceof NSCLCInfoActivity);
+        layOut(info);
+        assertTrue(AppFlow.texts(info).contains("Guideline reference"));
+        // the guideline link comes from the server's NSCLCTool row
+        String link = info.getString(com.melrorix.core.R.string.server_url) + "files/nsclc-therapy-guideline.html";
+        TextView guidelineInfo = info.findViewById(com.melrorix.core.R.id.nsclcGuidelineInfoTV);
+        AppFlow.waitUntil(() -> guidelineInfo.getText().toString().contains(link), 10000);
+        assertTrue(guidelineInfo.getText().toString(), guidelineInfo.getText().toString().equals("For the full guideline, see " + link));
+        // the same row shows the therapy-manager entry on the tool
+        AppFlow.waitUntil(() -> tool.findViewById(com.melrorix.core.R.id.clTherapyManager).getVisibility() == View.VISIBLE, 10000);
+        layOut(tool);
+        assertTrue(AppFlow.texts(tool).contains("Therapy management"));
+    }
+}

@@ -1,0 +1,148 @@
+package com.melrorix.view.us_drug.titles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melrorix.core.R;
+import com.melrorix.testing.AppFlow;
+import com.melrorix.workmanager.UpdateUSDrugData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+/**
+ * A signed-in user opens the US drug info, finds a drug by part of its trade name and opens its
+ * label; or lists the drugs of an ingredient found by part of its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsDrugListFlowTest {
+
+    /** The US drug tables as the activity's scheduled UpdateUSDrugData fills them. */
+    private static void syncUsDrugs() throws Exception {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), null, null, null, null);
+        Executors.newSingleThreadExecutor()
+                .submit(new UpdateUSDrugData(RuntimeEnvironment.getApplication(), params)::doWork).get();
+    }
+
+    private static String shown(Activity activity) {
+        return com.melrorix.view.GuideScreens.texts(activity);
+    }
+
+    /** The visible view with this id (the pages of a ViewPager2 each have one). */
+    private static View visible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visible(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            AppFlow.collectTexts(list.getChildAt(i), texts);
+            if (texts.toString().contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " is not listed");
+    }
+
+    /** Signs in, syncs, opens the US drug info with the Intent the home screen's openDrugInfo(true) builds, shows a tab. */
+    private static Activity openDrugInfo(int tab, int searchField) throws Exception {
+        AppFlow.signIn();
+        syncUsDrugs();
+        Activity list = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), UsDrugListActivity.class)
+                .putExtra("subModule", ""));
+        AppFlow.waitUntil(() -> { shown(list); return list.findViewById(R.id.tabLayout) != null; }, 10000);
+        TabLayout tabs = list.findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(tab));
+        AppFlow.waitUntil(() -> { shown(list); return visible(list.getWindow().getDecorView(), searchField) != null; }, 10000);
+        return list;
+    }
+
+    @Test
+    public void partOfAnIngredientListsItsDrugs() throws Exception {
+        Activity list = openDrugInfo(0, R.id.ingSearchET);
+        View decor = list.getWindow().getDecorView();
+        ((android.widget.TextView) visible(decor, R.id.ingSearchET)).setText("TRASTU");
+        AppFlow.idle();
+        String found = shown(list);
+        assertTrue(found, found.contains("trastuzumab"));
+        assertFalse(found, found.contains("pembrolizumab"));
+
+        row((RecyclerView) visible(decor, R.id.ingredientRV), "rastuzumab").performClick();
+        AppFlow.waitUntil(() -> shown(list).contains("Trastuzumab for injection"), 10000);
+        assertFalse(shown(list), shown(list).contains("Pembrolizumab injection"));
+    }
+
+    @Test
+    public void partOfATradeNameFindsTheDrugAndOpensItsLabel() throws Exception {
+        Activity list = openDrugInfo(1, R.id.tradenameSearchET);
+        View decor = list.getWindow().getDecorView();
+
+        // a part that matches nothing: the tab's own message
+        ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("zzz");
+        AppFlow.idle();
+        String nothing = shown(list);
+        assertTrue(nothing, nothing.contains(String.format(list.getString(R.string.no_results), "zzz")));
+
+        ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
+        AppFlow.idle();
+        String found = shown(list);
+        assertTrue(found, found.contains("Pembrolizumab injection"));
+        assertFalse(found, found.contains("Trastuzumab for injection"));
+
+        row((RecyclerView) visible(decor, R.id.tradeNameRV), "Pembrolizumab injection").performClick();
+        AppFlow.waitUntil(() -> shown(list).contains("Dosage and administration"), 10000);
+        String label = shown(list);
+        assertTrue(label, label.contains("Indications and usage"));
+        assertTrue(label, label.contains("Adverse reactions"));
+
+        row((RecyclerView) visible(decor, R.id.spcRV), "Dosage and administration").performClick();
+        AppFlow.waitUntil(() -> pageHtml(list).contains("200 mg every 3 weeks"), 10000);
+    }
+
+    /** The HTML the visible pages' WebViews show. */
+    private static String pageHtml(Activity activity) {
+        shown(activity);
+        StringBuilder html = new StringBuilder();
+        collectHtml(activity.getWindow().getDecorView(), html);
+        return html.toString();
+    }
+
+    private static void collectHtml(View view, StringBuilder html) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof WebView) {
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+            if (data != null) html.append(data.data);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectHtml(((ViewGroup) view).getChildAt(i), html);
+            }
+        }
+    }
+}
