@@ -83,6 +83,13 @@ public final class AppFlow {
         }
     }
 
+    /**
+     * Deadlines are what a wait takes on a quick machine; a slower one (CI may have two cores for
+     * the servers and the tests) gets this many times as long. A passing wait ends when its
+     * condition holds.
+     */
+    public static final int SLOW_MACHINE_FACTOR = 3;
+
     /** Loops idleMainLooper + sleep 50 ms until the condition holds; fails after millis. */
     public static void waitUntil(BooleanSupplier condition, long millis) {
         waitUntil(condition, millis, () -> "condition not met within " + millis + " ms");
@@ -90,7 +97,7 @@ public final class AppFlow {
 
     /** As waitUntil, failing with the given message (computed when it fails). */
     public static void waitUntil(BooleanSupplier condition, long millis, Supplier<String> failure) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis * SLOW_MACHINE_FACTOR;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

@@ -128,7 +128,7 @@ public final class GuideScreens {
 
     /** Waits (up to 10 s) until the text shows under root. */
     public static void waitForText(View root, String text) {
-        for (int i = 0; i < 200 && find(laidOut(root), text) == null; i++) {
+        for (int i = 0; i < 200 * AppFlow.SLOW_MACHINE_FACTOR && find(laidOut(root), text) == null; i++) {
             pause(50);
         }
         assertNotNull("\"" + text + "\" did not show in\n" + texts(root), find(root, text));

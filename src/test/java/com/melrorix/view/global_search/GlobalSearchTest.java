@@ -84,7 +84,7 @@ public class GlobalSearchTest {
         drugs.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity drug = AppFlow.next(search);
         assertEquals(UsDrugListActivity.class, drug.getClass());
-        assertTrue(AppFlow.texts(drug), AppFlow.texts(drug).contains("Pembrolizumab"));
+        AppFlow.waitUntil(() -> AppFlow.texts(drug).contains("Pembrolizumab"), 10000, () -> AppFlow.texts(drug));
     }
 
     @Test
