@@ -125,6 +125,11 @@ public class SectionListInlineAdapter extends BaseAdapter implements
      * give header A at 0, items 1→0 and 2→1, header B at 3, item 4→2, for a count of 5. A, B, A
      * would give three headers.
      */
+    /** The section of a wrapped item. */
+    protected String sectionOf(Object item) {
+        return ((SectionListInlineItem) item).getSectionListItem().getSection();
+    }
+
     @SuppressWarnings("unchecked")
     public final synchronized void rebuildIndex() {
         sectionsByPosition.clear();
@@ -136,13 +141,14 @@ public class SectionListInlineAdapter extends BaseAdapter implements
         sectionViewType = wrappedAdapter.getViewTypeCount() + 1;
         int wrappedCount = wrappedAdapter.getCount();
         for (int i = 0; i < wrappedCount; i++) {
-            SectionListInlineItem item = (SectionListInlineItem) wrappedAdapter.getItem(i);
+            Object item = wrappedAdapter.getItem(i);
             if (item != null) {
-                if (!isSameSection(lastSection, item.getSectionListItem().getSection())) {
+                String section = sectionOf(item);
+                if (!isSameSection(lastSection, section)) {
 
-                    sectionsByPosition.put(size, item.getSectionListItem().getSection());
+                    sectionsByPosition.put(size, section);
 
-                    lastSection = item.getSectionListItem().getSection();
+                    lastSection = section;
 
                     ++size;
                 }
