@@ -364,6 +364,11 @@ public class PrognosticScoresScreensTest {
 
         SinsInputActivity sins = open(SinsInputActivity.class, "SINS");
         assertEquals(false, sins.findViewById(R.id.calculateBtn).isEnabled());
+
+        LIPS3InputActivity lips = open(LIPS3InputActivity.class, "LIPS-3");
+        assertEquals(false, lips.findViewById(R.id.lips3DoneBtn).isEnabled());
+        com.melrorix.view.mft.input.MFToolActivity mf = open(com.melrorix.view.mft.input.MFToolActivity.class, "Myelofibrosis prognostic tools");
+        assertEquals(false, mf.findViewById(R.id.calculateBtn).isEnabled());
     }
 
     @Test
