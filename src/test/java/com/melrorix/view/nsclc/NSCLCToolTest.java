@@ -28,8 +28,15 @@ public class NSCLCToolTest {
 
     /** Opens EGFR first line for a race, goes to the Trials tab and pages through every trial the file gives. */
     static String egfrFirstLineTrials(String race) {
+        return trials(race);
+    }
+
+    /** Taps the choices on the tool, goes to the Trials tab and pages through every trial the file gives. */
+    static String trials(String... choices) {
         Activity tool = openTool();
-        tapText(tool, race);
+        for (String choice : choices) {
+            tapText(tool, choice);
+        }
         tapText(tool, "Calculate");
         Activity result = AppFlow.next(tool);
         tapText(result, "Trials");
@@ -56,6 +63,16 @@ public class NSCLCToolTest {
         String nonAsian = egfrFirstLineTrials("Non-Asian");
         assertTrue(nonAsian, nonAsian.contains("EURTAC") && !nonAsian.contains("LUX-Lung 6"));
         assertTrue(nonAsian, nonAsian.contains("PFS, overall\n  0.46\n  0.37-0.57\n  Non-Asian\n  0.34\n  0.23-0.50"));
+    }
+
+    @Test
+    public void singleArmTrialsWithAnIntracranialResponseOpen() {
+        String ros1First = trials("ROS1", "First line");
+        assertTrue(ros1First, ros1First.contains("Drilon et al. Lancet Oncol, 2020") && ros1First.contains("Lim SM. et al. JCO, 2017"));
+        String ros1Second = trials("ROS1", "Second line");
+        assertTrue(ros1Second, ros1Second.contains("Shaw et al. Lancet Oncol, 2019") && ros1Second.contains("TRIDENT-1"));
+        String alkSecond = trials("ALK", "Second line");
+        assertTrue(alkSecond, alkSecond.contains("Solomon et al. Lancet Oncol, 2018"));
     }
 
     @Test
