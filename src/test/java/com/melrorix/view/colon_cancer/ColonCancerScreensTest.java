@@ -75,4 +75,16 @@ public class ColonCancerScreensTest {
         // the row of a 60-year-old man, 1-3 nodes examined, T2 N0, low grade, no risk reduction
         shows(follow(input), "After 5 years 79.1% survive, 20.9% die");
     }
+
+    @Test
+    public void n0WithOxaliplatinWarnsOfNoAddedBenefit() throws Exception {
+        ColonCancerCalculationActivity input = open(ColonCancerCalculationActivity.class, "Colon cancer");
+        click(input, R.id.accc_rdbtnT3);
+        pick(input, R.id.accc_spAge, "60");
+        ((Spinner) input.findViewById(R.id.accc_spOption)).setSelection(3);
+        click(input, R.id.accc_btnSubmit);
+        // N0 with 5-FU/oxaliplatin takes the same risk reduction as 5-FU alone
+        follow(input);
+        assertTrue(dialogText(), dialogText().contains("node-negative (N0)") && dialogText().contains("same as with 5-FU alone"));
+    }
 }
