@@ -22,6 +22,7 @@ public class BreastCancerScreensTest {
         com.melrorix.view.breast_cancer.input.BreastCancerV2Activity input = submitted();
         Activity result = follow(input);
         shows(result, "94% Survive at least 5 years", "Surgery only 92%  at 5 years",
+                "If death from breast cancer is excluded, 97% would survive 5 years. 3% would die.",
                 "2 extra alive because of hormone therapy", "1 extra alive because of chemotherapy");
         assertEquals(com.melrorix.view.breast_cancer.info.BreastCancerV2InfoActivity.class, info(input).getClass());
     }

@@ -52,11 +52,12 @@ public class LungCancerScreensTest {
         clickText(input, "Female");
         clickText(input, "T1");
         clickText(input, "N1");
-        waitUntil(() -> dialogText().contains(input.getString(R.string.invalid_age_selected_alert)), 5000);
+        waitUntil(() -> dialogText().contains(input.getString(R.string.accc_val_age)), 5000);
         assertEquals(false, input.findViewById(R.id.alcc_btnSubmit).isEnabled());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         // the calculation's own age check (the submit handler, run on the io dispatcher) alerts on the main thread
         input.submitInputs();
-        waitUntil(() -> dialogText().contains(input.getString(R.string.accc_val_age)), 5000);
+        waitUntil(() -> String.valueOf(dialogText()).contains(input.getString(R.string.accc_val_age)), 5000);
     }
 
     @Test
@@ -70,7 +71,8 @@ public class LungCancerScreensTest {
         Activity info = follow(input);
         click(info, R.id.alcri_btnViewResult);
         // without adjuvant chemotherapy, then with it (stage II, LACE hazard ratio 0.83)
-        shows(follow(info), "After 5 years 36.9% survive", "After 5 years 42.8% survive", "Gender: Male", "Age: 65");
+        shows(follow(info), "After 5 years 36.9% survive",
+                "After 5 years 42.8% survive, 57.2% die of cancer and other causes. 5.9% live due to adjuvant treatment.", "Gender: Male", "Age: 65");
         pick(input, R.id.alcc_spAge, "40");
         clickText(input, "Female");
         clickText(input, "T1");

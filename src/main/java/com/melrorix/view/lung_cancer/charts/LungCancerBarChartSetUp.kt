@@ -71,7 +71,7 @@ class LungCancerBarChartSetUp @Inject constructor(@ApplicationContext context: C
             String.format(onePlacePercent, response.y5PRR),
             " survive, ",
             String.format(onePlacePercent, after5yearsDead),
-            " die of cancer and other causes.",
+            " die of cancer and other causes. ",
             String.format(onePlacePercent, after5yearsStatusWithChemo),
             " live due to adjuvant treatment."
         )
