@@ -110,6 +110,16 @@ public class MassiveBioTrialsTest {
     }
 
     @Test
+    public void theRectalTrialIsFoundUnderTheRectalCancerTypeTheScreenOffers() {
+        MBSearchActivity search = openSearch();
+        choose(search, R.id.clCancerType, "Rectal Cancer");
+        tap(search, "Search");
+        Activity results = AppFlow.next(search);
+        waitForText(results.getWindow().getDecorView(), "NCT09100003 (SOG-103)");
+        assertTrue(texts(results).contains("Short-course radiotherapy in rectal cancer"));
+    }
+
+    @Test
     public void trialLocationsAndPhaseFilter() {
         Activity results = searchBreastCancer();
         tap(results, "Phase 1");
