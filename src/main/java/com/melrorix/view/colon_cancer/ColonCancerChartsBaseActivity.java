@@ -190,7 +190,7 @@ public class ColonCancerChartsBaseActivity extends BaseThemingActivity
                 String.format(Locale.ENGLISH, FORMAT, aliveSetII),
                 "% survive, ",
                 String.format(Locale.ENGLISH, FORMAT, deadSetII),
-                "% die of cancer and other causes.",
+                "% die of cancer and other causes. ",
                 String.format(Locale.ENGLISH, FORMAT, colonCancerVo.getdaliveDueChemoTherapy_WADJ()),
                 "% live due to adjuvant treatment.");
         chart2Description.setText(description);

@@ -53,7 +53,7 @@ public class ColonCancerScreensTest {
         ((Spinner) input.findViewById(R.id.accc_spOption)).setSelection(3);
         click(input, R.id.accc_btnSubmit);
         shows(follow(input), "After 5 years 59.3% survive, 40.7% die",
-                "After 5 years 74.1% survive, 25.9% die of cancer and other causes.14.8% live due to adjuvant treatment.");
+                "After 5 years 74.1% survive, 25.9% die of cancer and other causes. 14.8% live due to adjuvant treatment.");
         clickText(input, "Female");
         click(input, R.id.accc_rdbtnT4);
         click(input, R.id.accc_rdbtnN2);
@@ -62,7 +62,7 @@ public class ColonCancerScreensTest {
         ((Spinner) input.findViewById(R.id.accc_spOption)).setSelection(2);
         click(input, R.id.accc_btnSubmit);
         shows(follow(input), "After 5 years 22.8% survive, 77.2% die",
-                "After 5 years 37.1% survive, 62.9% die of cancer and other causes.14.3% live due to adjuvant treatment.");
+                "After 5 years 37.1% survive, 62.9% die of cancer and other causes. 14.3% live due to adjuvant treatment.");
     }
 
     @Test
