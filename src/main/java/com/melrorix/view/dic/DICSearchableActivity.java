@@ -182,7 +182,7 @@ Log.d("handleIntent(getIntent)", "Size: " + adapter);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setElevation(CommonUtility.convertDpToPixel(this, 4.0F));
 		if(formToolbar.getNavigationIcon()!=null)
-			CommonUtills.setColorFilter(formToolbar.getNavigationIcon(), Color.BLACK);
+			CommonUtills.setColorFilter(formToolbar.getNavigationIcon(), Color.WHITE);
 	}
 	public final void showProgress() {
 		if(!progressDialog.isShowing())
