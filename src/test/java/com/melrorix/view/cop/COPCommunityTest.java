@@ -182,7 +182,7 @@ public class COPCommunityTest {
     }
 
     static CopQuestionAddAnswerBottomSheetBinding openAnswerSheet(CopQuestionDetailsActivity detail) {
-        tap(page(detail).btnAddComment);
+        tap(find(detail.getWindow().getDecorView(), "Add your comment"));   // the bottom button, by its word
         for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof COPPostCommentReplyBSF) {
                 return DataBindingUtil.getBinding(f.getView());
