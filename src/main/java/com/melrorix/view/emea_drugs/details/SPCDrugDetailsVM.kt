@@ -22,7 +22,6 @@ class SPCDrugDetailsVM @Inject constructor(
 ) : ViewModel() {
     private val manufacturerCheck = MutableLiveData<List<SPCToxicityLinkVo>>()
     private val drugName = MutableLiveData<DrugDataVo>()
-    private val manufacturerName = MutableLiveData<DrugDataVo>()
     private val syncStatus = MutableLiveData<Pair<List<SPCCustomLinkVo>, List<SpcMetadataVo>>>()
     private val onSelectItem = MutableLiveData<Pair<Boolean, SpcMetadataVo?>>()
     fun checkIfDrugInfoExists(spcId: String) {
@@ -38,17 +37,6 @@ class SPCDrugDetailsVM @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             drugName.postValue(repository.getDrugNameFromId(drugId))
         }
-    }
-
-    /** The manufacturer entry the manufacturer row opens, read for the name the row shows. */
-    fun fetchManufacturerName(drugId: String) {
-        viewModelScope.launch(ioDispatcher) {
-            manufacturerName.postValue(repository.getDrugNameFromId(drugId))
-        }
-    }
-
-    fun observeManufacturerName(): MutableLiveData<DrugDataVo> {
-        return manufacturerName
     }
 
     fun observeManufacturerCheck(): MutableLiveData<List<SPCToxicityLinkVo>> {

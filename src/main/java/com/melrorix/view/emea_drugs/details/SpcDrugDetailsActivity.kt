@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -190,7 +189,6 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
                 }else {
                     binding.rlManufacturer.visibility = View.VISIBLE
                     binding.rlySpcDrugDetails.visibility = View.VISIBLE
-                    viewModel.fetchManufacturerName(manufacturerObjectId)
                 }
                 spcCountryText = vo.spc_CountrySpcText ?: ""
                 countryRegulatorLink = vo.spc_CountryRegulatorLink ?: ""
@@ -243,12 +241,6 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
     fun observeVM() {
         viewModel.observeManufacturerCheck().observe(this) {
             applyToxicityLinks(it)
-        }
-        viewModel.observeManufacturerName().observe(this) {
-            it?.let {
-                binding.rlManufacturer.findViewById<TextView>(R.id.tv_manufacturer).text =
-                    getString(R.string.manufacturers) + ": " + it.getsDrugName()
-            }
         }
         viewModel.observeDrugName().observe(this) {
             it?.let {

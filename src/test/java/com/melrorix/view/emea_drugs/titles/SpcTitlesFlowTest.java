@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
+import com.melrorix.view.ManufacturerDetailActivity;
 import com.melrorix.view.emea_drugs.details.SpcDrugDetailsActivity;
 import com.melrorix.view.emea_drugs.details.SpcMetadataDetailsActivity;
 import com.melrorix.view.home.HomeFlow;
@@ -109,12 +110,19 @@ public class SpcTitlesFlowTest {
     }
 
     @Test
-    public void theSpcShowsEachSectionNumberOnceAndTheManufacturersName() {
+    public void theSpcShowsEachSectionNumberOnceAndTheManufacturersLink() {
         Activity details = openPembrolizumabSpc();
         StringBuilder section = new StringBuilder();
         AppFlow.collectTexts(row(details.findViewById(R.id.rvSpcMetadata), "Therapeutic indications"), section);
         assertEquals("  4.1 Therapeutic indications\n", section.toString());
-        AppFlow.waitUntil(() -> shown(details).contains("Manufacturers: Pembrolizumab"), 10000, () -> shown(details));
+        // the row is a link labelled Manufacturers that opens the manufacturer's page
+        View link = details.findViewById(R.id.rlManufacturer);
+        AppFlow.waitUntil(() -> link.getVisibility() == View.VISIBLE, 10000);
+        link.performClick();
+        assertEquals(ManufacturerDetailActivity.class, AppFlow.next(details).getClass());
+        StringBuilder label = new StringBuilder();
+        AppFlow.collectTexts(link, label);
+        assertEquals("  Manufacturers\n", label.toString());
     }
 
     @Test
