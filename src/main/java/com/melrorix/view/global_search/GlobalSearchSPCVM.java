@@ -258,11 +258,14 @@ public class GlobalSearchSPCVM extends ViewModel {
     }
 
     /**
-     * Every call appends to searchItems and allSpcItems. Sponsored items are merged only when
-     * online. The posted list holds only the SPC items.
+     * Every call replaces the SPC items of the call before in searchItems and allSpcItems (the
+     * fragment loads again after a sync). Sponsored items are merged only when online. The posted
+     * list holds only the SPC items.
      */
     public void setSPCData(List<SpcDruglistVo> data) {
         List<GlobalSearchItem> searchList = new ArrayList<>();
+        searchItems.removeAll(allSpcItems);
+        allSpcItems.clear();
         if (data != null && !data.isEmpty()) {
             for (SpcDruglistVo druglistVo : data) {
                 GlobalSearchItem likeListVo1 = new GlobalSearchItem();

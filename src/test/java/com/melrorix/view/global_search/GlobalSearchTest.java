@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
@@ -99,6 +100,28 @@ public class GlobalSearchTest {
         AppFlow.waitUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() > 0, 15000);
         assertEquals("Pembrolizumab 25 mg/mL concentrate for solution for infusion", titleAt(drugs, 0));
         assertEquals(1, drugs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterASyncTheClearedSpcDrugsTabListsEachDrugOnce() {
+        // the first opening syncs the SPC drugs; the second reads them, then syncs and reads them again
+        OAHomeActivity home = HomeFlow.signInAndOpenHome();
+        AppFlow.click(home, R.id.searchLayout);
+        GlobalSearchActivity first = (GlobalSearchActivity) AppFlow.next(home);
+        first.tabLayout.getTabAt(1).select();
+        RecyclerView firstDrugs = first.findViewById(R.id.globalSearchDrugRV);
+        AppFlow.waitUntil(() -> firstDrugs.getAdapter() != null && firstDrugs.getAdapter().getItemCount() > 0, 15000);
+        first.finish();
+        AppFlow.click(home, R.id.searchLayout);
+        GlobalSearchActivity search = (GlobalSearchActivity) AppFlow.next(home);
+        int[] loads = {0};
+        new ViewModelProvider(search).get(GlobalSearchSPCVM.class).searchableLD.observeForever(list -> loads[0]++);
+        search.tabLayout.getTabAt(1).select();
+        AppFlow.waitUntil(() -> loads[0] >= 2, 15000);
+        AppFlow.type(search, R.id.searchET, "pembro");
+        AppFlow.type(search, R.id.searchET, "");
+        RecyclerView drugs = search.findViewById(R.id.globalSearchDrugRV);
+        assertEquals(firstDrugs.getAdapter().getItemCount(), drugs.getAdapter().getItemCount());
     }
 
     @Test
