@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
@@ -33,6 +34,7 @@ import com.melrorix.view.cop.question_detail.CopQuestionDetailsActivity;
 import com.melrorix.view.cop.add_question.COPAddQuestionActivity;
 import com.melrorix.view.cop.questions_list.COPQuestionListActivity;
 import com.melrorix.view.cop.user_agreement.COPUserAgreementWebViewActivity;
+import com.melrorix.vo.User;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -45,6 +47,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -311,6 +316,22 @@ public class COPCommunityTest {
         tap(list.findViewById(R.id.ivCopNotification));
         Activity notifications = AppFlow.next(list);
         waitForText(notifications, "New answer on \"" + title + "\"");
+    }
+
+    @Test
+    public void aCanadianMemberReadsTheAdverseReactionReportingForm() throws Exception {
+        User.setCountryName(RuntimeEnvironment.getApplication(), "Canada");
+        Activity list = openQuestionList();
+        waitUntil(() -> list.findViewById(R.id.ivCopWarning).isShown(), 10000);
+        tap(list.findViewById(R.id.ivCopWarning));
+        View sheet = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("COPSUSARBSF").getView();
+        tap(find(sheet, "English"));
+        Activity viewer = AppFlow.next(list);
+        // this host has no PdfRenderer to show it: the document is read from the address the viewer loads
+        try (InputStream in = new URL(viewer.getIntent().getStringExtra("KEY_URL")).openStream()) {
+            String pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(pdf.contains("(Serious Adverse Drug Reaction Reporting Form for Hospitals) Tj"));
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.melrorix.core.R
 import com.melrorix.core.custom_tab.CustomTabActivityHelper
 import com.melrorix.core.databinding.CopAdverseLangSelectBsfBinding
 import com.melrorix.core.utils.setOnSingleClickListener
+import com.melrorix.network.ApiClient
 import com.melrorix.view.cop.analytics.CoPFBAnalytics
 import com.melrorix.view.pdf_viewer.PDFViewerActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,12 +27,12 @@ class COPAdverseLangSelectBSF() : Hilt_COPAdverseLangSelectBSF() {
       /**
        * The two URLs differ only in the -eng and -fra suffix.
        */
-      const val urlEnglish =
+      val urlEnglish = ApiClient.outside(
          "https://www.canada.ca/content/dam/hc-sc/documents/services/drugs-health-" + "products/medeffect-canada/adverse-reaction-reporting/" +
-                 "mandatory-reporting-hospital-drug-eng.pdf"
-      const val urlFrench =
+                 "mandatory-reporting-hospital-drug-eng.pdf")
+      val urlFrench = ApiClient.outside(
          "https://www.canada.ca/content/dam/hc-sc/documents/services/drugs-health-" + "products/medeffect-canada/adverse-reaction-reporting/" +
-                 "mandatory-reporting-hospital-drug-fra.pdf"
+                 "mandatory-reporting-hospital-drug-fra.pdf")
    }
 
    private val customTabHelper: CustomTabActivityHelper = CustomTabActivityHelper()
