@@ -135,6 +135,7 @@ import com.melrorix.view.lung_cancer.LungCancerInfoActivity;
 import com.melrorix.view.lung_cancer.LungCancerResultInfoActivity;
 import com.melrorix.view.manchester_score.ManchesterScoreActivity;
 import com.melrorix.view.manchester_score.ManchesterScoreInfoActivity;
+import com.melrorix.view.mcrpc.MCRPCInputActivity;
 import com.melrorix.view.mft.info.MFToolInfoActivity;
 import com.melrorix.view.mft.input.MFToolActivity;
 import com.melrorix.view.motzer_score.MotzerScoreMSKCCActivity;
@@ -900,6 +901,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                 || m_context instanceof AJCCListDetailActivity
                 || m_context instanceof MGUSActivity
                 || m_context instanceof SinsInputActivity
+                || m_context instanceof MCRPCInputActivity
                 || m_context instanceof com.melrorix.view.formulas.bed_eqd2.BedEqd2InputActivity
                 || m_context instanceof com.melrorix.view.prognostic_scores.fong.FongActivity
                 || m_context instanceof com.melrorix.view.prognostic_scores.cts5.CTS5InputActivity

@@ -2,8 +2,10 @@ package com.melrorix.view.mcrpc;
 
 import static com.melrorix.view.DiseaseScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -72,5 +74,13 @@ public class MCRPCScreensTest {
             RecyclerView rows = page.requireView().findViewById(list);
             assertEquals(true, rows.getAdapter().getItemCount() > 0 && lastRowShown(rows));
         }
+    }
+
+    @Test
+    public void theStarOfASavedFavouriteShowsWhenMcrpcOpensAgain() {
+        click(open(), R.id.ivfav);
+        // the favourite check runs in the background
+        ImageView star = open().findViewById(R.id.ivfav);
+        waitUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_white_fav_icon, 5000);
     }
 }
