@@ -16,15 +16,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melrorix.core.BaseActionBarActivity;
 import com.melrorix.core.R;
 import com.melrorix.dao.FavouritesDao;
+import com.melrorix.view.abc.ABCInputsActivity;
 import com.melrorix.view.ajcc.AJCCMainActivity;
+import com.melrorix.view.clinical_trials.ClinicalTrialsActivity;
+import com.melrorix.view.ctcae.CTCAEActivity;
 import com.melrorix.view.formulas.child_pugh.ChildPughScoreActivity;
 import com.melrorix.view.formulas.karnofsky.KarnofskyPerformanceScoreActivity;
 import com.melrorix.view.formulas.khorana.KhoranaActivity;
 import com.melrorix.view.geriatric_dashboard.GeriatricDashboardActivity;
 import com.melrorix.view.geriatric_dashboard.ecog.EcogActivity;
 import com.melrorix.view.home.OAHomeVM;
+import com.melrorix.view.io_toxicity.tools_list.IOToxicityToolListActivity;
+import com.melrorix.view.nccn.input.NCCNInputActivity;
+import com.melrorix.view.nsclc.NSCLCToolActivity;
 import com.melrorix.view.prognostic_scores.eutos.EUTOSPrognosticScoreActivity;
 import com.melrorix.view.prognostic_scores.risk_strat.RiskStratificationActivity;
+import com.melrorix.view.saa.SAAInputActivity;
 import com.melrorix.vo.FavouritesVo;
 import com.melrorix.vo.User;
 import com.torvivel.framework.exception.CustomException;
@@ -132,6 +139,13 @@ public class FavouritesFragment extends Hilt_FavouritesFragment {
             return RiskStratificationActivity.class;
         } else if (activityName.endsWith("EUTOSPrognosticScoreActivity")) {
             return EUTOSPrognosticScoreActivity.class;
+        }
+        // The tools that home opens by their short class name (BaseActionBarActivity) are saved by it.
+        for (Class screen : new Class[]{NSCLCToolActivity.class, NCCNInputActivity.class, SAAInputActivity.class,
+                CTCAEActivity.class, ABCInputsActivity.class, ClinicalTrialsActivity.class, IOToxicityToolListActivity.class}) {
+            if (activityName.equals(screen.getSimpleName())) {
+                return screen;
+            }
         }
         return null;
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
+import com.melrorix.view.abc.ABCInputsActivity;
 import com.melrorix.view.formulas.body_surface_area.BodySurfaceAreaActivity;
 import com.melrorix.view.formulas.child_pugh.ChildPughScoreActivity;
 import com.melrorix.view.home.HomeFlow;
@@ -68,6 +69,20 @@ public class FavouritesTest {
         int row = positionOf(list, "Body Surface Area");
         list.performItemClick(null, row, row);
         assertEquals(BodySurfaceAreaActivity.class, AppFlow.next(favourites).getClass());
+    }
+
+    @Test
+    public void aFavouriteOfAToolHomeOpensByItsShortNameOpensIt() {
+        OAHomeActivity home = HomeFlow.signInAndOpenHome();
+        Activity abc = openHomeTool(home, OAHomeButtonItem.TYPE_ABC);
+        AppFlow.click(abc, R.id.ivfav);
+
+        AppFlow.click(home, R.id.ivFav);
+        Activity favourites = AppFlow.next(home);
+        ListView list = favourites.findViewById(R.id.ccl_lvFavItems);
+        int row = positionOf(list, abc.getString(R.string.str_abctool_screen_name));
+        list.performItemClick(null, row, row);
+        assertEquals(ABCInputsActivity.class, AppFlow.next(favourites).getClass());
     }
 
     private static Activity openHomeTool(OAHomeActivity home, int buttonType) {
