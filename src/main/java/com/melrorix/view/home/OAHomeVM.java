@@ -1399,7 +1399,7 @@ public class OAHomeVM extends ViewModel {
             else
                 CustomLogHandler.printDebuglog(LOG_TAG, "Usefull tools remote fetch has an issue");
 
-        } else if (homeItems.get(0) instanceof OAUsefulToolItem) {
+        } else if (!homeItems.isEmpty() && homeItems.get(0) instanceof OAUsefulToolItem) {
             if (usefulToolVos.isEmpty()) {
                 homeItems.remove(0);
                 homeData.setValue(new HomeToolsData(homeItems));

@@ -1,5 +1,6 @@
 package com.melrorix.view.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,9 @@ import com.melrorix.testing.AppFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -35,5 +39,20 @@ public class HomeScreenTest {
         home.onToolSelected(OaHomeItem.TYPE_ITEM, OAHomeButtonItem.TYPE_MANUFACTURER, null);
         Activity manufacturers = AppFlow.next(home);
         assertNotNull(AppFlow.texts(manufacturers), AppFlow.find(manufacturers.getWindow().getDecorView(), "Manufacturers"));
+    }
+
+    @Test
+    public void homeRightAfterSignInEndsNothingUncaught() {
+        // the useful tools may answer before home has its list; a phone ends the app on an uncaught exception
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> uncaught = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            HomeFlow.signInAndOpenHome();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", uncaught.toString());
     }
 }
