@@ -3,6 +3,7 @@ package com.melrorix.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -1048,6 +1049,8 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
+        // the back arrow is white on the toolbar's blue, as the toolbar's title is
+        CommonUtills.setColorFilter(mToolbar.getNavigationIcon(), Color.WHITE);
     }
 
     public void setToolBarLeftTitleAJCC(String title, String ajccVersion) {
