@@ -85,7 +85,7 @@ class MCRPCHazardRtAdapter(var hazardRatioList: List<HazardRatioItem>) : Recycle
 
     /* for on create view holder for this class we create and hold the view for each row in the list */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = HazardRatioRowLayoutBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = HazardRatioRowLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

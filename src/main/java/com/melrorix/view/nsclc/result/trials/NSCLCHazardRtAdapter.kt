@@ -26,7 +26,7 @@ class NSCLCHazardRtAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val biding = HazardRatioRowLayoutBinding.inflate(LayoutInflater.from(parent.context))
+        val biding = HazardRatioRowLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(biding)
     }
 
