@@ -67,8 +67,8 @@ public class AJCCMainActivity extends Hilt_AJCCMainActivity {
         Bundle intentBundle = getIntent().getExtras();
         if (intentBundle != null && !TextUtils.isEmpty(intentBundle.getString("subModule"))) {
             subModule = intentBundle.getString("subModule");
-            ajccVersion = intentBundle.getInt(AJCC_VERSION);
         }
+        if (intentBundle != null) ajccVersion = intentBundle.getInt(AJCC_VERSION, ajccVersion);
 
     }
 

@@ -40,7 +40,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AJCCStagingTest {
 
-    /** The Intent BaseActionBarActivity.openAJCC builds (the home tile calls openAJCC(9, "")). */
+    /** The Intent BaseActionBarActivity.openAJCC builds (the home tile calls openAJCC(9, ""), a melrorix://ajcc8/ link openAJCC(8, "")). */
     private static Intent openAJCC(int version, String deepLinkSubmodule) {
         Bundle extras = new Bundle();
         extras.putString("subModule", deepLinkSubmodule);
@@ -69,7 +69,7 @@ public class AJCCStagingTest {
 
     @Test
     public void ninthEditionListsOnlyItsOwnDiseases() {
-        AJCCMainActivity ajcc = openSynced(openAJCC(9, ""), null, "Breast").get();
+        AJCCMainActivity ajcc = openSynced(openAJCC(8, ""), null, "Breast").get();
         // Breast is staged in the seed's 8th edition only: the 9th edition's page (seen beside the
         // 8th while swiping to it) never lists it, before or after it is chosen
         View ninth = null;
@@ -90,8 +90,16 @@ public class AJCCStagingTest {
     }
 
     @Test
+    public void homeTileOpensOnTheNinthEdition() {
+        AJCCMainActivity ajcc = Robolectric.buildActivity(AJCCMainActivity.class, openAJCC(9, "")).setup().get();
+        pause(300);
+        com.google.android.material.tabs.TabLayout tabs = ajcc.findViewById(R.id.tab_layout);
+        assertEquals("9th Edition", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+    }
+
+    @Test
     public void newUserStagesBreastCancer() {
-        AJCCMainActivity ajcc = openSynced(openAJCC(9, ""), null, "Breast").get();
+        AJCCMainActivity ajcc = openSynced(openAJCC(8, ""), null, "Breast").get();
 
         tap(shownPage(ajcc), "Breast");
         Activity details = AppFlow.next(ajcc);
@@ -163,7 +171,7 @@ public class AJCCStagingTest {
 
     @Test
     public void searchNarrowsTheDiseaseList() {
-        AJCCMainActivity ajcc = openSynced(openAJCC(9, ""), null, "Breast").get();
+        AJCCMainActivity ajcc = openSynced(openAJCC(8, ""), null, "Breast").get();
         EditText search = ajcc.findViewById(R.id.ajcc_etSearch);
 
         search.setText("LU");
@@ -187,7 +195,7 @@ public class AJCCStagingTest {
 
     @Test
     public void deepLinkOpensTheNamedDisease_andStageImagesAreKeptOnTheDevice() {
-        openSynced(openAJCC(9, ""), null, "Breast");
+        openSynced(openAJCC(8, ""), null, "Breast");
 
         // melrorix://ajcc8/Breast: the name is matched without case against the synced diseases
         ActivityController<AJCCMainActivity> linked =
