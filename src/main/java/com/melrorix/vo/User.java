@@ -388,6 +388,9 @@ public class User implements Serializable {
 
                     jobCodeObj.saveInBackground(saveCallback);
 
+                } else {
+                    // A failed look-up reaches the caller too, so its wait ends.
+                    saveCallback.done(e);
                 }
             }
 

@@ -18,6 +18,7 @@ import com.melrorix.view.signup.SignupFlowTest;
 import com.melrorix.vo.User;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
+import com.parse.ParseSession;
 import com.parse.ParseUser;
 
 import org.junit.Test;
@@ -122,6 +123,19 @@ public class EditProfileActivityTest {
         String shown = AppFlow.texts(openProfile(SettingsScreensTest.openSettings()));
         assertTrue(shown, shown.contains("Registrar") && shown.contains("Haematologist"));
         assertTrue(shown, !shown.contains("Consultant") && !shown.contains("Medical Oncologist"));
+    }
+
+    @Test
+    public void aRefusedSaveEndsTheWaitWithAMessage() throws Exception {
+        SignupFlowTest.signUp(SignupFlowTest.newEmail());
+        Activity profile = openProfile(SettingsScreensTest.openSettings());
+        // the session ends on the server (signed out elsewhere), so it refuses the save
+        bolts.Task<ParseSession> session = ParseSession.getCurrentSessionInBackground();
+        session.waitForCompletion();
+        session.getResult().delete();
+        AppFlow.click(profile, R.id.ivInfo);   // the toolbar's save icon
+        AppFlow.waitUntil(AppFlow::messageShown, 15000);
+        assertTrue(AppFlow.dialogText(), AppFlow.dialogText().contains(profile.getString(R.string.something_went_wrong)));
     }
 
     @Test
