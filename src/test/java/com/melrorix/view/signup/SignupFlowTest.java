@@ -54,9 +54,13 @@ public class SignupFlowTest {
 
     /** Opens sign-up from the welcome screen and fills country and the name/credentials page. */
     static SigninActivity toProfessionPage(String email) {
+        return toProfessionPage(email, "Ireland");
+    }
+
+    static SigninActivity toProfessionPage(String email, String country) {
         SigninActivity a = Robolectric.buildActivity(SigninActivity.class).setup().get();
         AppFlow.click(a, R.id.si_btnSignup);
-        clickRow(a, R.id.countryRV, "Ireland");
+        clickRow(a, R.id.countryRV, country);
         AppFlow.type(a, R.id.sul_etFirstname, "Nora");
         AppFlow.type(a, R.id.sul_etSurname, "Newman");
         AppFlow.type(a, R.id.sul_etEmail, email);
@@ -258,6 +262,25 @@ public class SignupFlowTest {
         assertEquals("Cork", request.getString("province"));
         assertFalse(request.getBoolean("HCPValidationStatus_Reviewed"));
         assertFalse(User.getHCPVerified(a));
+    }
+
+    @Test
+    public void usClinicianValidationSkipIsBrightOnceTheStatesArrive() {
+        SigninActivity a = toProfessionPage(newEmail(), "United States");
+        clickRow(a, R.id.profession_recyclerView, "Medical Oncologist");
+        clickRow(a, R.id.profession_recyclerView, "Consultant");
+        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
+        AppFlow.click(a, R.id.rightClickContainer);
+        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
+        AppFlow.click(a, R.id.rightClickContainer);
+        clickRow(a, R.id.hospital_recyclerView, "Bayview Medical Center");
+        assertEquals(7, page(a));
+        // the NPI question (the US asks for it) and the states both arrive from the server
+        AppFlow.waitUntil(() -> a.findViewById(R.id.optionHaveRB).isShown()
+                && a.findViewById(R.id.hcp_select_province_btn).isShown(), 15000);
+        TextView right = a.findViewById(R.id.tvPanelRightTitle);
+        assertEquals("Skip", right.getText().toString());
+        assertEquals(a.getColor(R.color.white), right.getCurrentTextColor());
     }
 
     @Test

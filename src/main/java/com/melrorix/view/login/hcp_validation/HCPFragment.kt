@@ -492,6 +492,8 @@ class HCPFragment : Hilt_HCPFragment() {
     private fun updateNavigationTitle() {
         if (activity is SigninActivity) {
             val activity = activity as SigninActivity
+            // Dimmed only by the NPI case below, so a title set after it (the provinces arrive) is bright.
+            activity.toggleRightTitleAndArrow(true)
             if (binding.hcpEtRegistrationId.text.toString().trim().isNotEmpty() &&
                 isProvinceSelectionValid() &&
                 (binding.labelIndustryAssociatedRL.visibility != VISIBLE || binding.industryAssociatedMultiSwitch.selectedIndex >= 0)
