@@ -34,8 +34,8 @@ public class HomeScreenTest {
     @Test
     public void theManufacturersToolAndItsListReadManufacturers() {
         OAHomeActivity home = HomeFlow.signInAndOpenHome();
-        String screen = AppFlow.screen(home);
-        assertNotNull(screen, AppFlow.find(home.getWindow().getDecorView(), "Manufacturers"));
+        AppFlow.waitUntil(() -> AppFlow.screen(home).contains("Manufacturers"), 5000, () -> AppFlow.texts(home));
+        assertNotNull(AppFlow.texts(home), AppFlow.find(home.getWindow().getDecorView(), "Manufacturers"));
         home.onToolSelected(OaHomeItem.TYPE_ITEM, OAHomeButtonItem.TYPE_MANUFACTURER, null);
         Activity manufacturers = AppFlow.next(home);
         assertNotNull(AppFlow.texts(manufacturers), AppFlow.find(manufacturers.getWindow().getDecorView(), "Manufacturers"));

@@ -171,9 +171,8 @@ public class SpcTitlesFlowTest {
         AppFlow.type(titles, R.id.spc_etSearch, "nivo");
 
         ListView found = titles.findViewById(R.id.ssll_lvCategoryItemsFilter);
-        String listed = shown(titles);
-        assertTrue(listed, listed.contains("Nivolumab"));
-        assertFalse(listed, listed.contains("Pembrolizumab"));
+        AppFlow.waitUntil(() -> shown(titles).contains("Nivolumab") && !shown(titles).contains("Pembrolizumab"), 5000,
+                () -> shown(titles));
         View nivo = row(found, "Nivolumab");
         found.performItemClick(nivo, found.getPositionForView(nivo), 0);
 
