@@ -71,6 +71,23 @@ public class SignupFlowTest {
     }
 
     /**
+     * From the profession page as a Medical Oncologist, Consultant, with these cancer specialities (the
+     * last one primary), to the hospital page.
+     */
+    static SigninActivity toHospitalPage(String email, String country, String... specialities) {
+        SigninActivity a = toProfessionPage(email, country);
+        clickRow(a, R.id.profession_recyclerView, "Medical Oncologist");
+        clickRow(a, R.id.profession_recyclerView, "Consultant");
+        for (String speciality : specialities) {
+            clickRow(a, R.id.profession_recyclerView, speciality);
+        }
+        AppFlow.click(a, R.id.rightClickContainer);
+        clickRow(a, R.id.profession_recyclerView, specialities[specialities.length - 1]);
+        AppFlow.click(a, R.id.rightClickContainer);
+        return a;
+    }
+
+    /**
      * Signs up a new account through every page, as a user would, and returns the sign-in
      * screen once it has started the push prompt (taken off the started list, not built).
      */
@@ -80,15 +97,7 @@ public class SignupFlowTest {
 
     /** As signUp, with these cancer specialities; the last one is the primary speciality. */
     public static SigninActivity signUp(String email, String... specialities) {
-        SigninActivity a = toProfessionPage(email);
-        clickRow(a, R.id.profession_recyclerView, "Medical Oncologist");
-        clickRow(a, R.id.profession_recyclerView, "Consultant");
-        for (String speciality : specialities) {
-            clickRow(a, R.id.profession_recyclerView, speciality);
-        }
-        AppFlow.click(a, R.id.rightClickContainer);
-        clickRow(a, R.id.profession_recyclerView, specialities[specialities.length - 1]);
-        AppFlow.click(a, R.id.rightClickContainer);
+        SigninActivity a = toHospitalPage(email, "Ireland", specialities);
         clickRow(a, R.id.hospital_recyclerView, "Cork Regional Cancer Centre");
         // clinician validation: skipped (it is filled in later, from settings)
         AppFlow.click(a, R.id.rightClickContainer);
@@ -195,13 +204,7 @@ public class SignupFlowTest {
 
     @Test
     public void finalPageAsksForPrivacyAndTermsAndAnEmailInUseIsRefused() {
-        SigninActivity a = toProfessionPage("demo@example.com");
-        clickRow(a, R.id.profession_recyclerView, "Medical Oncologist");
-        clickRow(a, R.id.profession_recyclerView, "Consultant");
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
+        SigninActivity a = toHospitalPage("demo@example.com", "Ireland", "Breast Cancer");
         clickRow(a, R.id.hospital_recyclerView, "Cork Regional Cancer Centre");
         AppFlow.click(a, R.id.rightClickContainer);
         assertEquals(8, page(a));
@@ -221,13 +224,7 @@ public class SignupFlowTest {
 
     @Test
     public void registrationNumberAndProvinceAreDoneAndSentForReviewAndSignUpEndsOnHome() throws Exception {
-        SigninActivity a = toProfessionPage(newEmail());
-        clickRow(a, R.id.profession_recyclerView, "Medical Oncologist");
-        clickRow(a, R.id.profession_recyclerView, "Consultant");
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
+        SigninActivity a = toHospitalPage(newEmail(), "Ireland", "Breast Cancer");
         clickRow(a, R.id.hospital_recyclerView, "Cork Regional Cancer Centre");
         assertEquals(7, page(a));
         AppFlow.type(a, R.id.hcpEtRegistrationId, "IMC 555/9");
@@ -236,17 +233,7 @@ public class SignupFlowTest {
         // Ireland asks for the province, not the industry question
         AppFlow.waitUntil(() -> a.findViewById(R.id.hcp_select_province_btn).isShown(), 15000);
         AppFlow.click(a, R.id.hcp_select_province_btn);
-        Dialog provinces = ShadowDialog.getLatestDialog();
-        RecyclerView list = provinces.findViewById(R.id.provincesList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "Cork")) {
-                list.getChildAt(i).performClick();
-            }
-        }
-        provinces.findViewById(R.id.tvProvincesOk).performClick();
+        chooseProvince("Cork");
         assertEquals("Done", ((TextView) a.findViewById(R.id.tvPanelRightTitle)).getText().toString());
         tapOn(a.findViewById(R.id.tvPanelRightTitle));
         assertEquals(8, page(a));
@@ -266,13 +253,7 @@ public class SignupFlowTest {
 
     @Test
     public void usClinicianValidationSkipIsBrightOnceTheStatesArrive() {
-        SigninActivity a = toProfessionPage(newEmail(), "United States");
-        clickRow(a, R.id.profession_recyclerView, "Medical Oncologist");
-        clickRow(a, R.id.profession_recyclerView, "Consultant");
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
+        SigninActivity a = toHospitalPage(newEmail(), "United States", "Breast Cancer");
         clickRow(a, R.id.hospital_recyclerView, "Bayview Medical Center");
         assertEquals(7, page(a));
         // the NPI question (the US asks for it) and the states both arrive from the server
@@ -285,13 +266,7 @@ public class SignupFlowTest {
 
     @Test
     public void aTapOnAHospitalsNameChoosesIt() {
-        SigninActivity a = toProfessionPage(newEmail());
-        clickRow(a, R.id.profession_recyclerView, "Medical Oncologist");
-        clickRow(a, R.id.profession_recyclerView, "Consultant");
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
-        clickRow(a, R.id.profession_recyclerView, "Breast Cancer");
-        AppFlow.click(a, R.id.rightClickContainer);
+        SigninActivity a = toHospitalPage(newEmail(), "Ireland", "Breast Cancer");
         assertEquals(6, page(a));
         AppFlow.waitForText(a, "Cork Regional Cancer Centre");
         tapOn(AppFlow.find(a.getWindow().getDecorView(), "Cork Regional Cancer Centre"));
@@ -301,6 +276,22 @@ public class SignupFlowTest {
     }
 
     /** A finger's tap on the middle of the view, dispatched to its window as the screen does. */
+    /** In the open province picker, taps the province of that name and OK. */
+    public static void chooseProvince(String province) {
+        Dialog provinces = ShadowDialog.getLatestDialog();
+        RecyclerView list = provinces.findViewById(R.id.provincesList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (province.contentEquals(((TextView) row.findViewById(R.id.tvCancerSpecialist)).getText())) {
+                row.performClick();
+            }
+        }
+        provinces.findViewById(R.id.tvProvincesOk).performClick();
+    }
+
     static void tapOn(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -100,23 +100,19 @@ public class MassiveBioTrialsTest {
     }
 
     @Test
-    public void theLungTrialIsFoundUnderTheLungCancerTypeTheScreenOffers() {
-        MBSearchActivity search = openSearch();
-        choose(search, R.id.clCancerType, "Non-Small Cell Lung Cancer");
-        tap(search, "Search");
-        Activity results = AppFlow.next(search);
-        waitForText(results.getWindow().getDecorView(), "NCT09100001 (SOG-101)");
-        assertTrue(texts(results).contains("Tyrosine kinase inhibitor after progression in EGFR-mutated NSCLC"));
+    public void theLungAndRectalTrialsAreFoundUnderTheCancerTypesTheScreenOffers() {
+        foundUnder("Non-Small Cell Lung Cancer", "NCT09100001 (SOG-101)",
+                "Tyrosine kinase inhibitor after progression in EGFR-mutated NSCLC");
+        foundUnder("Rectal Cancer", "NCT09100003 (SOG-103)", "Short-course radiotherapy in rectal cancer");
     }
 
-    @Test
-    public void theRectalTrialIsFoundUnderTheRectalCancerTypeTheScreenOffers() {
+    private static void foundUnder(String cancerType, String trial, String title) {
         MBSearchActivity search = openSearch();
-        choose(search, R.id.clCancerType, "Rectal Cancer");
+        choose(search, R.id.clCancerType, cancerType);
         tap(search, "Search");
         Activity results = AppFlow.next(search);
-        waitForText(results.getWindow().getDecorView(), "NCT09100003 (SOG-103)");
-        assertTrue(texts(results).contains("Short-course radiotherapy in rectal cancer"));
+        waitForText(results.getWindow().getDecorView(), trial);
+        assertTrue(texts(results).contains(title));
     }
 
     @Test

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
@@ -23,7 +20,6 @@ import com.parse.ParseQuery;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Clinician validation from settings: the registration number is sent for review, nothing more. */
@@ -47,18 +43,7 @@ public class HCPFragmentTest {
         assertEquals(hcp.getString(R.string.province_alert_hcp_text), ShadowToast.getTextOfLatestToast());
 
         AppFlow.click(hcp, R.id.hcp_select_province_btn);
-        Dialog provinces = ShadowDialog.getLatestDialog();
-        RecyclerView list = provinces.findViewById(R.id.provincesList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if ("Cork".contentEquals(((TextView) row.findViewById(R.id.tvCancerSpecialist)).getText())) {
-                row.performClick();
-            }
-        }
-        provinces.findViewById(R.id.tvProvincesOk).performClick();
+        SignupFlowTest.chooseProvince("Cork");
         AppFlow.click(hcp, R.id.tvRightTitle);
         AppFlow.waitUntil(() -> AppFlow.dialogText().contains(hcp.getString(R.string.hcp_request_sent_successfully)), 15000);
 
