@@ -64,7 +64,7 @@ public class ClinicalTrialsSearchTest {
         Activity from = openSearch();
         ClinicalTrialsResultActivity.start(from, cancerType, "", phase, false, false, false, null, additionalCriteria);
         Activity results = AppFlow.start(shadowOf(from).getNextStartedActivity());
-        for (int i = 0; i < 100 && !texts(results).contains("NCT") && dialogTexts().isEmpty(); i++) {
+        for (int i = 0; i < 100 * AppFlow.SLOW_MACHINE_FACTOR && !texts(results).contains("NCT") && dialogTexts().isEmpty(); i++) {
             pause(50);
         }
         return results;

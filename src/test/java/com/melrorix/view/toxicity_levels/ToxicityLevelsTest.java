@@ -15,7 +15,10 @@ import android.widget.ListView;
 
 import com.melrorix.core.R;
 import com.melrorix.core.utils.CommonUtills;
+import com.melrorix.dao.ToxicityLevelDao;
 import com.melrorix.testing.AppFlow;
+import com.melrorix.vo.ToxicityLevel1Vo;
+import com.melrorix.vo.ToxicityLevel2Vo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToxicityLevelsTest {
@@ -40,15 +44,19 @@ public class ToxicityLevelsTest {
         ListView list = level1.findViewById(R.id.toxicity_lvCategoryItems);
         AppFlow.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
         assertTrue(screen(level1).contains("Immune-related adverse events"));
-        // level 2 and 3 rows are written by the same sync chain after level 1
-        try { Thread.sleep(3000); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        AppFlow.idle();
+        // level 2 and 3 rows are written by the same sync chain after level 1: wait for the rows each screen reads
+        ToxicityLevelDao dao = new ToxicityLevelDao(level1);
+        String level1Id = ((ToxicityLevel1Vo) list.getAdapter().getItem(0)).getS_ToxicityLevel1ID();
+        AppFlow.waitUntil(() -> hasRows(() -> dao.getGuidlineInformationByGuidelineId(level1Id)), 10000);
         clickRow(list, 0);
         Activity level2 = AppFlow.next(level1);
         assertEquals(ToxicityLevel2Activity.class, level2.getClass());
         String texts2 = screen(level2);
         assertTrue(texts2, texts2.contains("Skin toxicity") && texts2.contains("Gastrointestinal toxicity"));
-        clickRow(level2.findViewById(R.id.toxicity_lvCategoryItems), 0);
+        ListView list2 = level2.findViewById(R.id.toxicity_lvCategoryItems);
+        String level2Id = ((ToxicityLevel2Vo) list2.getAdapter().getItem(0)).getS_ToxicityLevel2ID();
+        AppFlow.waitUntil(() -> hasRows(() -> dao.getMetadataInformationFromInformationId(level2Id)), 10000);
+        clickRow(list2, 0);
         Activity level3 = AppFlow.next(level2);
         assertEquals(ToxicityLevel3Activity.class, level3.getClass());
         assertTrue(screen(level3).contains("Maculopapular rash"));
@@ -69,5 +77,18 @@ public class ToxicityLevelsTest {
         // the drug linked to this level 3 item for the user's country
         String texts4 = screen(level4);
         assertTrue(texts4, texts4.contains("Managing skin toxicity"));
+    }
+
+    /** A query of the DAO, which throws CustomException (a Throwable). */
+    private interface Rows {
+        List<?> get() throws Throwable;
+    }
+
+    private static boolean hasRows(Rows query) {
+        try {
+            return !query.get().isEmpty();
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
     }
 }
