@@ -22,7 +22,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -168,9 +167,8 @@ public class CommonUtills {
                 activity.finish();
                 break;
             case 14:
-                if (activity instanceof ComponentActivity)
-                    ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-                else activity.finish();
+                // a back press, so a screen's own onBackPressed (SigninActivity's refreshes its bar) runs
+                activity.onBackPressed();
                 break;
             case 15:
                 if (activity instanceof ABCInputsActivity)

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The sign-in screen (welcome, "Sign in", LoginFragment) against the local Parse server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +100,19 @@ public class LoginFragmentTest {
         AppFlow.waitUntil(AppFlow::messageShown, 15000);
         assertEquals(a.getString(R.string.an_email_with_reset_instruction_has_been_sent_to) + AppFlow.DEMO_EMAIL,
                 AppFlow.dialogText().split("\n")[1].trim());
+    }
+
+    @Test
+    public void okAfterTheResetMailReturnsToTheSignInBar() {
+        SigninActivity a = openSignIn();
+        AppFlow.click(a, R.id.si_tv_forgot_password);
+        AppFlow.type(a, R.id.fp_etEmail, AppFlow.DEMO_EMAIL);
+        AppFlow.click(a, R.id.rightClickContainer);
+        AppFlow.waitUntil(AppFlow::messageShown, 15000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(a.getString(R.string.ga_category_login), a.rightTitle.getText().toString());
+        assertEquals(View.VISIBLE, a.leftTitle.getVisibility());
+        assertEquals(View.GONE, a.leftIcon.getVisibility());
     }
 }

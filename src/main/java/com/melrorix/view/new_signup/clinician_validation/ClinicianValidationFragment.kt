@@ -588,6 +588,7 @@ class ClinicianValidationFragment:
      * puts the cursor at the end and clears any error; that edit revalidates.
      */
     fun showNpiList(npiUserList: List<NpiListData>) {
+        binding.displayGroup.visibility = View.VISIBLE
         binding.npiListLLayout.visibility = View.VISIBLE
         binding.npiListRV.layoutManager = LinearLayoutManager(context)
         npiListAdapter = NpiListAdapter(npiUserList, object: NpiListAdapter.OnRecyclerItemClickListener{
