@@ -274,7 +274,7 @@ public class GeriatricDashboardScreensTest {
                         clickText(t, answer);
                     }
                 }, InstrumentalADLResultActivity.class);
-        shows(own, "(IADL)\n7\n");
+        shows(own, "IADL score\n7\n");
     }
 
     @Test
