@@ -44,6 +44,17 @@ public class BreastCancerScreensTest {
         }
     }
 
+    @Test
+    public void tableTabShowsSecondGenerationChemotherapyRow() throws Exception {
+        Activity result = follow(submitted());
+        // the chemotherapy row follows hormone therapy, and its survival is the row above plus its benefit
+        String table = shows(result, "+ Chemotherapy");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(
+                "Surgery only\\n-\\n(\\d+)%?\\n\\+ Hormone therapy\\n(\\d+)%?\\n(\\d+)%?\\n\\+ Chemotherapy\\n(\\d+)%?\\n(\\d+)%?\\n").matcher(table);
+        assertTrue(table, m.find());
+        assertEquals(Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(4)), Integer.parseInt(m.group(5)), 1);
+    }
+
     /** The input screen with every answer given and Show results tapped. */
     private static com.melrorix.view.breast_cancer.input.BreastCancerV2Activity submitted() {
         com.melrorix.view.breast_cancer.input.BreastCancerV2Activity input = open(com.melrorix.view.breast_cancer.input.BreastCancerV2Activity.class, "Breast cancer");
@@ -61,7 +72,7 @@ public class BreastCancerScreensTest {
         pick(input, R.id.bcp_sp_positive_node, "1");
         clickIn(input, R.id.bcp_micro_metastastases_switch, "No");
         clickIn(input, R.id.bcp_hormone_therapy_switch, "5 years");
-        clickIn(input, R.id.bcp_chemotherapy_switch, "Second generation");
+        clickIn(input, R.id.bcp_chemotherapy_switch, "2nd Gen");
         clickIn(input, R.id.bcp_trastuzumab_switch, "No");
         clickIn(input, R.id.bcp_bisphosphonates_switch, "No");
         click(input, R.id.bcp_btn_show_results);
