@@ -284,7 +284,11 @@ public class COPCommunityTest {
         waitForText(survey, "Neurologic");
         tap(find(survey.getWindow().getDecorView(), "Neurologic"));
         tap(survey.findViewById(R.id.btnSubmit));
-        // the reply comes while the "Please wait" sheet is still being put up
+        // the reply comes while the "Please wait" sheet is still being put up; the sheet shows it
+        waitUntil(() -> {
+            androidx.fragment.app.Fragment sheet = ((FragmentActivity) survey).getSupportFragmentManager().findFragmentByTag("COPReportBSF");
+            return sheet != null && sheet.getView() != null && shown(sheet.getView()).contains("Survey submitted successfully!");
+        }, 10000);
         Activity topics = AppFlow.next(survey);
         assertEquals(COPInterestedTopicSelectionActivity.class, topics.getClass());
     }

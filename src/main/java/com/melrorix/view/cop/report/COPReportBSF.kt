@@ -70,7 +70,8 @@ class COPReportBSF : Hilt_COPReportBSF() {
         observeViewModel()
 
         // When the sheet is opened with isLoading true, it only shows the wait text and sends no
-        // report.
+        // report: no Loading state comes, so the loading group is shown here.
+        if (loading) binding.loadingGroup.visibility = View.VISIBLE
         binding.progressTV.text = if(loading) getString(R.string.please_wait)
         else
         {
