@@ -140,9 +140,11 @@ public class FavouritesFragment extends Hilt_FavouritesFragment {
         } else if (activityName.endsWith("EUTOSPrognosticScoreActivity")) {
             return EUTOSPrognosticScoreActivity.class;
         }
-        // The tools that home opens by their short class name (BaseActionBarActivity) are saved by it.
+        // The tools that home opens by their short class name (BaseActionBarActivity) are saved by it;
+        // AJCCMainActivity saves itself by its short name.
         for (Class screen : new Class[]{NSCLCToolActivity.class, NCCNInputActivity.class, SAAInputActivity.class,
-                CTCAEActivity.class, ABCInputsActivity.class, ClinicalTrialsActivity.class, IOToxicityToolListActivity.class}) {
+                CTCAEActivity.class, ABCInputsActivity.class, ClinicalTrialsActivity.class, IOToxicityToolListActivity.class,
+                AJCCMainActivity.class}) {
             if (activityName.equals(screen.getSimpleName())) {
                 return screen;
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.abc.ABCInputsActivity;
+import com.melrorix.view.ajcc.AJCCMainActivity;
 import com.melrorix.view.formulas.body_surface_area.BodySurfaceAreaActivity;
 import com.melrorix.view.formulas.child_pugh.ChildPughScoreActivity;
 import com.melrorix.view.home.HomeFlow;
@@ -83,6 +84,15 @@ public class FavouritesTest {
         int row = positionOf(list, abc.getString(R.string.str_abctool_screen_name));
         list.performItemClick(null, row, row);
         assertEquals(ABCInputsActivity.class, AppFlow.next(favourites).getClass());
+
+        Activity ajcc = openHomeTool(home, OAHomeButtonItem.TYPE_AJCC);
+        AppFlow.click(ajcc, R.id.ivfav);
+        AppFlow.click(home, R.id.ivFav);
+        favourites = AppFlow.next(home);
+        list = favourites.findViewById(R.id.ccl_lvFavItems);
+        row = positionOf(list, "AJCC");
+        list.performItemClick(null, row, row);
+        assertEquals(AJCCMainActivity.class, AppFlow.next(favourites).getClass());
     }
 
     private static Activity openHomeTool(OAHomeActivity home, int buttonType) {

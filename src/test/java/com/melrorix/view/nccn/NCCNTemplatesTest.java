@@ -9,7 +9,7 @@ import static com.melrorix.view.GuideScreens.tap;
 import static com.melrorix.view.GuideScreens.texts;
 import static com.melrorix.view.GuideScreens.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +78,20 @@ public class NCCNTemplatesTest {
     }
 
     @Test
+    public void rectalCancerLeadsToItsTemplates() {
+        NCCNInputActivity nccn = openNCCN();
+        pickInSheet(nccn, R.id.clCancerType, "DiseaseListSelectionFragment", "Rectal Cancer");
+        AppFlow.waitUntil(() -> nccn.findViewById(R.id.btnContinue).isEnabled(), 10000);
+        tap(nccn, "Continue");
+        View templates = sheet(nccn, "NCCNTemplateListBSF");
+        waitForText(templates, "CAPEOX");
+        tap(templates, "CAPEOX");
+        Activity details = AppFlow.next(nccn);
+        waitForText(details.getWindow().getDecorView(), "Cycle length");
+        assertTrue(texts(details), texts(details).contains("Capecitabine"));
+    }
+
+    @Test
     public void nccnInfo() {
         NCCNInputActivity nccn = openNCCN();
         shadowOf(nccn).clickMenuItem(R.id.action_info);
@@ -89,9 +103,9 @@ public class NCCNTemplatesTest {
 
     @Test
     public void continueFollowsWhatWasChosen() {
-        // nothing chosen: there is no Continue
+        // nothing chosen: Continue is greyed out
         NCCNInputActivity nccn = openNCCN();
-        assertNull(find(nccn.getWindow().getDecorView(), "Continue"));
+        assertFalse(nccn.findViewById(R.id.btnContinue).isEnabled());
 
         // a disease with the optimized search opens its search screen
         pickInSheet(nccn, R.id.clCancerType, "DiseaseListSelectionFragment", "Breast Cancer");

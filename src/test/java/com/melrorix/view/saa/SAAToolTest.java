@@ -56,7 +56,7 @@ public class SAAToolTest {
     }
 
     /** The Intent as the other activity gets it on a device: written to a Parcel and read back (a copy). */
-    static Intent parceled(Intent intent) {
+    public static Intent parceled(Intent intent) {
         android.os.Parcel parcel = android.os.Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -19,6 +19,7 @@ import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.nccn.input.NCCNInputActivity;
 import com.melrorix.view.nccn.optimized_search.input.NCCNOptimizedSearchInputActivity;
+import com.melrorix.view.saa.SAAToolTest;
 import com.melrorix.view.splash.SplashActivity;
 
 import org.junit.Test;
@@ -34,13 +35,13 @@ public class NCCNOptimizedSearchTest {
 
     /**
      * As a user gets there: the app starts (its configuration holds the NCCN addresses), NCCN is
-     * opened from home, Breast Cancer is chosen (its templates load in the background), Continue.
+     * opened from home, the disease is chosen (its templates load in the background), Continue.
      */
-    private static NCCNOptimizedSearchInputActivity openSearch() {
+    private static NCCNOptimizedSearchInputActivity openSearch(String disease) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppFlow.waitUntil(() -> shadowOf(splash).getNextStartedActivity() != null, 10000);
         NCCNInputActivity nccn = com.melrorix.view.GuideScreens.openNCCN();
-        com.melrorix.view.GuideScreens.pickInSheet(nccn, R.id.clCancerType, "DiseaseListSelectionFragment", "Breast Cancer");
+        com.melrorix.view.GuideScreens.pickInSheet(nccn, R.id.clCancerType, "DiseaseListSelectionFragment", disease);
         tap(nccn, "Continue");
         NCCNOptimizedSearchInputActivity search = (NCCNOptimizedSearchInputActivity) AppFlow.next(nccn);
         waitForText(search.getWindow().getDecorView(), "Select Indication");
@@ -63,7 +64,7 @@ public class NCCNOptimizedSearchTest {
 
     @Test
     public void userNarrowsBreastCancerTemplatesByIndicationAndIntent() {
-        NCCNOptimizedSearchInputActivity search = openSearch();
+        NCCNOptimizedSearchInputActivity search = openSearch("Breast Cancer");
         answer(search, "Select Indication", "Metastatic");
         answer(search, "Select Intent", "Palliative");
         assertTrue(texts(search), texts(search).contains("Metastatic"));
@@ -80,7 +81,7 @@ public class NCCNOptimizedSearchTest {
 
     @Test
     public void biomarkersWaitForMetastatic_skipListsEveryTemplate_noDiseaseNoSearch() {
-        NCCNOptimizedSearchInputActivity search = openSearch();
+        NCCNOptimizedSearchInputActivity search = openSearch("Breast Cancer");
         assertFalse(texts(search).contains("Biomarkers"));
         answer(search, "Select Indication", "Metastatic");
         waitForText(search.getWindow().getDecorView(), "Select Biomarkers");
@@ -96,5 +97,16 @@ public class NCCNOptimizedSearchTest {
                 new Intent(RuntimeEnvironment.getApplication(), NCCNOptimizedSearchInputActivity.class)).setup();
         AppFlow.idle();
         assertTrue(dialogTexts(), dialogTexts().contains("This disease does not have advanced search"));
+    }
+
+    @Test
+    public void lungBiomarkersWithPDL1Open() {
+        NCCNOptimizedSearchInputActivity search = openSearch("Non-Small Cell Lung Cancer");
+        answer(search, "Select Indication", "Metastatic");
+        waitForText(search.getWindow().getDecorView(), "Select Biomarkers");
+        tap(search, "Select Biomarkers");
+        // parcelled, as a phone hands the input over
+        Activity options = AppFlow.start(SAAToolTest.parceled(shadowOf(search).getNextStartedActivityForResult().intent));
+        waitForText(options.getWindow().getDecorView(), "PD-L1");
     }
 }
