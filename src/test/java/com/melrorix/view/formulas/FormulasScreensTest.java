@@ -80,6 +80,21 @@ public class FormulasScreensTest {
     }
 
     @Test
+    public void bodySurfaceAreaWarningsNameTheLimitsTheyCheck() throws Exception {
+        shows(bsaResult("95", "180"), "2.15 m²", "The body surface area is above 2.1 m².");
+        shows(bsaResult("45", "150"), "1.37 m²", "The body surface area is below 1.5 m².");
+    }
+
+    private static Activity bsaResult(String kg, String cm) throws Exception {
+        BodySurfaceAreaActivity input = open(BodySurfaceAreaActivity.class, "Body Surface Area");
+        type(input, R.id.bsa_etWeight, kg);
+        type(input, R.id.bsa_etHeight, cm);
+        click(input, R.id.bsal_rbtnduboise);
+        click(input, R.id.bsa_btnCalculate);
+        return follow(input);
+    }
+
+    @Test
     public void carboplatinCalvert() throws Exception {
         CarboplatinDoseCalculatorCalvertActivity input = open(CarboplatinDoseCalculatorCalvertActivity.class, "Carboplatin");
         type(input, R.id.cdcl_etAge, "60");
