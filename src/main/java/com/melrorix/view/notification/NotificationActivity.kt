@@ -204,7 +204,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                 if (it.second) {
                     binding.loadingGroup.visibility = View.VISIBLE
                     binding.emptyGroup.visibility = View.GONE
-                    binding.emptyGroup.visibility = if (it.first == 1) View.VISIBLE else View.GONE
+                    binding.pbLoadMore.visibility = if (it.first == 1) View.INVISIBLE else View.VISIBLE
                 } else {
                     binding.loadingGroup.visibility = View.GONE
                     binding.pbLoadMore.visibility = View.INVISIBLE

@@ -66,6 +66,18 @@ public class NotificationTest {
         assertBadge(home, expected);
     }
 
+    @Test
+    public void loadingTheFirstPageShowsNoEmptyState() {
+        OAHomeActivity home = HomeFlow.signInAndStartHome().get();
+        AppFlow.click(home, R.id.ivNotification);
+        NotificationActivity notifications = (NotificationActivity) AppFlow.next(home);
+        RecyclerView rv = notifications.findViewById(R.id.rvNotifications);
+        AppFlow.waitUntil(() -> rv.getAdapter().getItemCount() > 1, 10000);
+        notifications.getViewModel().observeLoading().setValue(new kotlin.Pair<>(1, true));
+        String shown = AppFlow.texts(notifications);
+        assertTrue(shown, shown.contains("Loading") && !shown.contains("You are all up to date"));
+    }
+
     /** A positive count shows the number, zero hides the badge. */
     private static void assertBadge(OAHomeActivity home, int count) {
         AppFlow.idle();
