@@ -104,7 +104,7 @@ public class GlobalSearchTest {
 
     @Test
     public void afterASyncTheClearedSpcDrugsTabListsEachDrugOnce() {
-        // the first opening syncs the SPC drugs; the second reads them, then syncs and reads them again
+        // the first opening syncs the SPC drugs; the second reads them, and reads them again when a sync ends
         OAHomeActivity home = HomeFlow.signInAndOpenHome();
         AppFlow.click(home, R.id.searchLayout);
         GlobalSearchActivity first = (GlobalSearchActivity) AppFlow.next(home);
@@ -117,6 +117,13 @@ public class GlobalSearchTest {
         int[] loads = {0};
         new ViewModelProvider(search).get(GlobalSearchSPCVM.class).searchableLD.observeForever(list -> loads[0]++);
         search.tabLayout.getTabAt(1).select();
+        AppFlow.waitUntil(() -> loads[0] >= 1, 15000);
+        // whether this opening syncs again depends on when the first one's sync ended: its ending is posted as the sync posts it
+        for (androidx.fragment.app.Fragment tab : search.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof GlobalSearchDrugsFragment) {
+                new ViewModelProvider(tab).get(com.melrorix.view.global_search.drugs.GlobalSearchDrugsVM.class).observeSPCDrugSync().postValue(true);
+            }
+        }
         AppFlow.waitUntil(() -> loads[0] >= 2, 15000);
         AppFlow.type(search, R.id.searchET, "pembro");
         AppFlow.type(search, R.id.searchET, "");
