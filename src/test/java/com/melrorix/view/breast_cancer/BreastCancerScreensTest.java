@@ -58,24 +58,40 @@ public class BreastCancerScreensTest {
     /** The input screen with every answer given and Show results tapped. */
     private static com.melrorix.view.breast_cancer.input.BreastCancerV2Activity submitted() {
         com.melrorix.view.breast_cancer.input.BreastCancerV2Activity input = open(com.melrorix.view.breast_cancer.input.BreastCancerV2Activity.class, "Breast cancer");
-        pick(input, R.id.abc_spAge, "60");
-        clickIn(input, R.id.bcp_post_menopausal_switch, "Yes");
-        clickIn(input, R.id.bcp_er_status_switch, "Positive");
-        clickIn(input, R.id.bcp_her2_status_switch, "Negative");
-        clickIn(input, R.id.bcp_ki_67_status_switch, "Negative");
+        answer(input, () -> pick(input, R.id.abc_spAge, "60"));
+        answer(input, () -> clickIn(input, R.id.bcp_post_menopausal_switch, "Yes"));
+        answer(input, () -> clickIn(input, R.id.bcp_er_status_switch, "Positive"));
+        answer(input, () -> clickIn(input, R.id.bcp_her2_status_switch, "Negative"));
+        answer(input, () -> clickIn(input, R.id.bcp_ki_67_status_switch, "Negative"));
         // a size outside 0-500 mm shows the code's own limit message
         type(input, R.id.et_tumour_size, "600");
         assertTrue(dialogText(), dialogText().contains(input.getString(R.string.bcp_size_limit)));
-        type(input, R.id.et_tumour_size, "25");
-        clickIn(input, R.id.bcp_tumour_grade_switch, "2");
-        clickIn(input, R.id.bcp_detected_by_switch, "Screening");
-        pick(input, R.id.bcp_sp_positive_node, "1");
-        clickIn(input, R.id.bcp_micro_metastastases_switch, "No");
-        clickIn(input, R.id.bcp_hormone_therapy_switch, "5 years");
-        clickIn(input, R.id.bcp_chemotherapy_switch, "2nd Gen");
+        answer(input, () -> type(input, R.id.et_tumour_size, "25"));
+        answer(input, () -> clickIn(input, R.id.bcp_tumour_grade_switch, "2"));
+        answer(input, () -> clickIn(input, R.id.bcp_detected_by_switch, "Screening"));
+        answer(input, () -> pick(input, R.id.bcp_sp_positive_node, "1"));
+        answer(input, () -> clickIn(input, R.id.bcp_micro_metastastases_switch, "No"));
+        answer(input, () -> clickIn(input, R.id.bcp_hormone_therapy_switch, "5 years"));
+        answer(input, () -> clickIn(input, R.id.bcp_chemotherapy_switch, "2nd Gen"));
         clickIn(input, R.id.bcp_trastuzumab_switch, "No");
-        clickIn(input, R.id.bcp_bisphosphonates_switch, "No");
+        answer(input, () -> clickIn(input, R.id.bcp_bisphosphonates_switch, "No"));
         click(input, R.id.bcp_btn_show_results);
         return input;
+    }
+
+    /**
+     * Gives one answer and waits for the check that follows it: answers are stored off the main thread,
+     * and one (ER status) clears another (hormone therapy), so a user's answers land one after another.
+     */
+    private static void answer(Activity input, Runnable give) {
+        androidx.lifecycle.MutableLiveData<Boolean> checked = new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) input)
+                .get(com.melrorix.view.breast_cancer.input.BreastCancerV2VM.class).observeShowResultsBtn();
+        int[] checks = {0};
+        androidx.lifecycle.Observer<Boolean> count = enabled -> checks[0]++;
+        checked.observeForever(count);
+        int before = checks[0];
+        give.run();
+        com.melrorix.testing.AppFlow.waitUntil(() -> checks[0] > before, 5000);
+        checked.removeObserver(count);
     }
 }

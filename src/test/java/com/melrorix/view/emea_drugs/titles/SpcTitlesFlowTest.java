@@ -45,11 +45,14 @@ public class SpcTitlesFlowTest {
         Activity titles = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), SpcTitlesActivity.class)
                 .putExtra("subModule", ""));
         // the screen syncs the SPC data from Parse itself, then rebuilds its tabs from the database
-        // (the tab data comes twice: read once the restricted drugs are known, read again after the sync)
-        int[] tabData = {0};
+        // (the tab data comes twice: read once the restricted drugs are known, read again after the sync,
+        // which may end before or after the first read)
+        int[] tabData = {0}, atSync = {-1};
         ((SpcTitlesActivity) titles).getSpcTitlesVM().observeTabData().observeForever(data -> tabData[0]++);
+        ((SpcTitlesActivity) titles).getSpcTitlesVM().observeSyncStatus().observeForever(ok -> atSync[0] = tabData[0]);
         ListView drugs = titles.findViewById(R.id.ssll_lvSection_Drug);
-        AppFlow.waitUntil(() -> tabData[0] >= 2 && drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0, 20000);
+        AppFlow.waitUntil(() -> tabData[0] >= 2 && atSync[0] >= 0 && (tabData[0] > atSync[0] || atSync[0] >= 2)
+                && drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0, 20000);
         TabLayout tabs = titles.findViewById(R.id.tab_layout);
         tabs.selectTab(tabs.getTabAt(tab));
         AppFlow.idle();
