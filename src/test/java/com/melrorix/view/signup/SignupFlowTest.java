@@ -275,7 +275,6 @@ public class SignupFlowTest {
         assertTrue(AppFlow.texts(a).contains("Cork Regional Cancer Centre"));
     }
 
-    /** A finger's tap on the middle of the view, dispatched to its window as the screen does. */
     /** In the open province picker, taps the province of that name and OK. */
     public static void chooseProvince(String province) {
         Dialog provinces = ShadowDialog.getLatestDialog();
@@ -292,6 +291,7 @@ public class SignupFlowTest {
         provinces.findViewById(R.id.tvProvincesOk).performClick();
     }
 
+    /** A finger's tap on the middle of the view, dispatched to its window as the screen does. */
     static void tapOn(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
