@@ -254,6 +254,7 @@ public class GeriatricDashboardScreensTest {
     @Test
     public void adl() throws Exception {
         Activity own = throughDashboard("ADL - Activities of Daily Living", "ADL - Activities of Daily Living", R.id.adlDoneBtn, t -> {
+            assertFalse(t.findViewById(R.id.adlDoneBtn).isEnabled());
             clickText(t, "Dependent", 0);
             for (int i = 1; i < 6; i++) {
                 clickText(t, "Independent", i);
@@ -267,14 +268,16 @@ public class GeriatricDashboardScreensTest {
         Activity own = throughDashboard("IADL - Instrumental Activities of Daily Living", "IADL - Instrumental Activities of Daily Living",
                 R.id.iadlDoneBtn, t -> {
                     waitUntil(() -> texts(t).contains("Ability to handle finances"), 10000);
-                    for (String answer : new String[] {"Answers telephone but does not dial", "Completely unable to shop",
-                            "Plans, prepares and serves adequate meals independently", "Maintains house alone or with occasional help",
+                    assertFalse(t.findViewById(R.id.iadlDoneBtn).isEnabled());
+                    // a man, every item at a 1-point answer: food preparation, housekeeping and laundry are left out
+                    for (String answer : new String[] {"Male", "Dials a few well-known numbers", "Takes care of all shopping needs independently",
+                            "Plans, prepares and serves adequate meals independently", "Needs help with all home maintenance tasks",
                             "Does personal laundry completely", "Travels independently by public transport or own car",
                             "Takes medication in correct dosages at correct time", "Manages financial matters independently"}) {
                         clickText(t, answer);
                     }
                 }, InstrumentalADLResultActivity.class);
-        shows(own, "IADL score\n7\n");
+        shows(own, "IADL score\n5\n");
     }
 
     @Test
