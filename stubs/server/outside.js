@@ -162,6 +162,7 @@ function ctsSearch(store, body) {
     if (p.phase && p.phase !== 'All' && t.Phase !== p.phase) return false;
     if (p.Adjuvant && !t.Adjuvant) return false;
     if (p.Neoadjuvant && !t.Neoadjuvant) return false;
+    if (p.MetastaticLocallyAdvanced && !t.MetastaticLocallyAdvanced) return false;
     const gm = [].concat(p.GeneMutations || []).filter(Boolean);
     if (gm.length && !gm.some((g) => (t.GeneMutations || []).includes(g))) return false;
     return true;

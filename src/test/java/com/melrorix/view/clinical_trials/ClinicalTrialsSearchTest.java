@@ -90,6 +90,19 @@ public class ClinicalTrialsSearchTest {
     }
 
     @Test
+    public void addedSearchFiltersByThePhaseTapped() {
+        ClinicalTrialsActivity search = openSearch();
+        choose(search, "Select type", "Breast");
+        tap(search, "Add search");
+        tap(search, "Phase 3");
+        tap(search, "Search");
+        Activity results = AppFlow.next(search);
+        waitForText(results.getWindow().getDecorView(), "HER2-targeted therapy after surgery");
+        String shown = texts(results);
+        assertFalse(shown, shown.contains("BRCA-EARLY"));
+    }
+
+    @Test
     public void trialContactsAndEligibility() {
         Activity results = results("Breast", null, false);
         tap(results, "HER2-targeted therapy after surgery");

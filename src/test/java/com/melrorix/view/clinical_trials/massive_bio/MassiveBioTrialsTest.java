@@ -85,6 +85,12 @@ public class MassiveBioTrialsTest {
     }
 
     @Test
+    public void locationRowsAskForAChoiceOnFirstOpening() {
+        String shown = texts(openSearch());
+        assertTrue(shown, shown.contains("Select Country") && shown.contains("Select State") && shown.contains("Select City"));
+    }
+
+    @Test
     public void userFindsAnExternalTrialAndOpensIt() {
         Activity results = searchBreastCancer();
         String shown = texts(results);

@@ -31,13 +31,13 @@ class MBSearchVM @Inject constructor(
     }
 
     private val searchInput = MutableLiveData<Boolean>()
-    private val countryData = MutableLiveData<String>()
+    private val countryData = MutableLiveData("")
     /**
      * The Pair holds a display name and a flag that is true once this level or the level above it
      * has a selected id.
      */
-    private val stateData = MutableLiveData<Pair<String, Boolean>>()
-    private val cityData = MutableLiveData<Pair<String, Boolean>>()
+    private val stateData = MutableLiveData(Pair("", false))
+    private val cityData = MutableLiveData(Pair("", false))
     private val apiRequestData = MutableLiveData<JsonObject>()
 
     private fun sendScreenEntryEvent() {
