@@ -142,6 +142,7 @@ public class ClinicalTrialsSearchTest {
     @Test
     public void geneMutationsFollowTheChosenCancerType() {
         ClinicalTrialsActivity search = openSearch();
+        tap(search, "Add search");
         tap(search, "Gene Mutation");
         assertTrue(dialogTexts(), dialogTexts().contains("Please choose a cancer type."));
         assertEquals(null, shadowOf(search).getNextStartedActivity());
