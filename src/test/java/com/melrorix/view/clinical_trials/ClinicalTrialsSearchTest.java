@@ -90,6 +90,19 @@ public class ClinicalTrialsSearchTest {
     }
 
     @Test
+    public void addedSearchFiltersByThePhaseTapped() {
+        ClinicalTrialsActivity search = openSearch();
+        choose(search, "Select type", "Breast");
+        tap(search, "Add search");
+        tap(search, "Phase 3");
+        tap(search, "Search");
+        Activity results = AppFlow.next(search);
+        waitForText(results.getWindow().getDecorView(), "HER2-targeted therapy after surgery");
+        String shown = texts(results);
+        assertFalse(shown, shown.contains("BRCA-EARLY"));
+    }
+
+    @Test
     public void trialContactsAndEligibility() {
         Activity results = results("Breast", null, false);
         tap(results, "HER2-targeted therapy after surgery");
@@ -129,6 +142,7 @@ public class ClinicalTrialsSearchTest {
     @Test
     public void geneMutationsFollowTheChosenCancerType() {
         ClinicalTrialsActivity search = openSearch();
+        tap(search, "Add search");
         tap(search, "Gene Mutation");
         assertTrue(dialogTexts(), dialogTexts().contains("Please choose a cancer type."));
         assertEquals(null, shadowOf(search).getNextStartedActivity());
