@@ -298,7 +298,7 @@ public class PrognosticScoresScreensTest {
                 R.id.ripi_btn_ECOG_no, R.id.ripi_btn_ripi_more_no);
         click(input, R.id.ripi_btnCalculate);
         Activity result = follow(input);
-        shows(result, "2", "Intermediate prognosis", "79%", "80%");
+        shows(result, "2", "Good prognosis", "79%", "80%");
         assertEquals(RevisedIPIInfoActivity.class, info(result).getClass());
     }
 

@@ -69,7 +69,7 @@ class RevisedIPIResultActivity : BaseSponsorAlertActivity() {
 	}
 
 	/**
-	 * Scores 0, 1–2 and 3–5 pick favourable, intermediate and poor. Any other score bolds nothing,
+	 * Scores 0, 1–2 and 3–5 pick very good, good and poor prognosis. Any other score bolds nothing,
 	 * leaves the prognosis text empty and returns two empty strings. The pair is (PFS, OS), in
 	 * that order.
 	 */
