@@ -55,6 +55,25 @@ public class BreastCancerScreensTest {
         assertEquals(Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(4)), Integer.parseInt(m.group(5)), 1);
     }
 
+    @Test
+    public void sharedPdfHoldsTheTableTabRows() throws Exception {
+        com.melrorix.testing.AppFlow.signIn();
+        com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity result = follow(submitted());
+        click(result, R.id.ivShare);
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitUntil(() -> (started[0] = org.robolectric.Shadows.shadowOf(result).getNextStartedActivity()) != null
+                && android.content.Intent.ACTION_CHOOSER.equals(started[0].getAction()), 15000);
+        // the lines the PDF draws, in turn; the results table's cells run treatment, additional benefit, overall survival
+        java.util.regex.Matcher line = java.util.regex.Pattern.compile("\\((.*?)\\) Tj")
+                .matcher(com.melrorix.testing.PdfText.pageText(new java.io.File(result.pdfFilePath)));
+        StringBuilder pdf = new StringBuilder();
+        while (line.find()) {
+            pdf.append(line.group(1)).append('\n');
+        }
+        assertTrue(pdf.toString(), pdf.toString().contains(
+                "\nSurgery only\n-\n92%\n+ Hormone therapy\n2%\n93%\n+ Chemotherapy\n1%\n94%\n"));
+    }
+
     /** The input screen with every answer given and Show results tapped. */
     private static com.melrorix.view.breast_cancer.input.BreastCancerV2Activity submitted() {
         com.melrorix.view.breast_cancer.input.BreastCancerV2Activity input = open(com.melrorix.view.breast_cancer.input.BreastCancerV2Activity.class, "Breast cancer");
