@@ -153,7 +153,14 @@ public class Cell {
     }
 
     void draw(Page page, float x, float y, float h) {
-        page.drawRect(x, y, width, h, bgColor, 0f, true);
+        // a white cell paints no background, and its borders go under its text, so neither covers text
+        if (bgColor != Color.white) page.drawRect(x, y, width, h, bgColor, 0f, true);
+        if (lineWidth > 0) {
+            if (borderTop) page.drawLine(x, y, x + width, y, penColor, lineWidth, null);
+            if (borderBottom) page.drawLine(x, y + h, x + width, y + h, penColor, lineWidth, null);
+            if (borderLeft) page.drawLine(x, y, x, y + h, penColor, lineWidth, null);
+            if (borderRight) page.drawLine(x + width, y, x + width, y + h, penColor, lineWidth, null);
+        }
         if (image != null) {
             image.setPosition(x + leftPadding, y + topPadding);
             image.drawOn(page);
@@ -163,12 +170,6 @@ public class Cell {
                     : textAlignment == Align.RIGHT ? x + width - rightPadding - tw
                     : x + leftPadding;
             page.drawText(font, tx, y + topPadding + font.getAscent(), text, fgColor);
-        }
-        if (lineWidth > 0) {
-            if (borderTop) page.drawLine(x, y, x + width, y, penColor, lineWidth, null);
-            if (borderBottom) page.drawLine(x, y + h, x + width, y + h, penColor, lineWidth, null);
-            if (borderLeft) page.drawLine(x, y, x, y + h, penColor, lineWidth, null);
-            if (borderRight) page.drawLine(x + width, y, x + width, y + h, penColor, lineWidth, null);
         }
     }
 }
