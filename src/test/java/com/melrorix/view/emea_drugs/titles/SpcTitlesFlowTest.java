@@ -214,6 +214,8 @@ public class SpcTitlesFlowTest {
         Activity titles = openDrugInfo(1);
         AppFlow.type(titles, R.id.spc_etSearch, "zzz");
 
+        // the list filters as the user types, as in openPembrolizumabSpc: its message comes once the filter has run
+        AppFlow.waitUntil(() -> shown(titles).contains(titles.getString(R.string.no_data_found)), 10000, () -> shown(titles));
         String shown = shown(titles);
         assertTrue(shown, shown.contains(titles.getString(R.string.no_data_found)));
         assertTrue(shown, shown.contains(titles.getString(R.string.us_drug_switch_to_ingredient_tab)));
