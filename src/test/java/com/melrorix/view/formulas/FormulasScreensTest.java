@@ -69,12 +69,7 @@ public class FormulasScreensTest {
 
     @Test
     public void bodySurfaceArea() throws Exception {
-        BodySurfaceAreaActivity input = open(BodySurfaceAreaActivity.class, "Body Surface Area");
-        type(input, R.id.bsa_etWeight, "70");
-        type(input, R.id.bsa_etHeight, "175");
-        click(input, R.id.bsal_rbtnduboise);
-        click(input, R.id.bsa_btnCalculate);
-        Activity result = follow(input);
+        Activity result = bsaResult("70", "175");
         shows(result, "1.85 m²");
         assertEquals(BodySurfaceAreaInfoActivity.class, info(result).getClass());
     }
