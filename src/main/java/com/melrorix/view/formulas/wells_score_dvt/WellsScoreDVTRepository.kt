@@ -17,10 +17,6 @@ class WellsScoreDVTRepository(val context: Context) {
             val gson = GsonBuilder().create()
             val listType: Type = object : TypeToken<List<WellsScoreDVTInput?>?>() {}.type
 
-            // Posted before parsing, so a malformed file still signals availability but returns an
-            // empty list.
-            inputAvailability.postValue(true)
-
             return gson.fromJson<ArrayList<WellsScoreDVTInput>>(json, listType)
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -40,11 +40,12 @@ class WellsScoreDVTVM @Inject constructor(
 
     fun fetchData() {
 
-        // inputsForUI is lateinit and is assigned on an IO thread, so reading it before this
-        // finishes throws.
+        // inputsForUI is lateinit and is assigned on an IO thread; availability is posted once it is
+        // assigned (an empty list when the file can't be read), so the screen's observer can read it.
         viewModelScope.launch(Dispatchers.IO) {
 
             inputsForUI = repository.fetchInputs()
+            repository.observeIfInputAvailable().postValue(true)
         }
     }
 

@@ -24,8 +24,6 @@ class WellsScorePERepository(private val appContext: Context) {
             val gson = GsonBuilder().create()
             val chartInputKey: Type =
                 object : TypeToken<List<WellsScorePEInput?>?>() {}.type
-            // Posted before parsing, so observers see true even if parsing then fails.
-            loadingState.postValue(true)
             // Gson builds an ArrayList for a List type, which this cast relies on.
             fetchData = gson.fromJson<Any>(jsonString, chartInputKey) as ArrayList<WellsScorePEInput>
 
