@@ -58,20 +58,37 @@ public class BreastCancerScreensTest {
     @Test
     public void sharedPdfHoldsTheTableTabRows() throws Exception {
         com.melrorix.testing.AppFlow.signIn();
+        String pdf = sharedPdf(follow(submitted()));
+        // the results table's cells run treatment, additional benefit, overall survival
+        assertTrue(pdf, pdf.contains("\nSurgery only\n-\n92%\n+ Hormone therapy\n2%\n93%\n+ Chemotherapy\n1%\n94%\n"));
+    }
+
+    @Test
+    public void secondSharedPdfHoldsTheInputsHeader() throws Exception {
+        com.melrorix.testing.AppFlow.signIn();
         com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity result = follow(submitted());
+        sharedPdf(result);
+        // the share chooser returns: the screen pauses and resumes, then the user shares again
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(result);
+        instrumentation.callActivityOnResume(result);
+        String pdf = sharedPdf(result);
+        assertTrue(pdf, pdf.contains("\nInput\nValue\nHormone therapy:\n"));
+    }
+
+    /** Taps share, waits for the chooser, and returns the lines the written PDF draws, in turn. */
+    private static String sharedPdf(com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity result) throws Exception {
         click(result, R.id.ivShare);
         android.content.Intent[] started = new android.content.Intent[1];
         waitUntil(() -> (started[0] = org.robolectric.Shadows.shadowOf(result).getNextStartedActivity()) != null
                 && android.content.Intent.ACTION_CHOOSER.equals(started[0].getAction()), 15000);
-        // the lines the PDF draws, in turn; the results table's cells run treatment, additional benefit, overall survival
         java.util.regex.Matcher line = java.util.regex.Pattern.compile("\\((.*?)\\) Tj")
                 .matcher(com.melrorix.testing.PdfText.pageText(new java.io.File(result.pdfFilePath)));
         StringBuilder pdf = new StringBuilder();
         while (line.find()) {
             pdf.append(line.group(1)).append('\n');
         }
-        assertTrue(pdf.toString(), pdf.toString().contains(
-                "\nSurgery only\n-\n92%\n+ Hormone therapy\n2%\n93%\n+ Chemotherapy\n1%\n94%\n"));
+        return pdf.toString();
     }
 
     /** The input screen with every answer given and Show results tapped. */

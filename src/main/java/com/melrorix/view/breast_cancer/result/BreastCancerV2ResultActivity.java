@@ -718,8 +718,12 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             SURVIVAL_PAGE_Y += 10;
 
             String lineGraphPath = CommonUtills.getSDCardPath(this) + File.separator + getString(R.string.app_name) + "_bcp_tl_tableLayout.png";
+            // The grid of 100 is about square: it is fitted both ways in CHART_HEIGHT, or in the room
+            // left above the page number when that is less, so that at 0.7 it ends on the page and
+            // leaves the key beside it the page's width.
+            int gridSide = (int) Math.min(CHART_HEIGHT, (mPage.getHeight() - 40 - SURVIVAL_PAGE_Y) / 0.7);
             Image chartBitmap1 = new Image(pdfDocument,
-                    PDFCommonUtility.getByteStreamOfImage(lineGraphPath,CHART_WIDTH, CHART_HEIGHT), 1);
+                    PDFCommonUtility.getByteStreamOfImage(lineGraphPath, gridSide, gridSide), 1);
             chartBitmap1.setPosition(LEFT_MARGIN, SURVIVAL_PAGE_Y);
             chartBitmap1.scaleBy(0.7);
             chartBitmap1.drawOn(mPage);
@@ -795,8 +799,8 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
     }
 
     /**
-     * Nothing in this class clears this flag. Only the first drawInputRow call made by this
-     * activity instance draws the "Input"/"Value" header.
+     * Only the first drawInputRow call of a PDF draws the "Input"/"Value" header. onResume clears
+     * this flag with the page offsets, so each new PDF draws it again.
      */
     private boolean inputHeaderFlag = false;
 
@@ -1350,8 +1354,9 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
     }
 
     /**
-     * Each PDF run relies on the five page offsets being at their start values. This is the only
-     * place they are put back. Every draw call advances them, and no draw method resets them.
+     * Each PDF run relies on the five page offsets (and inputHeaderFlag) being at their start
+     * values. This is the only place they are put back. Every draw call advances them, and no
+     * draw method resets them.
      */
     @Override
     public void onResume() {
@@ -1362,6 +1367,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
         TREATMENT_PAGE_Y = 20f;
         SUPPLEMENT_PAGE_Y = 20f;
         LEFT_MARGIN = 20f;
+        inputHeaderFlag = false;
     }
 
     /**
