@@ -103,6 +103,18 @@ public class ClinicalTrialsSearchTest {
     }
 
     @Test
+    public void addedSearchFindsLocallyAdvancedTrials() {
+        ClinicalTrialsActivity search = openSearch();
+        choose(search, "Select type", "Lung");
+        tap(search, "Add search");
+        tap(search, "Locally: Yes");
+        tap(search, "Search");
+        Activity results = AppFlow.next(search);
+        waitForText(results.getWindow().getDecorView(), "FLAURA2");
+        assertFalse(texts(results).contains("PULMO-2"));
+    }
+
+    @Test
     public void trialContactsAndEligibility() {
         Activity results = results("Breast", null, false);
         tap(results, "HER2-targeted therapy after surgery");
