@@ -2,7 +2,6 @@ package com.melrorix.customcontrol;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +16,7 @@ public class DotsView extends LinearLayout {
     private int passedDotRes;
     private int selectedDotRes;
     private int marginLeft, marginTop, marginRight, marginBottom;
-    private int dotSizeDp = 10;
+    private int dotSize = LayoutParams.WRAP_CONTENT;
     private int numberOfPages;
     private int selectedPosition;
 
@@ -54,7 +53,7 @@ public class DotsView extends LinearLayout {
     }
 
     /**
-     * Margins around each dot, in dp.
+     * Margins around each dot, in pixels.
      */
     public void setMarginOfDots(int left, int top, int right, int bottom) {
         marginLeft = left;
@@ -65,10 +64,10 @@ public class DotsView extends LinearLayout {
     }
 
     /**
-     * Size (width and height) of each dot, in dp.
+     * Size (width and height) of each dot, in pixels; unset, the dot drawable's own size.
      */
-    public void isHeight(int sizeDp) {
-        dotSizeDp = sizeDp;
+    public void isHeight(int size) {
+        dotSize = size;
         rebuild();
     }
 
@@ -88,17 +87,12 @@ public class DotsView extends LinearLayout {
         selectDots(position);
     }
 
-    private int dp(int value) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics()));
-    }
-
     private void rebuild() {
         removeAllViews();
         for (int i = 0; i < numberOfPages; i++) {
             ImageView dot = new ImageView(getContext());
-            LayoutParams params = new LayoutParams(dp(dotSizeDp), dp(dotSizeDp));
-            params.setMargins(dp(marginLeft), dp(marginTop), dp(marginRight), dp(marginBottom));
+            LayoutParams params = new LayoutParams(dotSize, dotSize);
+            params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
             dot.setLayoutParams(params);
             addView(dot);
         }
