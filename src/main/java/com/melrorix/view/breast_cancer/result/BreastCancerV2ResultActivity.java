@@ -1193,7 +1193,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             column.setPosition(LEFT_MARGIN, TREATMENT_PAGE_Y + 20);
             column.setSize(page.getWidth() - 40, TREATMENT_PAGE_Y);
             column.drawOn(page);
-            TREATMENT_PAGE_Y = TREATMENT_PAGE_Y + column.getSize().getHeight();
+            TREATMENT_PAGE_Y = TREATMENT_PAGE_Y + 20 + column.getSize().getHeight();
             TREATMENT_PAGE_Y = TREATMENT_PAGE_Y + 10;
         }catch (Throwable e){
             throw new RuntimeException(e);
