@@ -91,27 +91,25 @@ public class ClinicalTrialsSearchTest {
 
     @Test
     public void addedSearchFiltersByThePhaseTapped() {
-        ClinicalTrialsActivity search = openSearch();
-        choose(search, "Select type", "Breast");
-        tap(search, "Add search");
-        tap(search, "Phase 3");
-        tap(search, "Search");
-        Activity results = AppFlow.next(search);
-        waitForText(results.getWindow().getDecorView(), "HER2-targeted therapy after surgery");
-        String shown = texts(results);
+        String shown = addedSearch("Breast", "Phase 3", "HER2-targeted therapy after surgery");
         assertFalse(shown, shown.contains("BRCA-EARLY"));
     }
 
     @Test
     public void addedSearchFindsLocallyAdvancedTrials() {
+        assertFalse(addedSearch("Lung", "Locally: Yes", "FLAURA2").contains("PULMO-2"));
+    }
+
+    /** Searches the cancer type with one criterion of Add search; returns the results' texts once expected shows. */
+    private String addedSearch(String type, String criterion, String expected) {
         ClinicalTrialsActivity search = openSearch();
-        choose(search, "Select type", "Lung");
+        choose(search, "Select type", type);
         tap(search, "Add search");
-        tap(search, "Locally: Yes");
+        tap(search, criterion);
         tap(search, "Search");
         Activity results = AppFlow.next(search);
-        waitForText(results.getWindow().getDecorView(), "FLAURA2");
-        assertFalse(texts(results).contains("PULMO-2"));
+        waitForText(results.getWindow().getDecorView(), expected);
+        return texts(results);
     }
 
     @Test
