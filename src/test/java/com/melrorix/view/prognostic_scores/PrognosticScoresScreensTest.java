@@ -385,5 +385,8 @@ public class PrognosticScoresScreensTest {
         type(input, R.id.eutos_etSpleenSize, "");
         click(input, R.id.eutos_btnCalulate);
         assertTrue(dialogText(), dialogText().contains(input.getString(R.string.alert_msg_num_val)));
+        type(input, R.id.eutos_etSpleenSize, ".");
+        click(input, R.id.eutos_btnCalulate);
+        assertTrue(dialogText(), dialogText().contains(input.getString(R.string.alert_msg_num_val)));
     }
 }

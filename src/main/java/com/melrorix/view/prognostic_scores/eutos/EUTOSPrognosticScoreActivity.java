@@ -94,9 +94,9 @@ public class EUTOSPrognosticScoreActivity extends BaseThemingActivity {
     }
 
     public final void calculateScore() {
-        // An empty field in either input stops here with the popup, before anything is parsed.
-        if(spleenSizeInput.getText().toString().length()==0||spleenSizeInput.getText().toString()==""||
-                bloodBasophilsInput.getText().toString().length()==0||bloodBasophilsInput.getText().toString()==""){
+        // An empty field or a lone "." in either input stops here with the popup, before anything is parsed.
+        if(spleenSizeInput.getText().toString().length()==0||spleenSizeInput.getText().toString().equals(".")||
+                bloodBasophilsInput.getText().toString().length()==0||bloodBasophilsInput.getText().toString().equals(".")){
             CommonUtills.showPopup(context,getString(R.string.alert_msg_num_val),getString(R.string.popup_alert_title));
             return;
         }
