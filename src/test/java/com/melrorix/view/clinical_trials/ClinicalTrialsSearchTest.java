@@ -64,7 +64,8 @@ public class ClinicalTrialsSearchTest {
         Activity from = openSearch();
         ClinicalTrialsResultActivity.start(from, cancerType, "", phase, false, false, false, null, additionalCriteria);
         Activity results = AppFlow.start(shadowOf(from).getNextStartedActivity());
-        for (int i = 0; i < 100 * AppFlow.SLOW_MACHINE_FACTOR && !texts(results).contains("NCT") && dialogTexts().isEmpty(); i++) {
+        // the "Please wait" dialog shows while the trials load: wait past it for the list or the no-records alert
+        for (int i = 0; i < 100 * AppFlow.SLOW_MACHINE_FACTOR && !texts(results).contains("NCT") && !dialogTexts().contains("No records found."); i++) {
             pause(50);
         }
         return results;
