@@ -289,6 +289,7 @@ public class GeriatricDashboardScreensTest {
             // Done stays off until the usual weight is in
             assertEquals(false, t.findViewById(R.id.btnDone).isEnabled());
             type(t, R.id.usualWtET, "70");
+            type(t, R.id.muscleMassET, "."); // an optional field left at "." is skipped like an empty one
         }, NriBcResultActivity.class);
         shows(own, "NRI\n96.5\nRisk of malnutrition is Moderate");
     }

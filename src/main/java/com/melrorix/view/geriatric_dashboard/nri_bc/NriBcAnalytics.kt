@@ -46,22 +46,22 @@ class NriBcAnalytics (
         inputBMI= ifUnitSelected(nriBCInputItems[2].unitList,inputBMI)
         bundle.putString(nriBCInputItems[2].analyticsKey,inputBMI)
 
-        // optional inputs: empty or non-positive values are reported as "-"
-        inputBSA= if (inputBSA != "" && inputBSA.toDouble() > 0.0) {
+        // optional inputs: values the screen marks invalid (empty or ".") or non-positive are reported as "-"
+        inputBSA= if (nriBCInputItems[3].validInput && inputBSA.toDouble() > 0.0) {
             ifUnitSelected(nriBCInputItems[3].unitList,
                 inputBSA
             )
         } else "-"
         bundle.putString(nriBCInputItems[3].analyticsKey,inputBSA)
 
-        inputAlbumin= if (inputAlbumin != "" && inputAlbumin.toDouble() > 0.0) {
+        inputAlbumin= if (nriBCInputItems[4].validInput && inputAlbumin.toDouble() > 0.0) {
             ifUnitSelected(nriBCInputItems[4].unitList,
                 inputAlbumin
             )
         } else "-"
         bundle.putString(nriBCInputItems[4].analyticsKey,inputAlbumin)
 
-        inputCreatinine= if (inputCreatinine != "" && inputCreatinine.toDouble() > 0.0) {
+        inputCreatinine= if (nriBCInputItems[5].validInput && inputCreatinine.toDouble() > 0.0) {
             ifUnitSelected(nriBCInputItems[5].unitList,
                 inputCreatinine
             )
