@@ -24,6 +24,8 @@ public class MCRPCScreensTest {
 
     /** Answers prior docetaxel and prior abiraterone or enzalutamide, continues and returns the result screen. */
     static Activity result(MCRPCInputActivity input, String docetaxel, String arta) throws Exception {
+        // the view model reads the questions off the main thread
+        com.melrorix.testing.AppFlow.waitForText(input, docetaxel);
         clickText(input, docetaxel, 0);
         clickText(input, arta, 1);
         click(input, R.id.btnContinue);
