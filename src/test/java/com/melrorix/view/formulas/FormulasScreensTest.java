@@ -273,6 +273,19 @@ public class FormulasScreensTest {
     }
 
     @Test
+    public void steroidEquivalenceBetamethasoneIsTheTablesDose() throws Exception {
+        SteroidEquivalenceConverterActivity input = open(SteroidEquivalenceConverterActivity.class, "Steroid");
+        click(input, R.id.llConvertFrom);
+        clickInDialog("Betamethasone");
+        click(input, R.id.llConvertTo);
+        clickInDialog("Hydrocortisone");
+        type(input, R.id.steroidDosageETHt, "4");
+        click(input, R.id.steroidCalculateBtn);
+        // the table's betamethasone 0.75 mg = hydrocortisone 20 mg
+        shows(follow(input), "Betamethasone", "4.0 mg", "Hydrocortisone", "106.7 mg");
+    }
+
+    @Test
     public void smokingPackYears() throws Exception {
         SmokingPackYearsActivity input = open(SmokingPackYearsActivity.class, "Smoking");
         type(input, R.id.sprl_etcigarettesPerYear, "20");

@@ -34,7 +34,9 @@ public class SteroidEquivalenceVM extends ViewModel {
     public final int ALERT_HIGH_DOSE_STEROID_ENABLED = 1;
     public final MutableLiveData<Boolean> isCalculateBtnVisible = new MutableLiveData<>();
     /**
-     * Case values for getSteroidInputMap. Each is compared with a list index plus one.
+     * Case values for getSteroidInputMap. Each is compared with a list index plus one, so a case
+     * converts the drug at that place in the list, not the one it names (cortisoneIndex, 1, is
+     * Betamethasone; betamethasoneIndex, 8, is Triamcinolone).
      */
     public final int cortisoneIndex = 1;
     public final int dexamethasoneIndex = 2;
@@ -156,9 +158,9 @@ public class SteroidEquivalenceVM extends ViewModel {
                 convertedValue = dosage * 6.25;
                 break;
             case cortisoneIndex :
-                if (dosage > 14)
+                if (dosage > 15)
                     steroidMap.put(popupAlertStr, String.valueOf(ALERT_HIGH_DOSE_STEROID_ENABLED));
-                convertedValue = dosage * 35.714285;
+                convertedValue = dosage * 33.33;
                 break;
             case hydrocortisoneIndex :
                 if (dosage > 15)
@@ -187,7 +189,7 @@ public class SteroidEquivalenceVM extends ViewModel {
                 convertedValue = convertedValue * 1;
                 break;
             case cortisoneIndex :
-                convertedValue = convertedValue / 35.714285;
+                convertedValue = convertedValue / 33.33;
                 break;
             case betamethasoneIndex :
                 convertedValue = convertedValue / 6.25;
