@@ -76,6 +76,30 @@ public class BreastCancerScreensTest {
         assertTrue(pdf, pdf.contains("\nInput\nValue\nHormone therapy:\n"));
     }
 
+    @Test
+    public void alreadyReceivedHormoneTherapyTextsReadAsSentences() throws Exception {
+        com.melrorix.view.breast_cancer.input.BreastCancerV2Activity input = open(com.melrorix.view.breast_cancer.input.BreastCancerV2Activity.class, "Breast cancer");
+        answer(input, () -> pick(input, R.id.abc_spAge, "59"));
+        answer(input, () -> clickIn(input, R.id.bcp_post_menopausal_switch, "Yes"));
+        answer(input, () -> clickIn(input, R.id.bcp_er_status_switch, "Positive"));
+        answer(input, () -> clickIn(input, R.id.bcp_her2_status_switch, "Negative"));
+        answer(input, () -> clickIn(input, R.id.bcp_ki_67_status_switch, "Negative"));
+        answer(input, () -> type(input, R.id.et_tumour_size, "24.5"));
+        answer(input, () -> clickIn(input, R.id.bcp_tumour_grade_switch, "2"));
+        answer(input, () -> clickIn(input, R.id.bcp_detected_by_switch, "Screening"));
+        answer(input, () -> pick(input, R.id.bcp_sp_positive_node, "4"));
+        answer(input, () -> clickIn(input, R.id.bcp_hormone_therapy_switch, "10 years"));
+        answer(input, () -> clickIn(input, R.id.bcp_already_received_ht_switch, "Yes"));
+        answer(input, () -> clickIn(input, R.id.bcp_chemotherapy_switch, "None"));
+        answer(input, () -> clickIn(input, R.id.bcp_bisphosphonates_switch, "No"));
+        click(input, R.id.bcp_btn_show_results);
+        Activity result = follow(input);
+        clickText(result, "Texts");
+        // further hormone therapy gives nothing here: the years join the no-benefit sentence as they join the others
+        shows(result, "Further hormone therapy gives no extra benefit at 10 years after surgery.",
+                "84 out of 100 women are alive at 10 years with the treatment already received, 5 years after the first 5 already survived.");
+    }
+
     /** Taps share, waits for the chooser, and returns the lines the written PDF draws, in turn. */
     private static String sharedPdf(com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity result) throws Exception {
         click(result, R.id.ivShare);
