@@ -252,6 +252,8 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
     fun showBackButton(show: Boolean) {
         supportActionBar?.setDisplayHomeAsUpEnabled(show)
         supportActionBar?.setDisplayShowHomeEnabled(show)
+        // the back arrow is white on the toolbar's blue, as the toolbar's title is
+        CommonUtills.setColorFilter(toolbar?.navigationIcon, Color.WHITE)
     }
 
     fun initViewModel() {
