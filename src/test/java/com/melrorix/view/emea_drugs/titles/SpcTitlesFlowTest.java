@@ -96,15 +96,20 @@ public class SpcTitlesFlowTest {
 
     /** Finds pembrolizumab by part of its trade name and opens its SPC, once its sections show. */
     private static Activity openPembrolizumabSpc() {
+        return openSpc("pembro", "Pembrolizumab 25 mg/mL concentrate for solution for infusion");
+    }
+
+    /** Finds a drug by the part of its trade name typed and opens its SPC, once its sections show. */
+    private static Activity openSpc(String typed, String title) {
         Activity titles = openDrugInfo(1);
-        AppFlow.type(titles, R.id.spc_etSearch, "pembro");
+        AppFlow.type(titles, R.id.spc_etSearch, typed);
 
         ListView drugs = titles.findViewById(R.id.ssll_lvSection_Drug);
         AppFlow.waitUntil(() -> !shown(titles).contains("Nivolumab"), 10000, () -> shown(titles));
         String listed = shown(titles);
-        assertTrue(listed, listed.contains("Pembrolizumab 25 mg/mL concentrate for solution for infusion"));
-        View pembro = row(drugs, "Pembrolizumab 25 mg/mL");
-        drugs.performItemClick(pembro, drugs.getPositionForView(pembro), 0);
+        assertTrue(listed, listed.contains(title));
+        View drug = row(drugs, title);
+        drugs.performItemClick(drug, drugs.getPositionForView(drug), 0);
 
         Activity details = AppFlow.next(titles);
         assertEquals(SpcDrugDetailsActivity.class, details.getClass());
@@ -142,6 +147,27 @@ public class SpcTitlesFlowTest {
         // the section's text is the HTML its page's WebView shows
         AppFlow.waitUntil(() -> sectionHtml(section).contains("Pembrolizumab is indicated"), 10000);
         assertTrue(shown(section), shown(section).contains("Therapeutic indications"));
+    }
+
+    @Test
+    public void aSectionsMedicalInformationWritesToTheDrugsAddress() {
+        // trastuzumab has contact links and no one-click button in Ireland, so its sections keep the support bar
+        Activity details = openSpc("trast", "Trastuzumab 150 mg powder for concentrate for solution for infusion");
+        View link = details.findViewById(R.id.rlManufacturer);
+        AppFlow.waitUntil(() -> link.getVisibility() == View.VISIBLE, 10000);
+        row(details.findViewById(R.id.rvSpcMetadata), "4.1 Therapeutic indications").findViewById(R.id.ll_metadata).performClick();
+        Activity section = AppFlow.next(details);
+        View bar = section.findViewById(R.id.ll_support_bottom);
+        View oneClick = section.findViewById(R.id.oneClickBtn);
+        // the one-click rows have come once the button is hidden (no row for this drug) or the bar is (a row)
+        AppFlow.waitUntil(() -> oneClick.getVisibility() == View.GONE || bar.getVisibility() == View.GONE, 10000);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        section.findViewById(R.id.ll_medicalinfo).performClick();
+        Intent mail = shadowOf(section).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("medinfo@example.com", mail.getData().getSchemeSpecificPart());
     }
 
     private static String sectionHtml(Activity section) {
