@@ -150,6 +150,16 @@ public class SpcTitlesFlowTest {
     }
 
     @Test
+    public void theOneClickButtonOpensItsWebPage() {
+        Activity details = openPembrolizumabSpc();
+        View oneClick = details.findViewById(R.id.oneClickBtn);
+        AppFlow.waitUntil(() -> oneClick.getVisibility() == View.VISIBLE, 10000);
+        oneClick.performClick();
+        String url = shadowOf(details).getNextStartedActivity().getStringExtra(details.getString(R.string.item_url));
+        assertTrue(url, url.startsWith("http"));
+    }
+
+    @Test
     public void aSectionsMedicalInformationWritesToTheDrugsAddress() {
         // trastuzumab has contact links and no one-click button in Ireland, so its sections keep the support bar
         Activity details = openSpc("trast", "Trastuzumab 150 mg powder for concentrate for solution for infusion");

@@ -126,6 +126,24 @@ public class UsDrugListFlowTest {
     }
 
     @Test
+    public void theLabelsMedicalScienceLiaisonWritesToTheManufacturersAddress() throws Exception {
+        Activity list = openDrugInfo(1, R.id.tradenameSearchET);
+        View decor = list.getWindow().getDecorView();
+        ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
+        AppFlow.waitUntil(() -> shown(list).contains("Pembrolizumab injection"), 10000, () -> shown(list));
+        row((RecyclerView) visible(decor, R.id.tradeNameRV), "Pembrolizumab injection").performClick();
+        AppFlow.waitUntil(() -> shown(list).contains("Dosage and administration"), 10000);
+        row((RecyclerView) visible(decor, R.id.spcRV), "Dosage and administration").performClick();
+        String msl = list.getString(R.string.str_msl);
+        AppFlow.waitForText(list, msl);
+
+        ((View) AppFlow.find(decor, msl).getParent()).performClick();
+        Intent mail = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("msl@example.com", mail.getData().getSchemeSpecificPart());
+    }
+
+    @Test
     public void theEnhancedContentTabListsTheDrugWithEnhancedContentAndItsLabelShowsIt() throws Exception {
         Activity list = openDrugInfo(2, R.id.tradenameSearchET);
         TabLayout tabs = list.findViewById(R.id.tabLayout);
