@@ -359,6 +359,15 @@ public class FormulasScreensTest {
     }
 
     @Test
+    public void wellsScorePeOfTwoIsModerate() throws Exception {
+        WellsScorePEActivity input = open(WellsScorePEActivity.class, "Wells PE");
+        choose(input, "Haemoptysis", "Y", "Malignancy", "Y");
+        click(input, R.id.wellsScore_PE_btnCalculate);
+        // Wells: below 2 low, 2 to 6 moderate, as the info text and the 16% line say
+        shows(follow(input), "2", "Moderate probability", "16%");
+    }
+
+    @Test
     public void bedEqd2() throws Exception {
         BedEqd2InputActivity input = open(BedEqd2InputActivity.class, "BED");
         type(input, R.id.tvTotalDose, "60");

@@ -50,9 +50,9 @@ class WellScorePEVM @Inject constructor(
     fun getCalculatedGrade(): Int {
         if (inputsComplete) {
 
-            // Bands: 2 or less is A, above 2 up to 6 is B, above 6 is C. For example, selected
+            // Bands (Wells 2000): below 2 is A, 2 up to 6 is B, above 6 is C. For example, selected
             // scores summing to 4.5 give B.
-            if (score < 2 || score == 2.00) {
+            if (score < 2) {
                 return GRADE_A
             } else if (score <= 6 && score >= 2) {
                 return GRADE_B

@@ -22,7 +22,7 @@ class WellsPECalculationLogic() {
     fun getCalculatedGrade(): Int {
         if (inputsComplete) {
 
-            if (score < 2 || score == 2.00)
+            if (score < 2)
                 // The literals 1, 2, 3 and -1 mirror GRADE_A to GRADE_C and INVALID_INPUTS in
                 // WellScorePEVM.
                 return 1
