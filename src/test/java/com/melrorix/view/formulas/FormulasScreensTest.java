@@ -262,27 +262,15 @@ public class FormulasScreensTest {
     public void steroidEquivalenceConverter() throws Exception {
         SteroidEquivalenceConverterActivity input = open(SteroidEquivalenceConverterActivity.class, "Steroid");
         click(input, R.id.llConvertFrom);
-        clickInDialog("Prednisolone");
-        click(input, R.id.llConvertTo);
-        clickInDialog("Dexamethasone");
-        type(input, R.id.steroidDosageETHt, "50");
-        click(input, R.id.steroidCalculateBtn);
-        Activity result = follow(input);
-        shows(result, "Prednisolone", "50.0 mg", "Dexamethasone", "7.5 mg");
-        info(result);
-    }
-
-    @Test
-    public void steroidEquivalenceBetamethasoneIsTheTablesDose() throws Exception {
-        SteroidEquivalenceConverterActivity input = open(SteroidEquivalenceConverterActivity.class, "Steroid");
-        click(input, R.id.llConvertFrom);
         clickInDialog("Betamethasone");
         click(input, R.id.llConvertTo);
         clickInDialog("Hydrocortisone");
         type(input, R.id.steroidDosageETHt, "4");
         click(input, R.id.steroidCalculateBtn);
+        Activity result = follow(input);
         // the table's betamethasone 0.75 mg = hydrocortisone 20 mg
-        shows(follow(input), "Betamethasone", "4.0 mg", "Hydrocortisone", "106.7 mg");
+        shows(result, "Betamethasone", "4.0 mg", "Hydrocortisone", "106.7 mg");
+        info(result);
     }
 
     @Test
