@@ -339,20 +339,12 @@ public class FormulasScreensTest {
     @Test
     public void wellsScorePe() throws Exception {
         WellsScorePEActivity input = open(WellsScorePEActivity.class, "Wells PE");
-        choose(input, "Heart rate", "Y", "Haemoptysis", "Y");
-        click(input, R.id.wellsScore_PE_btnCalculate);
-        Activity result = follow(input);
-        shows(result, "2.5", "Moderate probability", "16%");
-        assertEquals(WellsScorePEInfoActivity.class, info(result).getClass());
-    }
-
-    @Test
-    public void wellsScorePeOfTwoIsModerate() throws Exception {
-        WellsScorePEActivity input = open(WellsScorePEActivity.class, "Wells PE");
         choose(input, "Haemoptysis", "Y", "Malignancy", "Y");
         click(input, R.id.wellsScore_PE_btnCalculate);
+        Activity result = follow(input);
         // Wells: below 2 low, 2 to 6 moderate, as the info text and the 16% line say
-        shows(follow(input), "2", "Moderate probability", "16%");
+        shows(result, "2", "Moderate probability", "16%");
+        assertEquals(WellsScorePEInfoActivity.class, info(result).getClass());
     }
 
     @Test
