@@ -168,7 +168,11 @@ public class MultiSwitch extends LinearLayout {
                     params.setMargins(margin, margin, margin, margin);
                 }
             }
-            // Equal weights split the width evenly across the items.
+            // Equal weights split the width evenly across the items: a horizontal row starts each
+            // button at no width, so a long item cannot squeeze a short one out of sight.
+            if (getOrientation() == HORIZONTAL) {
+                params.width = 0;
+            }
             params.weight = 1;
             button.setLayoutParams(params);
             button.setOnClickListener(v -> MultiSwitch.this.selectChild(v));
