@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -55,7 +56,8 @@ public class CustomEdittext extends AppCompatEditText {
         }
         this.setHintTextColor(Utils.INSTANCE.getColorBasedOnTheme(R.attr.themeTextColor, context));
         this.setTextColor(Utils.INSTANCE.getColorBasedOnTheme(R.attr.themeTextColor, context));
-        this.setTextSize(getResources().getDimension(R.dimen.hint__size));
+        // getDimension gives pixels, so the size is set in pixels (as sp it was scaled twice)
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.hint__size));
 
 
         updateClearIcon();
