@@ -2,7 +2,6 @@ package com.melrorix.view.clinical_trials.options_list
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrorix.core.R
-import com.melrorix.core.utils.CommonUtills
 import com.melrorix.core.databinding.ActivityClinicalTrialsListBinding
 import com.melrorix.model.clinical_trials.CTSInputSearchItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,8 +71,6 @@ class ClinicalTrialsListActivity : Hilt_ClinicalTrialsListActivity() {
 
         setSupportActionBar(binding.ctsToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // the back arrow is white on the toolbar's blue, as the toolbar's title is
-        CommonUtills.setColorFilter(binding.ctsToolbar.navigationIcon, Color.WHITE)
         binding.ctsToolbar.setNavigationOnClickListener { finish() }
 
         binding.entityListRV.layoutManager = LinearLayoutManager(this)
