@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
 import com.melrorix.view.formulas.bed_eqd2.BedEqd2InfoActivity;
@@ -340,6 +344,15 @@ public class FormulasScreensTest {
     public void wellsScorePe() throws Exception {
         WellsScorePEActivity input = open(WellsScorePEActivity.class, "Wells PE");
         choose(input, "Haemoptysis", "Y", "Malignancy", "Y");
+        // on the phone's screen the rows scroll out of sight and back: they keep their answers
+        DisplayMetrics phone = input.getResources().getDisplayMetrics();
+        View root = input.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, phone.widthPixels, phone.heightPixels);
+        RecyclerView rows = input.findViewById(R.id.wellsScorePeRV);
+        rows.scrollBy(0, 20000);
+        rows.scrollBy(0, -20000);
         click(input, R.id.wellsScore_PE_btnCalculate);
         Activity result = follow(input);
         // Wells: below 2 low, 2 to 6 moderate, as the info text and the 16% line say

@@ -38,21 +38,6 @@ class WellsScorePEAdapter(
     inner class WellsScoreVH(val binding: WellsScorePeInputItemBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            // Starting colours mark "0" (No) as active, matching the reset in bind.
-            binding.noScorePE.setTextColor(
-                Utils.getColorBasedOnTheme(
-                    R.attr.themeTextColor,
-                    context
-                )
-            )
-
-            binding.yesScorePE.setTextColor(
-                ContextCompat.getColor(
-                    context,
-                    R.color.light_gray_text
-                )
-            )
-
             binding.multiSwitch.setOnToggleListener {
                 // NO_POSITION is returned while the holder is detached or its position is pending,
                 // so the toggle is dropped.
@@ -64,20 +49,24 @@ class WellsScorePEAdapter(
                 items[pos].selected = it
                 // The new selection index is passed, not the row position.
                 listener.onToggled(it)
+                showSelection(it)
+            }
+        }
 
-                when (it) {
-                    0 -> {
-                        binding.noScorePE.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
-                        binding.yesScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                    }
-                    1 -> {
-                        binding.noScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                        binding.yesScorePE.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
-                    }
-                    else -> {
-                        binding.noScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                        binding.yesScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                    }
+        // The score of the chosen answer (0 for No, the weight for Yes) is drawn in the text colour.
+        private fun showSelection(selection: Int) {
+            when (selection) {
+                0 -> {
+                    binding.noScorePE.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
+                    binding.yesScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
+                }
+                1 -> {
+                    binding.noScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
+                    binding.yesScorePE.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
+                }
+                else -> {
+                    binding.noScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
+                    binding.yesScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
                 }
             }
         }
@@ -92,10 +81,8 @@ class WellsScorePEAdapter(
             binding.noScorePE.text = "0"
             binding.yesScorePE.text = String.format(context.getString(R.string.txt_plus_place_holder), scoreString)
             binding.multiSwitch.data = wellsScorePEInput.getWellsScorePEOptions()
-
-            // Every bind resets the item to 0 before the switch shows it.
-            wellsScorePEInput.selected = 0
             binding.multiSwitch.currentSelection = wellsScorePEInput.selected
+            showSelection(wellsScorePEInput.selected)
         }
     }
 }
