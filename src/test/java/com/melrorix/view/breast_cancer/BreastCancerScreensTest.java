@@ -97,7 +97,7 @@ public class BreastCancerScreensTest {
         clickText(result, "Texts");
         // further hormone therapy gives nothing here: the years join the no-benefit sentence as they join the others
         shows(result, "Further hormone therapy gives no extra benefit at 10 years after surgery.",
-                "84 out of 100 women are alive at 10 years with the treatment already received, 5 years after the first 5 already survived.");
+                "84 out of 100 women are alive at 10 years with the treatment already received, 5 years after the first 5 years already survived.");
     }
 
     /** Taps share, waits for the chooser, and returns the lines the written PDF draws, in turn. */

@@ -133,12 +133,11 @@ public class ClinicalTrialsSearchTest {
         assertTrue(shown, shown.contains("- Adults 18 years and older"));
         assertTrue(shown, shown.contains("- Prior treatment for the same cancer"));
 
-        // criteria text without the inclusion/exclusion labels is not shown as criteria
         tap(results, "PARP inhibitor before surgery in BRCA-mutated breast cancer");
         Activity other = AppFlow.next(results);
         tap(other, "Eligibility");
         shown = texts(AppFlow.next(other));
-        assertEquals(shown, 2, shown.split("Not available", -1).length - 1);
+        assertTrue(shown, shown.contains("- Documented germline BRCA1 or BRCA2 mutation") && shown.contains("- Evidence of metastatic breast cancer"));
     }
 
     @Test
