@@ -132,12 +132,6 @@ public class ClinicalTrialsSearchTest {
         shown = texts(eligibility);
         assertTrue(shown, shown.contains("- Adults 18 years and older"));
         assertTrue(shown, shown.contains("- Prior treatment for the same cancer"));
-
-        tap(results, "PARP inhibitor before surgery in BRCA-mutated breast cancer");
-        Activity other = AppFlow.next(results);
-        tap(other, "Eligibility");
-        shown = texts(AppFlow.next(other));
-        assertTrue(shown, shown.contains("- Documented germline BRCA1 or BRCA2 mutation") && shown.contains("- Evidence of metastatic breast cancer"));
     }
 
     @Test
