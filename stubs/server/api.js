@@ -354,7 +354,7 @@ module.exports = function api(store) {
       rows = rows.filter((v) => `${v.title} ${v.description}`.toLowerCase().includes(s));
     }
     if (p.hcp_validation !== undefined && Number(p.hcp_validation) !== 1) rows = rows.filter((v) => !v.isHCPValidation);
-    const order = { latest: ['publishDate', 'desc'], oldest: ['publishDate', 'asc'], views: ['views', 'desc'], rating: ['rating', 'desc'] }[String(p.orderBy || 'latest').toLowerCase()] || ['publishDate', 'desc'];
+    const order = { 1: ['views', 'desc'], latest: ['publishDate', 'desc'], oldest: ['publishDate', 'asc'], views: ['views', 'desc'], rating: ['rating', 'desc'] }[String(p.orderBy || 'latest').toLowerCase()] || ['publishDate', 'desc'];
     return sortBy(rows, order[0], order[1]);
   };
 

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -361,6 +362,9 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
                     if (adapter != null) adapter.clear();
                     VideoListingFragment.this.onRefresh();
                     hideKeyboard(getActivity());
+                    // The items are laid out again once the search has collapsed; laid out while
+                    // it is still expanded they would all fall into the overflow.
+                    getActivity().invalidateOptionsMenu();
                     return true; // Return true to collapse action view
                 }
 
@@ -423,6 +427,12 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
 
         switch (id) {
             case R.id.action_filter:
+                // The choices come in a popup anchored on the toolbar's filter button; each one
+                // comes back here as action_normal or action_popular.
+                PopupMenu popupMenu = new PopupMenu(getActivity(), getActivity().findViewById(id));
+                popupMenu.getMenuInflater().inflate(R.menu.video_filter_menu, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
+                popupMenu.show();
                 break;
             case R.id.action_normal:
                 // Sorting applies only once list data exists; sortType is sent as-is to the list

@@ -5,6 +5,7 @@ import static com.melrorix.testing.AppFlow.waitForText;
 import static com.melrorix.testing.AppFlow.texts;
 import static com.melrorix.testing.AppFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,24 @@ public class AudioVideoActivityTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return find(list, oldest) != null;
         }, 10000, () -> "no page 2; last rows:\n" + texts(videos));
+    }
+
+    @Test
+    public void filterPopularPutsTheMostViewedVideoFirst() {
+        Activity videos = openVideosFromHome();
+        waitForText(videos, VIDEO);
+        AppFlow.click(videos, R.id.action_filter);
+        android.widget.PopupMenu filter = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("FILTER offers no choices", filter);
+        filter.getMenu().performIdentifierAction(R.id.action_popular, 0);
+        androidx.recyclerview.widget.RecyclerView list = videos.findViewById(R.id.vlsRvVideoList);
+        String mostViewed = "Tumour board: next-generation sequencing in advanced solid tumours";
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            StringBuilder first = new StringBuilder();
+            if (list.getChildCount() > 0) AppFlow.collectTexts(list.getChildAt(0), first);
+            return first.toString().contains(mostViewed);
+        }, 10000, () -> "first rows:\n" + texts(videos));
     }
 
     @Test
