@@ -381,7 +381,8 @@ module.exports = function api(store) {
   r.get('/audioVideoStreamingRelatedItems', (req, res) => {
     const p = params(req);
     const v = store.find('videos', (x) => sameId(x.id, p.id));
-    const rows = store.filter('videos', (x) => v && !sameId(x.id, v.id) && x.status !== 0 && x.specialityType === v.specialityType).map((x) => videoRow(x));
+    // The request names no user: a video for validated professionals is left out.
+    const rows = store.filter('videos', (x) => v && !sameId(x.id, v.id) && x.status !== 0 && !x.isHCPValidation && x.specialityType === v.specialityType).map((x) => videoRow(x));
     ok(res, contentPage(rows, int(p.page, 1), int(p.pageSize, 10), `${req.baseUrl}/audioVideoStreamingRelatedItems`));
   });
 

@@ -181,6 +181,8 @@ public class ApiClient {
                     .build();
 
             cmsRetrofit = new Retrofit.Builder()
+                    // Callbacks on the main thread, as Retrofit does by itself only on Dalvik.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .baseUrl(BASE_URL_BACKEND)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
 
 import android.webkit.WebView;
 
@@ -22,12 +25,16 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
+import com.melrorix.view.DeepLinkActivity;
+import com.melrorix.view.signup.SignupFlowTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -94,5 +101,29 @@ public class CMSResourcesTest {
         assertEquals(ListenableWorker.Result.retry(), syncCms());
         Activity list = openCmsList();
         assertFalse(texts(list).contains("Guidelines library"));
+    }
+
+    @Test
+    public void aPageBehindAnAccessCodeOpensWithItsCodeOnly() {
+        // a new user: the right code records the user's validation on the server
+        AppFlow.startFirebase();
+        SignupFlowTest.signUp(SignupFlowTest.newEmail());
+        Activity home = AppFlow.next(AppFlow.start(new Intent(Intent.ACTION_VIEW, Uri.parse("melrorix://cms/6"))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)));
+        AppFlow.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etAccessCode) != null, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.etAccessCode);
+
+        code.setText("IRAE0000");
+        dialog.findViewById(R.id.tvContinue).performClick();
+        assertEquals(home.getString(R.string.incorrect_access_code), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        code.setText("IRAE2291");
+        dialog.findViewById(R.id.tvContinue).performClick();
+        Activity page = AppFlow.next(home);
+        assertEquals(CMSActivity.class, page.getClass());
+        assertEquals("6", page.getIntent().getStringExtra("subModule"));
     }
 }

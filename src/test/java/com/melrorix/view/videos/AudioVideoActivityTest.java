@@ -154,4 +154,14 @@ public class AudioVideoActivityTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals(videos.getString(R.string.av_commenting_insert_comment), message.getText().toString());
     }
+
+    @Test
+    public void aVideoForValidatedProfessionalsAsksForValidation() {
+        Activity home = AppFlow.next(AppFlow.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("melrorix://individualvideo/36"))
+                .setClass(RuntimeEnvironment.getApplication(), com.melrorix.view.DeepLinkActivity.class)));
+        waitUntil(() -> AppFlow.dialogText().contains(home.getString(R.string.hcp_new_feature_no_info)), 10000);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
+        Activity validation = AppFlow.next(home);
+        assertEquals(com.melrorix.view.CountrySelectionNewActivity.class, validation.getClass());
+    }
 }
