@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melrorix.core.R;
@@ -121,7 +122,7 @@ public class SpcTitlesFlowTest {
     public void theSpcShowsEachSectionNumberOnceAndTheManufacturersLink() {
         Activity details = openPembrolizumabSpc();
         StringBuilder section = new StringBuilder();
-        AppFlow.collectTexts(row(details.findViewById(R.id.rvSpcMetadata), "Therapeutic indications"), section);
+        AppFlow.collectTexts(row(details.findViewById(R.id.rvSpcMetadata), "4.1 Therapeutic indications"), section);
         assertEquals("  4.1 Therapeutic indications\n", section.toString());
         // the row is a link labelled Manufacturers that opens the manufacturer's page
         View link = details.findViewById(R.id.rlManufacturer);
@@ -147,6 +148,23 @@ public class SpcTitlesFlowTest {
         // the section's text is the HTML its page's WebView shows
         AppFlow.waitUntil(() -> sectionHtml(section).contains("Pembrolizumab is indicated"), 10000);
         assertTrue(shown(section), shown(section).contains("Therapeutic indications"));
+
+        // swiping back from 4.1 reaches the summary pages, the last of them 5.1's
+        ViewPager pager = section.findViewById(R.id.vp_details);
+        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
+        assertEquals("Pharmacodynamic properties", pageTitle(section, pager));
+    }
+
+    /** The title of the page the pager shows. */
+    private static String pageTitle(Activity activity, ViewPager pager) {
+        AppFlow.layOut(activity);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                return ((TextView) page.findViewById(R.id.tv_metadataName)).getText().toString();
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     @Test

@@ -18,6 +18,10 @@ import androidx.work.WorkerParameters;
 import com.google.android.material.tabs.TabLayout;
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
+import com.melrorix.view.home.HomeFlow;
+import com.melrorix.view.home.OAHomeActivity;
+import com.melrorix.view.home.OAHomeButtonItem;
+import com.melrorix.view.home.OaHomeItem;
 import com.melrorix.workmanager.UpdateUSDrugData;
 
 import org.junit.Test;
@@ -126,7 +130,12 @@ public class UsDrugListFlowTest {
     }
 
     @Test
-    public void theLabelsMedicalScienceLiaisonWritesToTheManufacturersAddress() throws Exception {
+    public void theLabelsManufacturerTilesWriteToItsLiaisonAndOpenItsPage() throws Exception {
+        // home's Manufacturers stores the manufacturer pages of the user's country, which Other services opens
+        AppFlow.signIn(AppFlow.US_EMAIL, AppFlow.DEMO_PASSWORD);
+        OAHomeActivity home = HomeFlow.signInAndOpenHome();
+        home.onToolSelected(OaHomeItem.TYPE_ITEM, OAHomeButtonItem.TYPE_MANUFACTURER, null);
+        AppFlow.next(home);
         Activity list = openDrugInfo(1, R.id.tradenameSearchET);
         View decor = list.getWindow().getDecorView();
         ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
@@ -141,6 +150,11 @@ public class UsDrugListFlowTest {
         Intent mail = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("msl@example.com", mail.getData().getSchemeSpecificPart());
+
+        // Other services opens the manufacturer's page with its details for the user's country
+        ((View) AppFlow.find(decor, list.getString(R.string.str_otherservices)).getParent()).performClick();
+        Activity manufacturer = AppFlow.next(list);
+        AppFlow.waitForText(manufacturer, "Pembrolizumab prescribing information");
     }
 
     @Test
