@@ -17,6 +17,11 @@ public final class HomeFlow {
     /** Signs the demo user in and opens home with OAHomeActivity.newIntent, waiting for its tool grid. */
     public static ActivityController<OAHomeActivity> signInAndStartHome() {
         AppFlow.signIn();
+        return startHome();
+    }
+
+    /** Opens the signed-in user's home as signInAndStartHome does. */
+    public static ActivityController<OAHomeActivity> startHome() {
         ActivityController<OAHomeActivity> controller = Robolectric.buildActivity(OAHomeActivity.class,
                 OAHomeActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
         OAHomeActivity home = controller.get();

@@ -133,7 +133,7 @@ public class UsDrugListFlowTest {
     public void theLabelsManufacturerTilesWriteToItsLiaisonAndOpenItsPage() throws Exception {
         // home's Manufacturers stores the manufacturer pages of the user's country, which Other services opens
         AppFlow.signIn(AppFlow.US_EMAIL, AppFlow.DEMO_PASSWORD);
-        OAHomeActivity home = HomeFlow.signInAndOpenHome();
+        OAHomeActivity home = HomeFlow.startHome().get();
         home.onToolSelected(OaHomeItem.TYPE_ITEM, OAHomeButtonItem.TYPE_MANUFACTURER, null);
         AppFlow.next(home);
         Activity list = openDrugInfo(1, R.id.tradenameSearchET);
