@@ -144,6 +144,11 @@ public class AudioVideoActivityTest {
         Activity videos = openVideosFromHome();
         openVideoPage(videos);
         com.melrorix.fragment.CommentListingFragment sheet = openComments(videos);
+        // the field as a user finds it: laid out on screen within the sheet
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return sheet.binding.etComment.getGlobalVisibleRect(new android.graphics.Rect());
+        }, 10000, () -> "the comment field is not on screen");
         String comment = "Clear explanation " + System.currentTimeMillis();
         sheet.binding.etComment.setText(comment);
         assertTrue(sheet.binding.btnPostComment.isEnabled());
