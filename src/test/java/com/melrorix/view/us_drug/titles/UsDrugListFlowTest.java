@@ -131,11 +131,6 @@ public class UsDrugListFlowTest {
 
     @Test
     public void theLabelsManufacturerTilesWriteToItsLiaisonAndOpenItsPage() throws Exception {
-        // home's Manufacturers stores the manufacturer pages of the user's country, which Other services opens
-        AppFlow.signIn(AppFlow.US_EMAIL, AppFlow.DEMO_PASSWORD);
-        OAHomeActivity home = HomeFlow.startHome().get();
-        home.onToolSelected(OaHomeItem.TYPE_ITEM, OAHomeButtonItem.TYPE_MANUFACTURER, null);
-        AppFlow.next(home);
         Activity list = openDrugInfo(1, R.id.tradenameSearchET);
         View decor = list.getWindow().getDecorView();
         ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
@@ -151,6 +146,10 @@ public class UsDrugListFlowTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("msl@example.com", mail.getData().getSchemeSpecificPart());
 
+        // home's Manufacturers stores the manufacturer pages of the user's country, which Other services opens
+        OAHomeActivity home = HomeFlow.startHome().get();
+        home.onToolSelected(OaHomeItem.TYPE_ITEM, OAHomeButtonItem.TYPE_MANUFACTURER, null);
+        AppFlow.next(home);
         // Other services opens the manufacturer's page with its details for the user's country
         ((View) AppFlow.find(decor, list.getString(R.string.str_otherservices)).getParent()).performClick();
         Activity manufacturer = AppFlow.next(list);
