@@ -23,6 +23,8 @@ public class ABCScreensTest {
         intent.putExtra("subModule", "");
         ABCInputsActivity input = start(ABCInputsActivity.class, intent);
         clickText(input, "Second line");
+        // the first line's de novo question is not asked for the second line
+        assertTrue(texts(input), !texts(input).contains("De novo metastatic disease"));
         click(input, R.id.abc_btn_age_65_less);
         click(input, R.id.abc_btn_ecog_0);
         click(input, R.id.abc_btn_lung_liver_yes);
