@@ -70,7 +70,9 @@ public class CMSResourcesTest {
         Activity folder = AppFlow.next(list);
         assertEquals(CMSActivity.class, folder.getClass());
         waitForText(folder.getWindow().getDecorView(), "Febrile neutropenia quick reference");
-        assertTrue(texts(folder).contains("Antiemetic guidance"));
+        String rows = texts(folder);
+        assertTrue(rows.contains("Antiemetic guidance"));
+        assertEquals("a row shows its title once", rows.indexOf("Antiemetic guidance"), rows.lastIndexOf("Antiemetic guidance"));
 
         tap(folder, "Febrile neutropenia quick reference");
         Activity document = AppFlow.next(folder);
