@@ -59,7 +59,7 @@ public class CommonSpinnerAdapter extends ArrayAdapter<String> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// Drop-down rows and the closed view take the theme's text color.
+		// Drop-down rows take the theme's text color. The closed view uses white instead.
 		if(useEonsTextColor) {
 			holder.label.setTextColor(context.getResources().getColor(R.color.eons_text_color));
 		} else {
@@ -92,7 +92,7 @@ public class CommonSpinnerAdapter extends ArrayAdapter<String> {
 		if (useEonsTextColor)
 			holder.label.setTextColor(context.getResources().getColor(R.color.eons_text_color));
 		else
-			holder.label.setTextColor(Utils.INSTANCE.getColorBasedOnTheme(R.attr.themeTextColor, context));
+			holder.label.setTextColor(context.getResources().getColor(R.color.white));
 
 		holder.label.setText((String) items.get(position));
 		
