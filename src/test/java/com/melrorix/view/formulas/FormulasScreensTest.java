@@ -330,10 +330,23 @@ public class FormulasScreensTest {
         assertEquals(CorrectedQTcInfoActivity.class, info(result).getClass());
     }
 
+    /** On the phone's screen the rows scroll out of sight and back: they keep their answers. */
+    private static void scrollAwayAndBack(Activity input, int listId) {
+        DisplayMetrics phone = input.getResources().getDisplayMetrics();
+        View root = input.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, phone.widthPixels, phone.heightPixels);
+        RecyclerView rows = input.findViewById(listId);
+        rows.scrollBy(0, 20000);
+        rows.scrollBy(0, -20000);
+    }
+
     @Test
     public void wellsScoreDvt() throws Exception {
         WellsScoreDVTActivity input = open(WellsScoreDVTActivity.class, "Wells DVT");
         choose(input, "Active cancer", "Y", "Entire leg swollen", "Y");
+        scrollAwayAndBack(input, R.id.wellsScoreDVTRV);
         click(input, R.id.wellsScore_DVT_btnCalculate);
         Activity result = follow(input);
         assertTrue(!shows(result, "2", "Moderate risk DVT", "17%").contains("Child-Pugh"));
@@ -344,15 +357,7 @@ public class FormulasScreensTest {
     public void wellsScorePe() throws Exception {
         WellsScorePEActivity input = open(WellsScorePEActivity.class, "Wells PE");
         choose(input, "Haemoptysis", "Y", "Malignancy", "Y");
-        // on the phone's screen the rows scroll out of sight and back: they keep their answers
-        DisplayMetrics phone = input.getResources().getDisplayMetrics();
-        View root = input.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, phone.widthPixels, phone.heightPixels);
-        RecyclerView rows = input.findViewById(R.id.wellsScorePeRV);
-        rows.scrollBy(0, 20000);
-        rows.scrollBy(0, -20000);
+        scrollAwayAndBack(input, R.id.wellsScorePeRV);
         click(input, R.id.wellsScore_PE_btnCalculate);
         Activity result = follow(input);
         // Wells: below 2 low, 2 to 6 moderate, as the info text and the 16% line say

@@ -46,10 +46,6 @@ class WellsScoreDVTAdapter(
     inner class WellsScoreDVTVH(var binding: WellsScoreDvtInputItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            // The row starts with "no" highlighted, matching the 0 that bind selects.
-            binding.noScoreDVT.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
-            binding.yesScoreDVT.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-
             binding.multiSwitch.setOnToggleListener {
                 val index = it
                 val pos = bindingAdapterPosition
@@ -63,7 +59,12 @@ class WellsScoreDVTAdapter(
                 // This is called after selected is stored, so the listener reads the new answer.
                 // It passes the toggle index, not pos.
                 listener.onToggled(it)
-                // 0 highlights "no", 1 highlights "yes", and any other index greys both.
+                showSelection(index)
+            }
+        }
+
+        // 0 highlights "no", 1 highlights "yes", and any other index greys both.
+        private fun showSelection(index: Int) {
                 when (index) {
 
                     0 -> {
@@ -81,7 +82,6 @@ class WellsScoreDVTAdapter(
                         binding.yesScoreDVT.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
                     }
                 }
-            }
         }
 
         fun bind(wellsScoreDVTInput: WellsScoreDVTInput) {
@@ -92,10 +92,8 @@ class WellsScoreDVTAdapter(
             binding.noScoreDVT.text = "0"
             binding.yesScoreDVT.text = sign + wellsScoreDVTInput.score.toString()
             binding.multiSwitch.setData(wellsScoreDVTInput.getWellsScorePEOptions())
-
-            // Every bind resets the answer to 0, so a rebound row loses an earlier "yes".
-            wellsScoreDVTInput.selected = 0
             binding.multiSwitch.setCurrentSelection(wellsScoreDVTInput.selected)
+            showSelection(wellsScoreDVTInput.selected)
         }
     }
 }
