@@ -128,7 +128,10 @@ public class GlobalSearchTest {
         AppFlow.type(search, R.id.searchET, "pembro");
         AppFlow.type(search, R.id.searchET, "");
         RecyclerView drugs = search.findViewById(R.id.globalSearchDrugRV);
-        assertEquals(firstDrugs.getAdapter().getItemCount(), drugs.getAdapter().getItemCount());
+        // the cleared field lists every drug again once its filter has run
+        int all = firstDrugs.getAdapter().getItemCount();
+        AppFlow.waitUntil(() -> drugs.getAdapter().getItemCount() >= all, 15000);
+        assertEquals(all, drugs.getAdapter().getItemCount());
     }
 
     @Test
