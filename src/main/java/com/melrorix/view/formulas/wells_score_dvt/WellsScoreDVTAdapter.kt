@@ -3,11 +3,9 @@ package com.melrorix.view.formulas.wells_score_dvt
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.melrorix.common.Utils
-import com.melrorix.core.R
 import com.melrorix.core.databinding.WellsScoreDvtInputItemBinding
+import com.melrorix.view.formulas.wells_score_pe.showWellsAnswer
 
 /**
  * Answers are written into the selected field of the given items in place.
@@ -59,29 +57,8 @@ class WellsScoreDVTAdapter(
                 // This is called after selected is stored, so the listener reads the new answer.
                 // It passes the toggle index, not pos.
                 listener.onToggled(it)
-                showSelection(index)
+                showWellsAnswer(binding.noScoreDVT, binding.yesScoreDVT, index)
             }
-        }
-
-        // 0 highlights "no", 1 highlights "yes", and any other index greys both.
-        private fun showSelection(index: Int) {
-                when (index) {
-
-                    0 -> {
-                        binding.noScoreDVT.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
-                        binding.yesScoreDVT.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                    }
-
-                    1 -> {
-                        binding.noScoreDVT.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                        binding.yesScoreDVT.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
-                    }
-
-                    else -> {
-                        binding.noScoreDVT.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                        binding.yesScoreDVT.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                    }
-                }
         }
 
         fun bind(wellsScoreDVTInput: WellsScoreDVTInput) {
@@ -93,7 +70,7 @@ class WellsScoreDVTAdapter(
             binding.yesScoreDVT.text = sign + wellsScoreDVTInput.score.toString()
             binding.multiSwitch.setData(wellsScoreDVTInput.getWellsScorePEOptions())
             binding.multiSwitch.setCurrentSelection(wellsScoreDVTInput.selected)
-            showSelection(wellsScoreDVTInput.selected)
+            showWellsAnswer(binding.noScoreDVT, binding.yesScoreDVT, wellsScoreDVTInput.selected)
         }
     }
 }

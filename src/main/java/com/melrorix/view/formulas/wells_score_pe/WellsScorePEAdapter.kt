@@ -3,11 +3,23 @@ package com.melrorix.view.formulas.wells_score_pe
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.melrorix.common.Utils
 import com.melrorix.core.R
 import com.melrorix.core.databinding.WellsScorePeInputItemBinding
+
+/**
+ * Draws the chosen answer's score (0 for No, the weight for Yes) in the text colour and the other
+ * grey; any other selection greys both. The Wells PE and DVT rows share it.
+ */
+fun showWellsAnswer(noScore: TextView, yesScore: TextView, selection: Int) {
+    val chosen = Utils.getColorBasedOnTheme(R.attr.themeTextColor, noScore.context)
+    val grey = ContextCompat.getColor(noScore.context, R.color.light_gray_text)
+    noScore.setTextColor(if (selection == 0) chosen else grey)
+    yesScore.setTextColor(if (selection == 1) chosen else grey)
+}
 
 class WellsScorePEAdapter(
     val context: Context, val items: List<WellsScorePEInput>,
@@ -49,25 +61,7 @@ class WellsScorePEAdapter(
                 items[pos].selected = it
                 // The new selection index is passed, not the row position.
                 listener.onToggled(it)
-                showSelection(it)
-            }
-        }
-
-        // The score of the chosen answer (0 for No, the weight for Yes) is drawn in the text colour.
-        private fun showSelection(selection: Int) {
-            when (selection) {
-                0 -> {
-                    binding.noScorePE.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
-                    binding.yesScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                }
-                1 -> {
-                    binding.noScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                    binding.yesScorePE.setTextColor(Utils.getColorBasedOnTheme(R.attr.themeTextColor, context))
-                }
-                else -> {
-                    binding.noScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                    binding.yesScorePE.setTextColor(ContextCompat.getColor(context, R.color.light_gray_text))
-                }
+                showWellsAnswer(binding.noScorePE, binding.yesScorePE, it)
             }
         }
 
@@ -82,7 +76,7 @@ class WellsScorePEAdapter(
             binding.yesScorePE.text = String.format(context.getString(R.string.txt_plus_place_holder), scoreString)
             binding.multiSwitch.data = wellsScorePEInput.getWellsScorePEOptions()
             binding.multiSwitch.currentSelection = wellsScorePEInput.selected
-            showSelection(wellsScorePEInput.selected)
+            showWellsAnswer(binding.noScorePE, binding.yesScorePE, wellsScorePEInput.selected)
         }
     }
 }
