@@ -93,10 +93,12 @@ function contentPage(rows, pageNo, perPage, path) {
   return { ...p, content: p.data, lastPage: p.last_page, currentPage: p.current_page, pageCount: p.last_page };
 }
 
-function sortBy(rows, key, dir) {
+// numeric compares the key's values as numbers (the rows hold counts as strings).
+function sortBy(rows, key, dir, numeric) {
   const k = key || 'id';
   const sign = String(dir || 'desc').toLowerCase() === 'asc' ? 1 : -1;
-  return [...rows].sort((a, b) => (a[k] > b[k] ? sign : a[k] < b[k] ? -sign : 0));
+  const v = (r) => (numeric ? Number(r[k]) : r[k]);
+  return [...rows].sort((a, b) => (v(a) > v(b) ? sign : v(a) < v(b) ? -sign : 0));
 }
 
 function today(s) {
@@ -355,12 +357,13 @@ module.exports = function api(store) {
     }
     if (p.hcp_validation !== undefined && Number(p.hcp_validation) !== 1) rows = rows.filter((v) => !v.isHCPValidation);
     const order = { 1: ['views', 'desc'], latest: ['publishDate', 'desc'], oldest: ['publishDate', 'asc'], views: ['views', 'desc'], rating: ['rating', 'desc'] }[String(p.orderBy || 'latest').toLowerCase()] || ['publishDate', 'desc'];
-    return sortBy(rows, order[0], order[1]);
+    // Sorted on the views and rating that the rows report (tracked opens included), as numbers.
+    return sortBy(rows.map((v) => videoRow(v, p.userObjectId)), order[0], order[1], order[0] !== 'publishDate');
   };
 
   r.get('/audioVideoStreaming', (req, res) => {
     const p = params(req);
-    const rows = videosFor(p).map((v) => videoRow(v, p.userObjectId));
+    const rows = videosFor(p);
     ok(res, contentPage(rows, int(p.page, 1), int(p.pageSize, 10), `${req.baseUrl}/audioVideoStreaming`));
   });
 
