@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.melrorix.adapter.CommonSpinnerAdapter
@@ -156,12 +155,8 @@ class LungCancerCalculationActivity : Hilt_LungCancerCalculationActivity() {
                 if (position != 0) {
                     if (parent?.selectedView != null) {
                         if (parent.childCount > 0) {
-                            // The first child is cast to TextView, so the adapter's item layout
-                            // must have a TextView as its root.
-                            val tv = parent.getChildAt(0) as TextView
-                            tv.setTextColor(
-                                getColorFromAttribute(R.attr.themeTextColor)
-                            )
+                            // The chosen age keeps the adapter's white, which reads on the
+                            // spinner's primary colour as the prompt does.
                             validateInputs()
                         }
                     } else {

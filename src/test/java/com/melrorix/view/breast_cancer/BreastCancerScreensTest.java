@@ -77,6 +77,19 @@ public class BreastCancerScreensTest {
     }
 
     @Test
+    public void chosenAgeAndNodesReadOnTheirSpinners() {
+        com.melrorix.view.breast_cancer.input.BreastCancerV2Activity input = open(com.melrorix.view.breast_cancer.input.BreastCancerV2Activity.class, "Breast cancer");
+        answer(input, () -> pick(input, R.id.abc_spAge, "59"));
+        answer(input, () -> pick(input, R.id.bcp_sp_positive_node, "4"));
+        for (int id : new int[] {R.id.abc_spAge, R.id.bcp_sp_positive_node}) {
+            Spinner spinner = input.findViewById(id);
+            int fill = ((android.graphics.drawable.ColorDrawable) spinner.getBackground()).getColor();
+            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) spinner.getSelectedView()).getCurrentTextColor(), fill);
+            assertTrue(spinner.getSelectedItem() + " on its spinner: " + contrast, contrast >= 4.5);
+        }
+    }
+
+    @Test
     public void alreadyReceivedHormoneTherapyTextsReadAsSentences() throws Exception {
         com.melrorix.view.breast_cancer.input.BreastCancerV2Activity input = open(com.melrorix.view.breast_cancer.input.BreastCancerV2Activity.class, "Breast cancer");
         answer(input, () -> pick(input, R.id.abc_spAge, "59"));

@@ -47,6 +47,17 @@ public class LungCancerScreensTest {
     }
 
     @Test
+    public void chosenAgeReadsOnTheSpinner() {
+        LungCancerCalculationActivity input = open(LungCancerCalculationActivity.class, "Lung cancer");
+        pick(input, R.id.alcc_spAge, "65");
+        idle();
+        Spinner age = input.findViewById(R.id.alcc_spAge);
+        int fill = ((android.graphics.drawable.ColorDrawable) age.getBackground()).getColor();
+        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) age.getSelectedView()).getCurrentTextColor(), fill);
+        assertTrue("65 on the spinner: " + contrast, contrast >= 4.5);
+    }
+
+    @Test
     public void noAgeChosenShowsTheAgeAlert() {
         LungCancerCalculationActivity input = open(LungCancerCalculationActivity.class, "Lung cancer");
         clickText(input, "Female");

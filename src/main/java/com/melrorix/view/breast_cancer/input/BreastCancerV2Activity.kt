@@ -354,7 +354,6 @@ class BreastCancerV2Activity : Hilt_BreastCancerV2Activity<ActivityBreastCancer2
                 // reset, unlike the node spinner below.
                 if (pos != 0 && parent != null && parent.selectedView != null) {
                     if (parent.childCount > 0) {
-                        (parent.getChildAt(0) as TextView).setTextColor(this@BreastCancerV2Activity.getColorFromAttribute(R.attr.themeTextColor))
                         // The selected label is parsed as a Double, so every bcp_age entry after
                         // position 0 must be numeric text or this throws.
                         vm.updateAge(binding2.abcSpAge.selectedItem.toString().toDouble())
@@ -385,7 +384,6 @@ class BreastCancerV2Activity : Hilt_BreastCancerV2Activity<ActivityBreastCancer2
                         // With no TextView child the handler returns before calling the view
                         // model, so the previous node count stays in place.
                         if (parent!!.childCount <= 0 || parent.getChildAt(0) !is TextView) return
-                        (parent.getChildAt(0) as TextView).setTextColor(this@BreastCancerV2Activity.getColorFromAttribute(R.attr.themeTextColor))
                         // The label goes through Double and is then truncated, so "3" and "3.0"
                         // both give 3 and "2.7" would give 2. Every entry of bcp_positive_node
                         // after position 0 must be numeric, or this throws.

@@ -54,8 +54,8 @@ class WellsScoreDVTActivity : Hilt_WellsScoreDVTActivity() {
 
     fun initViews() {
         viewModel.fetchData()
-        // Each emission builds a new adapter over viewModel.inputsForUI, so the rows are
-        // rebound and their answers are reset to 0 by the adapter.
+        // Each emission builds a new adapter over viewModel.inputsForUI; a rebound row shows the
+        // answer it holds.
         viewModel.observeInputData().observe(this) { initRecyclerView() }
         binding.wellsScoreDVTBtnCalculate.setOnClickListener {
             calculate()
