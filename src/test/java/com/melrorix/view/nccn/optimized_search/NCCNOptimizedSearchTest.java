@@ -82,7 +82,14 @@ public class NCCNOptimizedSearchTest {
     @Test
     public void biomarkersWaitForMetastatic_skipListsEveryTemplate_noDiseaseNoSearch() {
         NCCNOptimizedSearchInputActivity search = openSearch("Breast Cancer");
-        assertFalse(texts(search).contains("Biomarkers"));
+        // before Metastatic the biomarkers row is disabled: a tap says why and opens no options
+        while (shadowOf(search).getNextStartedActivityForResult() != null) {
+            // earlier starts
+        }
+        tap(search, "Select Biomarkers");
+        assertTrue(dialogTexts(), dialogTexts().contains("Biomarkers apply to metastatic disease"));
+        assertTrue(shadowOf(search).getNextStartedActivityForResult() == null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         answer(search, "Select Indication", "Metastatic");
         waitForText(search.getWindow().getDecorView(), "Select Biomarkers");
 
