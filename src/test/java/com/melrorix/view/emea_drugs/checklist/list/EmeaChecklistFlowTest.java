@@ -70,7 +70,7 @@ public class EmeaChecklistFlowTest {
             }
         }
         String csv = new String(files.get("Checklist Summary.csv"), StandardCharsets.UTF_8);
-        assertTrue(csv, csv.contains("\"Confirmed diagnosis\",\"Yes\","));
+        assertTrue(csv, csv.contains("Histological or cytological diagnosis\nConfirmed diagnosis\",\"Yes\","));
         // the PDF's table draws the question's cell, then the answer's cell beside it
         String pdf = drawnText(files.get("Checklist Summary.pdf"));
         assertTrue(pdf, pdf.contains("Confirmed diagnosis\nYes\n"));
