@@ -523,6 +523,7 @@ module.exports = function api(store) {
       news: { is_general_tab_first: !!s.is_general_tab_first },
       'terms-conditions': { 'file-url': '{SERVER}files/terms-conditions.pdf', 'last-updated': s.documents_updated },
       'privacy-policy': { 'file-url': '{SERVER}files/privacy-policy.pdf', 'last-updated': s.documents_updated },
+      'feature-config': { active: s.active_features || [] },
     });
   });
 

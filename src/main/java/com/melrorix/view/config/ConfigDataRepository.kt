@@ -27,7 +27,9 @@ class ConfigDataRepository @Inject constructor(
     private val nccnOAService: NCCNOAService,
     private val fileDownloader: CommonFileDownloader,
     private val clinicianValidationWarningRepository: ClinicianValidationWarningRepository? = null,
-    private val activeFeatureLocalStore: ActiveFeatureLocalStore? = null,
+    // CommonHiltModule builds this repository with three arguments; the store over the same file
+    // keeps the active features (the sponsored trials' welcome text) that config-url sends.
+    private val activeFeatureLocalStore: ActiveFeatureLocalStore? = ActiveFeatureLocalStore(context, com.google.gson.Gson()),
     private val userDataManager: UserDataManager? = null
 ) {
 

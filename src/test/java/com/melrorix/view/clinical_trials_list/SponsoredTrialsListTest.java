@@ -32,6 +32,17 @@ public class SponsoredTrialsListTest {
     }
 
     @Test
+    public void welcomeShowsTheMessageThatTheConfigSends() {
+        AppFlow.signIn();
+        // the splash fetches config-url, whose active features hold the welcome text
+        Robolectric.buildActivity(com.melrorix.view.splash.SplashActivity.class).setup();
+        java.io.File features = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "active_features.json");
+        AppFlow.waitUntil(features::exists, 10000);
+        String shown = texts(open());
+        assertTrue(shown, shown.contains("Sponsored clinical trials") && shown.contains("open for recruitment"));
+    }
+
+    @Test
     public void signedInUserBeginsAndSeesTheTrials() {
         AppFlow.signIn();
         BaseClinicalTrialsListActivity list = open();
