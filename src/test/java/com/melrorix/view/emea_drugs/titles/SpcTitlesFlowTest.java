@@ -88,7 +88,10 @@ public class SpcTitlesFlowTest {
                 tools.scrollToPosition(i);
                 AppFlow.idle();
                 tools.findViewHolderForAdapterPosition(i).itemView.performClick();
-                assertEquals(SpcTitlesActivity.class, AppFlow.next(home).getClass());
+                // the route is checked on the Intent: a screen started here would go on syncing after the test
+                Intent[] next = new Intent[1];
+                AppFlow.waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null, 15000);
+                assertEquals(SpcTitlesActivity.class.getName(), next[0].getComponent().getClassName());
                 return;
             }
         }
