@@ -78,7 +78,7 @@ public class CargRiskTableAdapter extends RecyclerView.Adapter<CargRiskTableAdap
                 riskPercentText.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
                 // Normal format
-                textColor = itemView.getContext().getColor(R.color.gray);
+                textColor = Color.GRAY;
                 scoreText.setTypeface(Typeface.DEFAULT);
                 riskText.setTypeface(Typeface.DEFAULT);
                 riskPercentText.setTypeface(Typeface.DEFAULT);

@@ -68,8 +68,8 @@ public class CharlsonResultTableAdapter extends RecyclerView.Adapter<CharlsonRes
 			}else{
 				scoreText.setTypeface(Typeface.DEFAULT);
 				survivalText.setTypeface(Typeface.DEFAULT);
-				scoreText.setTextColor(itemView.getContext().getColor(R.color.gray));
-				survivalText.setTextColor(itemView.getContext().getColor(R.color.gray));
+				scoreText.setTextColor(Color.GRAY);
+				survivalText.setTextColor(Color.GRAY);
 			}
 
 			scoreText.setText(item.getScore());

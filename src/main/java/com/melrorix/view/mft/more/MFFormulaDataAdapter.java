@@ -112,9 +112,9 @@ public class MFFormulaDataAdapter extends RecyclerView.Adapter<MFFormulaDataAdap
             } else {
                 scoreView.setTypeface(Typeface.DEFAULT);
                 parameterView.setTypeface(Typeface.DEFAULT);
-                scoreView.setTextColor(itemView.getContext().getColor(R.color.gray));
-                parameterView.setTextColor(itemView.getContext().getColor(R.color.gray));
-                selectedView.setTextColor(itemView.getContext().getColor(R.color.gray));
+                scoreView.setTextColor(Color.GRAY);
+                parameterView.setTextColor(Color.GRAY);
+                selectedView.setTextColor(Color.GRAY);
 
                 parameterView.setText(formulaData.getParameter());
                 scoreView.setText(formulaData.getScore());

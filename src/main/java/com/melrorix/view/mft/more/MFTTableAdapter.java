@@ -80,9 +80,9 @@ public class MFTTableAdapter extends RecyclerView.Adapter<MFTTableAdapter.TableV
                 riskTV.setTypeface(Typeface.DEFAULT);
                 medianSurvivalTV.setTypeface(Typeface.DEFAULT);
 
-                scoreTV.setTextColor(itemView.getContext().getColor(R.color.gray));
-                riskTV.setTextColor(itemView.getContext().getColor(R.color.gray));
-                medianSurvivalTV.setTextColor(itemView.getContext().getColor(R.color.gray));
+                scoreTV.setTextColor(Color.GRAY);
+                riskTV.setTextColor(Color.GRAY);
+                medianSurvivalTV.setTextColor(Color.GRAY);
             }
             scoreTV.setText(tableData.getScore());
             riskTV.setText(tableData.getRisk());
