@@ -126,6 +126,11 @@ public final class AppFlow {
      * screen (from names the screen shown in the failure message).
      */
     public static Activity next(Activity from) {
+        return start(nextIntent(from));
+    }
+
+    /** The Intent of the next activity that the given one starts, without starting it. */
+    public static Intent nextIntent(Activity from) {
         Intent[] next = new Intent[1];
         try {
             waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 15000);
@@ -133,7 +138,7 @@ public final class AppFlow {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity; screen:\n"
                     + texts(from) + "dialog:\n" + dialogText());
         }
-        return start(next[0]);
+        return next[0];
     }
 
     /** Builds the activity an Intent names, with that Intent, and sets it up. */

@@ -89,9 +89,7 @@ public class SpcTitlesFlowTest {
                 AppFlow.idle();
                 tools.findViewHolderForAdapterPosition(i).itemView.performClick();
                 // the route is checked on the Intent: a screen started here would go on syncing after the test
-                Intent[] next = new Intent[1];
-                AppFlow.waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null, 15000);
-                assertEquals(SpcTitlesActivity.class.getName(), next[0].getComponent().getClassName());
+                assertEquals(SpcTitlesActivity.class.getName(), AppFlow.nextIntent(home).getComponent().getClassName());
                 return;
             }
         }
