@@ -166,6 +166,17 @@ public class PrognosticScoresScreensTest {
     }
 
     @Test
+    public void flipi2FiguresStandInTheirViews() throws Exception {
+        FLIPI2Activity input = open(FLIPI2Activity.class, "FLIPI-2");
+        clickAll(input, R.id.flipi_btn_age_yes, R.id.flipi_btn_bone_marrow_involvement_no, R.id.flipi_btn_haemoglobin_level_no,
+                R.id.flipi_btn_largest_node_yes, R.id.flipi_btn_serum_microglobulin_no);
+        click(input, R.id.flipi2_btnCalculate);
+        Activity result = follow(input);
+        assertEquals("69%", ((android.widget.TextView) result.findViewById(R.id.flipi2_tvPFSpercent)).getText().toString());
+        assertEquals("96%", ((android.widget.TextView) result.findViewById(R.id.flipi2_tvOSpercent)).getText().toString());
+    }
+
+    @Test
     public void fongWithPdfPreview() throws Exception {
         FongActivity input = open(FongActivity.class, "Fong");
         org.robolectric.Shadows.shadowOf(input).clickMenuItem(R.id.action_info);

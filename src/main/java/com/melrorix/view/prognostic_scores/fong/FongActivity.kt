@@ -123,9 +123,9 @@ class FongActivity : Hilt_FongActivity<ActivityFongBinding, FongBaseVM>() {
     }
 
     /**
-     * Visibility by fragment: info is hidden on the info and preview screens, favourite shows only
-     * on input, share shows only on result and preview, and the subtitle row is hidden only on
-     * preview.
+     * Visibility by fragment: info is hidden on the info and preview screens, share shows only on
+     * result and preview, and the subtitle row is hidden only on preview. info_menu holds no
+     * favourite item, so the favourite lookup finds nothing.
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         var currentFragment =

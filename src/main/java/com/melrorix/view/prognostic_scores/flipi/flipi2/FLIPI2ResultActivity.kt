@@ -102,8 +102,8 @@ class FLIPI2ResultActivity : BaseSponsorAlertActivity() {
         }
 
         risk_progression.text = resulttext.toString()
-        textview_os_percent.text = StringBuilder(pfs_percent.toString()).append(getString(R.string.percentage_str))
-        textview_pfs_perecnt.text = StringBuilder(os_percent.toString()).append(getString(R.string.percentage_str))
+        textview_os_percent.text = StringBuilder(os_percent.toString()).append(getString(R.string.percentage_str))
+        textview_pfs_perecnt.text = StringBuilder(pfs_percent.toString()).append(getString(R.string.percentage_str))
     }
 
     fun sendAnalytics() {
