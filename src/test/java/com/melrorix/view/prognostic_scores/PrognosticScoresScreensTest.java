@@ -161,19 +161,10 @@ public class PrognosticScoresScreensTest {
                 R.id.flipi_btn_largest_node_yes, R.id.flipi_btn_serum_microglobulin_no);
         click(input, R.id.flipi2_btnCalculate);
         Activity result = follow(input);
-        shows(result, "2", "Intermediate risk", "69%", "96%");
-        assertEquals(FLIPI2InfoActivity.class, info(result).getClass());
-    }
-
-    @Test
-    public void flipi2FiguresStandInTheirViews() throws Exception {
-        FLIPI2Activity input = open(FLIPI2Activity.class, "FLIPI-2");
-        clickAll(input, R.id.flipi_btn_age_yes, R.id.flipi_btn_bone_marrow_involvement_no, R.id.flipi_btn_haemoglobin_level_no,
-                R.id.flipi_btn_largest_node_yes, R.id.flipi_btn_serum_microglobulin_no);
-        click(input, R.id.flipi2_btnCalculate);
-        Activity result = follow(input);
+        shows(result, "2", "Intermediate risk");
         assertEquals("69%", ((android.widget.TextView) result.findViewById(R.id.flipi2_tvPFSpercent)).getText().toString());
         assertEquals("96%", ((android.widget.TextView) result.findViewById(R.id.flipi2_tvOSpercent)).getText().toString());
+        assertEquals(FLIPI2InfoActivity.class, info(result).getClass());
     }
 
     @Test
