@@ -2,9 +2,13 @@ package com.melrorix.view.prognostic_scores;
 
 import static com.melrorix.view.formulas.CalcScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.melrorix.core.R;
 import com.melrorix.view.SeminomaActivity;
@@ -78,9 +82,17 @@ public class PrognosticScoresScreensTest {
     public void cllIpi() throws Exception {
         CLLIPIActivity input = open(CLLIPIActivity.class, "CLL-IPI");
         choose(input, "Age > 65 years", "Yes", "Clinical stage", "No", "Serum beta2", "Yes", "IGHV", "No", "TP53", "No");
+        // a tap on the age question's No dot itself (not its row) answers No: only that dot stays checked
+        View root = input.getWindow().getDecorView();
+        layout(root);
+        touch(input, find(root, "No").findViewById(R.id.optionRB));
+        layout(root);
+        assertFalse(((RadioButton) find(root, "Yes").findViewById(R.id.optionRB)).isChecked());
+        assertTrue(((RadioButton) find(root, "No").findViewById(R.id.optionRB)).isChecked());
         click(input, R.id.cllipiCalBtn);
         Activity result = follow(input);
-        shows(result, "3", "The patient is in the Intermediate risk category.", "5-year overall survival is 79.3%");
+        assertEquals("2", ((TextView) result.findViewById(R.id.cllipiScoreBtn)).getText().toString());
+        shows(result, "The patient is in the Intermediate risk category.", "5-year overall survival is 79.3%");
         assertEquals(CLLIPIInfoActivity.class, info(result).getClass());
     }
 
