@@ -282,9 +282,9 @@ public class AudioVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
 
         // While loading, the last row is the progress row; all other rows fall through to the
-        // listing or normal types below.
+        // listing or normal types below, and the detail page's row 0 stays its header.
         if (loading) {
-            if (position == relatedItems.size() - 1) {
+            if (relatedItems != null && position == relatedItems.size() - 1) {
                 return VIEWTYPE_PROGRESS;
             }
             if (useRelatedList) {
@@ -298,7 +298,7 @@ public class AudioVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (videoItems != null && position == videoItems.size()) {
                 return VIEWTYPE_PROGRESS;
             } else {
-                return VIEWTYPE_NORMAL;
+                return position == 0 ? VIEWTYPE_VIDEO_HEADER : VIEWTYPE_NORMAL;
             }
         } else {
             if (useRelatedList) {

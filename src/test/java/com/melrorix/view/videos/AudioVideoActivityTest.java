@@ -109,6 +109,20 @@ public class AudioVideoActivityTest {
     }
 
     @Test
+    public void scrollingAVideosRelatedListToItsEndBringsTheSecondPage() {
+        androidx.recyclerview.widget.RecyclerView related = openVideoPage(openVideosFromHome()).binding.rvRelatedVideoList;
+        // video 1 has 32 related videos: the last is on page 2 (30 a page)
+        String last = "Lecture: integrating palliative care early in advanced cancer";
+        waitUntil(() -> {
+            // a fling: the list goes on past the row that asks for the next page, before it comes
+            related.scrollBy(0, related.getHeight());
+            related.scrollBy(0, related.getHeight());
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return find(related, last) != null;
+        }, 10000, () -> "no page 2 of the related videos");
+    }
+
+    @Test
     public void filterPopularPutsTheMostViewedVideoFirst() {
         Activity videos = openVideosFromHome();
         waitForText(videos, VIDEO);
