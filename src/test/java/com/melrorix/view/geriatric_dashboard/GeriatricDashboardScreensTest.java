@@ -95,7 +95,7 @@ public class GeriatricDashboardScreensTest {
         clickText(result, "CARG toxicity score");
         Activity own = follow(result);
         assertEquals(CARGResultActivity.class, own.getClass());
-        shows(own, "CARG score\n2\nThe patient is in the low risk category.\n25%");
+        shows(own, "CARG score\n2\nThe patient is in the low risk category.\nRisk of grade 3-5 toxicity\n25%");
 
         // share: PDF with a patient id (none first: the code's own message), then CSV skipping the id
         Activity pdf = export(result, 0, "P-17");
@@ -228,7 +228,7 @@ public class GeriatricDashboardScreensTest {
             clickText(t, "None or diet-controlled");
             clickText(t, "Metastatic");                           // 6
         }, CharlsonResultActivity.class);
-        shows(own, "Charlson comorbidity index\n9\n0 %");
+        shows(own, "Charlson comorbidity index\n9\nEstimated 10-year survival\n0 %");
     }
 
     @Test
