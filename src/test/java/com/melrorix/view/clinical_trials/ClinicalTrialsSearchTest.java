@@ -16,10 +16,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.melrorix.core.R;
+import com.melrorix.model.clinical_trials.CTSResultDetailItem;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.clinical_trials.contacts.CTSContactsActivity;
 import com.melrorix.view.clinical_trials.eligibility.CTSEligibilityActivity;
 import com.melrorix.view.clinical_trials.options_list.ClinicalTrialsListActivity;
+import com.melrorix.view.clinical_trials.results.CTSResultDetailAdapter;
 import com.melrorix.view.clinical_trials.results.ClinicalTrialResultDetailActivity;
 import com.melrorix.view.clinical_trials.results.ClinicalTrialsResultActivity;
 
@@ -132,6 +134,17 @@ public class ClinicalTrialsSearchTest {
         shown = texts(eligibility);
         assertTrue(shown, shown.contains("- Adults 18 years and older"));
         assertTrue(shown, shown.contains("- Prior treatment for the same cancer"));
+    }
+
+    @Test
+    public void detailSectionsEndOnTheirText() {
+        Activity results = results("Lung", null, false);
+        tap(results, "FLAURA2");
+        ClinicalTrialResultDetailActivity detail = (ClinicalTrialResultDetailActivity) AppFlow.next(results);
+        for (Object item : ((CTSResultDetailAdapter) detail.detailsList.getAdapter()).items) {
+            String desc = ((CTSResultDetailItem) item).getDesc();
+            assertFalse(desc, desc.endsWith("\n"));
+        }
     }
 
     @Test

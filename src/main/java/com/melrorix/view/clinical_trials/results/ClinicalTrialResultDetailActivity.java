@@ -78,10 +78,7 @@ public class ClinicalTrialResultDetailActivity extends BaseThemingActivity {
                 armsStringBuilder.append("\n\n");
                 // If it is the last item then remove the \n at the end.
                 if (!designGroupsIterator.hasNext()) {
-                    // Runs only on the last item, after "\n\n" has been appended. It removes one
-                    // character, the first of the two trailing newlines: "T\nD\n\n" (length 5)
-                    // becomes "T\nD\n", so one newline remains.
-                    armsStringBuilder.delete(armsStringBuilder.length() - 2, armsStringBuilder.length() - 1);
+                    armsStringBuilder.delete(armsStringBuilder.length() - 2, armsStringBuilder.length());
                 }
             }
             detailItems.add(new CTSResultDetailItem(getString(R.string.cts_arms), armsStringBuilder.toString()));
@@ -102,7 +99,7 @@ public class ClinicalTrialResultDetailActivity extends BaseThemingActivity {
                 interventionsStringBuilder.append("\n\n");
                 // If it is the last item then remove the \n at the end.
                 if(!interventionIterator.hasNext()) {
-                    interventionsStringBuilder.delete(interventionsStringBuilder.length() - 2, interventionsStringBuilder.length() - 1);
+                    interventionsStringBuilder.delete(interventionsStringBuilder.length() - 2, interventionsStringBuilder.length());
                 }
             }
             detailItems.add(new CTSResultDetailItem(getString(R.string.cts_interventions), interventionsStringBuilder.toString()));
@@ -126,12 +123,12 @@ public class ClinicalTrialResultDetailActivity extends BaseThemingActivity {
             }
             // Remove the last line separator
             if(sponsorsStringBuilder.length() > 0) {
-                sponsorsStringBuilder.delete(sponsorsStringBuilder.length() - 2, sponsorsStringBuilder.length() - 1);
+                sponsorsStringBuilder.delete(sponsorsStringBuilder.length() - 2, sponsorsStringBuilder.length());
                 detailItems.add(new CTSResultDetailItem(getString(R.string.cts_sponsors), sponsorsStringBuilder.toString()));
             }
 
             if(collaborationStringBuilder.length() > 0) {
-                collaborationStringBuilder.delete(collaborationStringBuilder.length() - 2, collaborationStringBuilder.length() - 1);
+                collaborationStringBuilder.delete(collaborationStringBuilder.length() - 2, collaborationStringBuilder.length());
                 detailItems.add(new CTSResultDetailItem(getString(R.string.cts_collaborators), collaborationStringBuilder.toString()));
             }
         }
@@ -148,7 +145,7 @@ public class ClinicalTrialResultDetailActivity extends BaseThemingActivity {
 
                 // If it is the last item then remove the \n at the end.
                 if(!hospitalsIterator.hasNext()) {
-                    facilitiesStringBuilder.delete(facilitiesStringBuilder.length() - 2, facilitiesStringBuilder.length() - 1);
+                    facilitiesStringBuilder.delete(facilitiesStringBuilder.length() - 2, facilitiesStringBuilder.length());
                 }
             }
             detailItems.add(new CTSResultDetailItem(getString(R.string.cts_facilities), facilitiesStringBuilder.toString()));
