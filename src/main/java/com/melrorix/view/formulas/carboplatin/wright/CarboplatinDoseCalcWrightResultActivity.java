@@ -215,7 +215,7 @@ public class CarboplatinDoseCalcWrightResultActivity extends BaseSponsorAlertAct
             this.heightImperialText.setText(heightImperialStringBuilder);
         }
         StringBuilder aucStringBuilder = new StringBuilder(60);
-        aucStringBuilder.append(String.format("%.0f", new Object[]{auc}));
+        aucStringBuilder.append(String.format("%.1f", new Object[]{auc}));
         aucStringBuilder.append(getString(R.string.lbl_cdcf_postfix));
         this.aucText.setText(aucStringBuilder);
         // A serum value of exactly 0 hides the GFR and dosage rows. The serum row below is still
