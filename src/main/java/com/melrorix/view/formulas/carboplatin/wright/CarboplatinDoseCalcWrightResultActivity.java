@@ -219,7 +219,7 @@ public class CarboplatinDoseCalcWrightResultActivity extends BaseSponsorAlertAct
         aucStringBuilder.append(getString(R.string.lbl_cdcf_postfix));
         this.aucText.setText(aucStringBuilder);
         // A serum value of exactly 0 hides the GFR and dosage rows. The serum row below is still
-        // filled and shows "0.0".
+        // filled and shows "0.00".
         if (serumValue.doubleValue() == 0.0d) {
             this.gfrLayout.setVisibility(8);
             this.dosageLayout.setVisibility(8);
@@ -238,7 +238,7 @@ public class CarboplatinDoseCalcWrightResultActivity extends BaseSponsorAlertAct
                 this.gfrText.setText(gfrStringBuilder);
             }
         }
-        String serumString = String.format("%.1f", new Object[]{serumValue});
+        String serumString = String.format("%.2f", new Object[]{serumValue});
         StringBuilder strSerum = new StringBuilder(60);
         strSerum.append(serumString);
         // Exactly one unit suffix is appended: µmol/L when isMol is true, otherwise mg/dL.
