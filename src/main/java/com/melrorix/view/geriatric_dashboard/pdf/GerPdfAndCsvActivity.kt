@@ -146,7 +146,7 @@ class GerPdfAndCsvActivity : BaseThemingActivity() {
         sb.append(csvField(getString(R.string.ger_export_csv_patient_id))).append(',').append(csvField(patientId)).append("\r\n")
         sb.append(csvField(getString(R.string.ger_export_csv_date))).append(',').append(csvField(exportDate())).append("\r\n")
         sb.append(csvField(getString(R.string.ger_export_csv_tool))).append(',')
-            .append(csvField(getString(R.string.ger_export_csv_score))).append(',')
+            .append(csvField(getString(R.string.txt_score))).append(',')
             .append(csvField(getString(R.string.ger_export_csv_result))).append("\r\n")
         for (item in results) {
             sb.append(csvField(item.toolName ?: "")).append(',')

@@ -164,7 +164,7 @@ public class RecistPdfViewerActivity extends BaseThemingActivity {
         line(getString(R.string.rec_pdf_best_response, bestResponse == null ? "" : bestResponse), heading, 12f);
 
         if (summaries != null) {
-            line(getString(R.string.rec_pdf_summary), heading, 4f);
+            line(getString(R.string.summary), heading, 4f);
             for (RecistSummaryVO s : summaries) {
                 line(s.getDate(), bold, 0f);
                 line(getString(R.string.rec_pdf_target_sum, s.getDisplayedTargetSum()), text, 0f);
