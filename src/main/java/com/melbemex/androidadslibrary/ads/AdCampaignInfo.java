@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class AdCampaignInfo implements Parcelable {
 
-    static final Parcelable.Creator<AdCampaignInfo> CREATOR = new Parcelable.Creator<AdCampaignInfo>() {
+    public static final Parcelable.Creator<AdCampaignInfo> CREATOR = new Parcelable.Creator<AdCampaignInfo>() {
         public AdCampaignInfo createFromParcel(Parcel p) {
             return new AdCampaignInfo(p);
         }
