@@ -385,10 +385,12 @@ open class AdLoader : MRAIDListener, OnAdClosedListener, AdConsentView.OnAdClose
                     } ?: Logger.withTag(Deobfuscator.getString(-165346158507872L))
                         .log(Deobfuscator.getString(-165453532690272L))
                 } catch (e: IOException) {
-                    // Only IOException and JSONException are turned into handleError here.
+                    // Parse failures and missing fields are turned into handleError here.
                     handleError(errorMessage)
 
                 } catch (e: JSONException) {
+                    handleError(errorMessage)
+                } catch (e: Exception) {
                     handleError(errorMessage)
                 }
             }
@@ -446,10 +448,14 @@ open class AdLoader : MRAIDListener, OnAdClosedListener, AdConsentView.OnAdClose
                         try {
                             val input: Reader =
                                 InputStreamReader(data as InputStream, StandardCharsets.UTF_8)
-                            while (true) {
-                                val rsz = input.read(buffer, 0, buffer.size)
-                                if (rsz <= 0) break
-                                sb.appendRange(buffer, 0, rsz)
+                            try {
+                                while (true) {
+                                    val rsz = input.read(buffer, 0, buffer.size)
+                                    if (rsz <= 0) break
+                                    sb.appendRange(buffer, 0, rsz)
+                                }
+                            } finally {
+                                input.close()
                             }
 
                             // Rewriting and rendering move to the main looper; they rely on
@@ -546,6 +552,9 @@ open class AdLoader : MRAIDListener, OnAdClosedListener, AdConsentView.OnAdClose
     private fun renderImage(imageUrl: String) {
         handleOnAdLoaded(melbemexAdListener)
         hasAdRendered = true
+        if (adSize == null) {
+            adSize = adSizeHandler?.getAdSize()
+        }
         // Pixel sizes are computed on the calling thread from adSize before the task is posted.
         val widthInPixels = adSize?.getWidthInPixels(context!!)!!
         val heightInPixels = adSize?.getHeightInPixels(context!!)!!
@@ -600,7 +609,7 @@ open class AdLoader : MRAIDListener, OnAdClosedListener, AdConsentView.OnAdClose
             // Clears any earlier ad in the slot before the new view is attached.
             removeViewsSafely(viewGroup)
 
-            if (adResponse != null && !TextUtils.isEmpty(adResponse!!.getPassbackTag()) &&
+            if (adResponse != null && TextUtils.isEmpty(adResponse!!.getPassbackTag()) &&
                 adResponse?.getPassbackTag() != null &&
                 adResponse?.getPassbackTag() != null && adResponse?.getPassbackTag()?.isEmpty() == true
             ) {
@@ -864,6 +873,11 @@ open class AdLoader : MRAIDListener, OnAdClosedListener, AdConsentView.OnAdClose
             view.context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             intent.setPackage(null)
+            try {
+                view.context.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                ex.printStackTrace()
+            }
         }
     }
 
@@ -881,7 +895,11 @@ open class AdLoader : MRAIDListener, OnAdClosedListener, AdConsentView.OnAdClose
                 context?.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 intent.setPackage(null)
-                e.printStackTrace()
+                try {
+                    context?.startActivity(intent)
+                } catch (ex: ActivityNotFoundException) {
+                    ex.printStackTrace()
+                }
             }
         }
     }
@@ -1207,7 +1225,7 @@ open class AdLoader : MRAIDListener, OnAdClosedListener, AdConsentView.OnAdClose
             }
         }
         adManagerResponse?.let {
-            if ((viewPercentage < 50 && totalTime > 0 && totalTime < 30)) {
+            if ((viewPercentage > 50 && totalTime > 0 && totalTime < 30)) {
                 sendViewData(standard, totalTime)
             }
         }
