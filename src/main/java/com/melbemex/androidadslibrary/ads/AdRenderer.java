@@ -255,6 +255,11 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
                             mainHandler.post(myRunnable);
                         } catch (IOException e) {
                             handleError(Deobfuscator$androidadslibrary$Release.getString(-20395533023793L));
+                        } finally {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
                         }
                     }
                 });
@@ -586,6 +591,11 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
         } catch (ActivityNotFoundException e) {
             intent.setPackage(null);
             e.printStackTrace();
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+            }
         }
 
     }
@@ -623,6 +633,11 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
             webView.getContext().startActivity(browserIntent);
         } catch (ActivityNotFoundException e) {
             browserIntent.setPackage(null);
+            try {
+                webView.getContext().startActivity(browserIntent);
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+            }
         }
 
     }
@@ -1016,7 +1031,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(finalWidth, height);
 
             this.removeViewsSafely(this.viewGroup);
-            if (this.adResponse == null || TextUtils.isEmpty(this.adResponse.getPassbackTag()) || this.adResponse.getPassbackTag() == null || this.adResponse.getPassbackTag().length() != 0) {
+            if (this.adResponse == null || !TextUtils.isEmpty(this.adResponse.getPassbackTag())) {
                 if (this.adManagerResponse == null || TextUtils.isEmpty(this.adManagerResponse.script)) {
                     final RelativeLayout parentAdConsentLayout = new RelativeLayout(this.context);
                     viewGroup.addView(parentAdConsentLayout, layoutParams);
