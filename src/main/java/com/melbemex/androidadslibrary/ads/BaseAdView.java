@@ -40,15 +40,15 @@ public class BaseAdView extends ViewGroup {
     private boolean isRefreshStopped = true;
 
     private static Context context;
-    private int refreshCount=0;
-    private  int totalViewTime=0;
-    private double viewPercentage=0.0,lastViewPercentage=0.0;
+    private volatile int refreshCount=0;
+    private volatile int totalViewTime=0;
+    private volatile double viewPercentage=0.0,lastViewPercentage=0.0;
     private ScheduledExecutorService executor;
     private String slotId;
     private AdSize2 adSize;
 
-    private boolean isOnSecMRCSent=false;
-    private boolean isRunning=false;
+    private volatile boolean isOnSecMRCSent=false;
+    private volatile boolean isRunning=false;
 
     private MelbemexAdListener melbemexAdListener;
     private ScheduledExecutorService refreshTimer;
@@ -78,8 +78,8 @@ public class BaseAdView extends ViewGroup {
     @SuppressLint("RestrictedApi")
     public BaseAdView(@NonNull Context context, int resId) {
         super(context);
-        BaseAdView.context=context;
         Preconditions.checkNotNull(context, Deobfuscator$androidadslibrary$Release.getString(-14850730244657L));
+        BaseAdView.context=context.getApplicationContext();
     }
 
     /**
@@ -237,6 +237,9 @@ public class BaseAdView extends ViewGroup {
                 }
             }
         };
+        if (null != executor) {
+            executor.shutdownNow();
+        }
         executor  = Executors.newSingleThreadScheduledExecutor();
         scheduledFuture = executor.scheduleWithFixedDelay(runnableCommand, 1, 1, TimeUnit.SECONDS);
     }
@@ -307,6 +310,9 @@ public class BaseAdView extends ViewGroup {
 
         try {
             removeViewsSafely();
+            if (null != countDownTimer) {
+                countDownTimer.cancel();
+            }
             if (null!= executor){
                 isRefreshStopped =true;
                 executor.shutdownNow();
