@@ -55,15 +55,24 @@ public final class DownloadRetryHelper {
 
         /* black-listed exceptions that are not white-listed are not retried */
         if (retry && !whiteListedExceptions.contains(exception.getClass())
-                && blackListedExceptions.contains(exception.getClass())) {
+                && isInstanceOfAny(blackListedExceptions, exception)) {
             retry = false;
         }
 
         if (retry) {
             SystemClock.sleep(RETRY_SLEEP_TIME_MILLIS);
         } else {
-            Log.d(DownloadRetryHelper.class.getName(), exception.getMessage());
+            Log.d(DownloadRetryHelper.class.getName(), String.valueOf(exception.getMessage()));
         }
         return retry;
+    }
+
+    private static boolean isInstanceOfAny(HashSet<Class<?>> classes, Throwable error) {
+        for (Class<?> cls : classes) {
+            if (cls.isInstance(error)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
