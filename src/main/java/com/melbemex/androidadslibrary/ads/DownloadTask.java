@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -72,10 +73,16 @@ public final class DownloadTask implements Runnable {
         String name = request.url().pathSegments().isEmpty() ? "download"
                 : request.url().pathSegments().get(request.url().pathSegments().size() - 1);
         File file = new File(dir, name.isEmpty() ? "download" : name);
+        long start = append ? file.length() : 0;
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
+        } catch (IOException e) {
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+                raf.setLength(start);
+            }
+            throw e;
         }
         return file;
     }
