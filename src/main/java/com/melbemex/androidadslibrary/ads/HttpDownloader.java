@@ -37,12 +37,13 @@ public final class HttpDownloader {
 
     public HttpDownloader(String name) {
         this.name = name;
-        // Connect and write time out after 30 seconds each.
+        // Connect, read and write time out after 30 seconds each.
         client = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.MILLISECONDS)
                 .writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
                 .build();
         // Builds the pool with DEFAULT_MAX, which is 3.
@@ -88,15 +89,15 @@ public final class HttpDownloader {
         }
         requestsMap.remove(tag);
 
-        // OkHttp calls are matched against this downloader's name, not against the tag argument.
+        // OkHttp calls are matched against the tag argument.
         for (Call call : client.dispatcher().queuedCalls()) {
-            if (call.request().tag().equals(name)) {
+            if (call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
 
         for (Call call : client.dispatcher().runningCalls()) {
-            if (call.request().tag().equals(name)) {
+            if (call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
