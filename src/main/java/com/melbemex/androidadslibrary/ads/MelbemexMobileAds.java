@@ -28,7 +28,7 @@ public class MelbemexMobileAds {
     private static final String TAG = Deobfuscator$androidadslibrary$Release.getString(-4336650304049L);
     private final static String RX_CODES_KEY = Deobfuscator$androidadslibrary$Release.getString(-4431139584561L);
     private final static String EDITORIAL_TAG = Deobfuscator$androidadslibrary$Release.getString(-4465499322929L);
-    private static MelbemexMobileAds instance = null;
+    private static volatile MelbemexMobileAds instance = null;
     private static Application mAppContext = null; //application context
     private static String DOCEREEADSIDENTIFIER = Deobfuscator$androidadslibrary$Release.getString(-4525628865073L);
     /**
@@ -71,7 +71,6 @@ public class MelbemexMobileAds {
         if (instance == null) {
             synchronized (MelbemexMobileAds.class) {
                 if (instance == null) {
-                    instance = new MelbemexMobileAds();
                     try {
                         if (mAppContext != null) {
 
@@ -86,6 +85,7 @@ public class MelbemexMobileAds {
                     } catch (Exception e) {
 
                     }
+                    instance = new MelbemexMobileAds();
                 }
             }
         }
