@@ -34,7 +34,7 @@ public final class RequestPoolManager {
      * The pool size only applies the first time a name is seen; later calls return the existing
      * pool unchanged, whatever size they pass.
      */
-    public static RequestPool buildPool(String name, int poolSize) {
+    public static synchronized RequestPool buildPool(String name, int poolSize) {
         if (poolsMap == null) {
             poolsMap = new ConcurrentHashMap<>();
         }
@@ -64,7 +64,7 @@ public final class RequestPoolManager {
      * MAX_POOL_SIZE is passed as the pool size, so it becomes the core size: with 4 cores, core 9
      * and max 19.
      */
-    public static RequestPoolManager.RequestPool getPool(String name) {
+    public static synchronized RequestPoolManager.RequestPool getPool(String name) {
         if (poolsMap == null) {
             poolsMap = new ConcurrentHashMap<>();
         }
@@ -79,8 +79,10 @@ public final class RequestPoolManager {
      * getPool or buildPool starts a fresh map.
      */
     public void clearPool() {
-        if (poolsMap != null) poolsMap.clear();
-        poolsMap = null;
+        synchronized (RequestPoolManager.class) {
+            if (poolsMap != null) poolsMap.clear();
+            poolsMap = null;
+        }
     }
 
     /**
@@ -125,7 +127,7 @@ public final class RequestPoolManager {
          * Applies to every Future submitted since creation; already finished ones are left as they
          * are.
          */
-        public void cancel(boolean mayInterruptIfRunning) {
+        public synchronized void cancel(boolean mayInterruptIfRunning) {
             for (Future<?> futureTask : futureTasks) {
                 futureTask.cancel(mayInterruptIfRunning);
             }
@@ -173,7 +175,7 @@ public final class RequestPoolManager {
         /**
          * The Future is kept so cancel can reach it; the list only shrinks on close.
          */
-        public Future<?> submit(Runnable task) {
+        public synchronized Future<?> submit(Runnable task) {
             Future<?> submit = executorService.submit(task);
             futureTasks.add(submit);
             return submit;
