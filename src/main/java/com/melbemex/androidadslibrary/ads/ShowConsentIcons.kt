@@ -70,9 +70,10 @@ internal class ShowConsentIcons constructor(context: Context, viewGroup: BaseAdV
                 params
             )
         }
-        // This body runs on each tap until the animation ends. At that point onAnimationEnd
-        // replaces this listener.
+        // This body runs on the first tap and clears itself, so taps during the animation do
+        // nothing. At the end of the animation onAnimationEnd sets the next listener.
         infoButton.setOnClickListener { v: View? ->
+            infoButton.setOnClickListener(null)
             val textParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
