@@ -118,10 +118,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ViewHolder menuEntries = (ViewHolder) holder;
             menuEntries.bind(comments.get(position));
 
-            // The position is captured at bind time. If rows are inserted or removed without a
-            // rebind, it points at the wrong entry.
+            // The position is read when the row is clicked, so inserts or removals without a
+            // rebind still report the current entry.
             menuEntries.itemView.setOnClickListener((view) -> {
-                dispatchItemClick(position, view);
+                int currentPosition = menuEntries.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    dispatchItemClick(currentPosition, view);
+                }
             });
         } else if (holder instanceof ProgressViewHolder) {
             ((ProgressViewHolder) holder).bind(null);
