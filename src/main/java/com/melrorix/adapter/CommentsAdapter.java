@@ -177,7 +177,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Does nothing without a network connection. The progress dialog shown here is dismissed in
-     * the success, 400 and failure callbacks.
+     * the success, error and failure callbacks.
      */
     public final void reportComment(int position) {
         if (CommonUtills.isNetConnectedCheck(context)) {
@@ -197,10 +197,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             } catch (CustomException e) {
                                 e.printStackTrace();
                             }
-                        } else if (response.raw().code() == 400) {
+                        } else {
                             try {
                                 ActivityHelper.dismissProgressDialog();
-                                CommonUtills.showDialog(context, context.getString(R.string.app_name), response.body().getMessage(), 0);
+                                CommonUtills.showDialog(context, context.getString(R.string.app_name), response.message(), 0);
 
                             } catch (CustomException e) {
                                 e.printStackTrace();
