@@ -108,6 +108,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     view.setBackgroundColor(selectedBackgroundColor);
                     // Storing the id makes later binds highlight this country.
                     selectedCountryId = allCountries.get(i).getsObjectId();
+                    notifyDataSetChanged();
                     itemClickListener.onItemClick(i);
                     break;
                 }
