@@ -165,13 +165,16 @@ public class PSAdtInputAdapter extends RecyclerView.Adapter<PSAdtInputAdapter.Vi
             @Override
             public void onClick(View v) {
 
-                // The position is the one captured when this row was bound. The notify calls after
-                // removal rebind the remaining rows, so their handlers capture the shifted
-                // positions.
-                selectedPair = psaPairs.get(position);
-                psaPairs.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, psaPairs.size());
+                // The position is read from the holder when the button is tapped, so it reflects
+                // earlier removals. The notify calls after removal rebind the remaining rows.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                selectedPair = psaPairs.get(currentPosition);
+                psaPairs.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
+                notifyItemRangeChanged(currentPosition, psaPairs.size());
                 notifyDataSetChanged();
                 Log.i("psa", "array size: " + psaPairs.size());
             }
