@@ -297,8 +297,8 @@ class StandardArrayInlineAdapter(
                     ingredienTv.visibility = View.VISIBLE
                     // Only the first character is upper-cased, e.g. "cisplatin" becomes
                     // "Cisplatin".
-                    val strItemName: String = item.secondItem!!.substring(0, 1)
-                        .uppercase(Locale.getDefault()) + item.secondItem!!.substring(1)
+                    val strItemName: String = item.secondItem!!.take(1)
+                        .uppercase(Locale.getDefault()) + item.secondItem!!.drop(1)
                     ingredienTv.text = strItemName
                 }
             }
@@ -326,9 +326,19 @@ class StandardArrayInlineAdapter(
             }
         } else {
             view = convertView
+            if (items?.get(position)?.inlineBannerItem == null) {
+                bindSectionRow(position, view)
+            } else {
+                bindInlineBanner(position, view)
+            }
         }
         return view
     }
+
+    override fun getViewTypeCount(): Int = 2
+
+    override fun getItemViewType(position: Int): Int =
+        if (items?.get(position)?.inlineBannerItem == null) 0 else 1
 
     abstract class Row
 
