@@ -45,12 +45,17 @@ public class SummaryToolsAdapter extends RecyclerView.Adapter<SummaryToolsAdapte
         } else {
             holder.trialView.setText(lines.get(position).getTitle());
             // Only the first drug combination of a line is shown. When a line has no combinations,
-            // these four views are not set in this bind.
+            // these four views are cleared in this bind.
             if (lines.get(position).getDrugCombinations() != null && !lines.get(position).getDrugCombinations().isEmpty()) {
                 holder.combinationView.setText(lines.get(position).getDrugCombinations().get(0).getTitle());
                 holder.responseRateView.setText(lines.get(position).getDrugCombinations().get(0).getOverallResponseRate());
                 holder.medianDurationView.setText(lines.get(position).getDrugCombinations().get(0).getDurationOfResponse());
                 holder.medianPFSView.setText(lines.get(position).getDrugCombinations().get(0).getMedianPFS());
+            } else {
+                holder.combinationView.setText("");
+                holder.responseRateView.setText("");
+                holder.medianDurationView.setText("");
+                holder.medianPFSView.setText("");
             }
         }
     }
