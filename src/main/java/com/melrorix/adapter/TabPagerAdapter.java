@@ -34,9 +34,6 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragments = null;
-        titles = null;
-        container.removeAllViews();
         super.destroyItem(container, position, object);
     }
 
