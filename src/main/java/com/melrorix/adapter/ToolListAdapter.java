@@ -70,6 +70,8 @@ public class ToolListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.tools_list_item, null);
             holder = new ViewHolder();
             holder.setHeading((TextView) convertView.findViewById(R.id.tvToolListHeading));
+            holder.headingPadding = new int[]{holder.getHeading().getPaddingLeft(), holder.getHeading().getPaddingTop(),
+                    holder.getHeading().getPaddingRight(), holder.getHeading().getPaddingBottom()};
             holder.setSubHeading((TextView) convertView.findViewById(R.id.tvToolListSubHeading));
             holder.setRoot((LinearLayout) convertView.findViewById(R.id.toolsRoot));
             holder.setTag((TextView) convertView.findViewById(R.id.tvToolsTag));
@@ -104,6 +106,8 @@ public class ToolListAdapter extends BaseAdapter {
         // the else branch.
         if (!TextUtils.isEmpty(subHeading)) {
             holder.getSubHeading().setVisibility(View.VISIBLE);
+            holder.getHeading().setPadding(holder.headingPadding[0], holder.headingPadding[1],
+                    holder.headingPadding[2], holder.headingPadding[3]);
             holder.getSubHeading().setTextColor(ContextCompat.getColor(context, R.color.light_gray_subheading));
             holder.getSubHeading().setText((CharSequence) ((HashMap) items.get(position)).get("subheading"));
         } else {
@@ -122,6 +126,7 @@ public class ToolListAdapter extends BaseAdapter {
         private TextView subHeading;
         private TextView tag;
         private LinearLayout root;
+        private int[] headingPadding;
 
         public TextView getSubHeading() {
             return subHeading;
