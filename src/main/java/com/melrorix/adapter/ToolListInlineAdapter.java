@@ -152,6 +152,7 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.getSubheading().setVisibility(View.VISIBLE);
                     viewHolder.getSubheading().setTextColor(ContextCompat.getColor(context, R.color.light_gray_subheading));
                     viewHolder.getSubheading().setText(item.getCalculatorItem().get("subheading"));
+                    viewHolder.getHeading().setPadding(viewHolder.headingPadding[0], viewHolder.headingPadding[1], viewHolder.headingPadding[2], viewHolder.headingPadding[3]);
                 } else {
                     viewHolder.getSubheading().setVisibility(View.GONE);
                     viewHolder.getHeading().setPadding(0, 0, 0, defaultPaddingPx);
@@ -162,6 +163,12 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             case INLINE_AD_ITEM:
                 InlineAdVH inlineAdVH = (InlineAdVH) holder;
+                inlineAdVH.binding.rootInlineBanner.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams adRowParams = inlineAdVH.itemView.getLayoutParams();
+                if (adRowParams != null && adRowParams.height != inlineAdVH.defaultHeight) {
+                    adRowParams.height = inlineAdVH.defaultHeight;
+                    inlineAdVH.itemView.setLayoutParams(adRowParams);
+                }
                 // A programmatic ad takes priority. The banner is handed along as the fallback for
                 // when no platform is usable.
                 if (item.getProgrammaticAdItem() != null) {
@@ -184,10 +191,12 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public class InlineAdVH extends RecyclerView.ViewHolder {
 
         public RowInlineBannerBinding binding;
+        public int defaultHeight;
 
         public InlineAdVH(RowInlineBannerBinding row) {
             super(row.getRoot());
             this.binding = row;
+            this.defaultHeight = row.getRoot().getLayoutParams().height;
             binding.adContentWV.getSettings().setJavaScriptEnabled(true);
             binding.adContentWV.getSettings().setDomStorageEnabled(true);
             binding.adContentWV.getSettings().setLoadWithOverviewMode(true);
@@ -316,7 +325,7 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Unsponsored ones get 40 px above and below.
             if (inlineBannerItem.isSponsored() == 1) {
                 sponsorView.setVisibility(View.VISIBLE);
-                if (!(inlineBannerItem.getSponsoredLogo().isEmpty() || inlineBannerItem.getSponsoredLogo() == null || inlineBannerItem.getSponsoredLogo().equals(""))) {
+                if (!TextUtils.isEmpty(inlineBannerItem.getSponsoredLogo())) {
                     Glide.with(context).load(inlineBannerItem.getSponsoredLogo()).into(sponsorView);
                 }
                 params.addRule(RelativeLayout.BELOW, R.id.sponsorInlineIV);
@@ -370,6 +379,7 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         });
                     } else {
                         webViewOverlay.setVisibility(View.VISIBLE);
+                        adContentWV.setWebViewClient(new WebViewClient());
                         // For non-redirectible ads, the overlay on top of the WebView takes the
                         // tap and uses the banner's stored URL.
                         webViewOverlay.setOnClickListener(v -> onWebBannerClick(inlineBannerItem, v));
@@ -486,7 +496,8 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void clear() {
         // This loop ends only when each remove call shrinks the list.
         while (getItemCount() > 0) {
-            remove(getItem(0));
+            items.remove(0);
+            notifyItemRemoved(0);
         }
     }
 
@@ -499,10 +510,12 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public TextView subheading;
         public TextView tagView;
         public LinearLayout root;
+        public int[] headingPadding;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.heading = itemView.findViewById(R.id.tvToolListHeading);
+            this.headingPadding = new int[]{heading.getPaddingLeft(), heading.getPaddingTop(), heading.getPaddingRight(), heading.getPaddingBottom()};
             this.subheading = itemView.findViewById(R.id.tvToolListSubHeading);
             this.tagView = itemView.findViewById(R.id.tvToolsTag);
             this.root = itemView.findViewById(R.id.toolsRoot);
