@@ -151,8 +151,8 @@ public class ToxicityListAdapter extends BaseAdapter implements Filterable {
                     List filtered = new ArrayList();
                     // The search starts from the backup, not the last result. Typing "nau" and
                     // then deleting back to "na" still finds every title containing "NA".
-                    level1Items = level1Backup;
-                    for (ToxicityLevel1Vo vo : (ArrayList<ToxicityLevel1Vo>) level1Items) {
+                    ArrayList source = level1Backup;
+                    for (ToxicityLevel1Vo vo : (ArrayList<ToxicityLevel1Vo>) source) {
                         // Both sides are upper-cased, so "Nausea" matches the text "nau".
                         if (vo.getS_ToxicityLevel1Title().toUpperCase().contains(constraint.toString().toUpperCase())) {
                             filtered.add(vo);
@@ -162,8 +162,8 @@ public class ToxicityListAdapter extends BaseAdapter implements Filterable {
                     results.count = filtered.size();
                 } else if (level == 2) {
                     List filtered = new ArrayList();
-                    level2Items = level2Backup;
-                    for (ToxicityLevel2Vo vo : (ArrayList<ToxicityLevel2Vo>) level2Items) {
+                    ArrayList source = level2Backup;
+                    for (ToxicityLevel2Vo vo : (ArrayList<ToxicityLevel2Vo>) source) {
                         if (vo.getS_ToxicityLevel2Title().toUpperCase().contains(constraint.toString().toUpperCase())) {
                             filtered.add(vo);
                         }
@@ -172,8 +172,8 @@ public class ToxicityListAdapter extends BaseAdapter implements Filterable {
                     results.count = filtered.size();
                 } else if (level == 3) {
                     List filtered = new ArrayList();
-                    level3Items = level3Backup;
-                    for (ToxicityLevel3Vo vo : (ArrayList<ToxicityLevel3Vo>) level3Items) {
+                    ArrayList source = level3Backup;
+                    for (ToxicityLevel3Vo vo : (ArrayList<ToxicityLevel3Vo>) source) {
                         if (vo.getS_ToxicityLevel3Title().toUpperCase().contains(constraint.toString().toUpperCase())) {
                             filtered.add(vo);
                         }
