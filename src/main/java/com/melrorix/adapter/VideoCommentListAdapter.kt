@@ -80,6 +80,8 @@ class VideoCommentListAdapter(
 
     fun clear() {
         allItems.clear()
+        isLoading = false
+        loadingPosition = -1
         notifyDataSetChanged()
     }
 
