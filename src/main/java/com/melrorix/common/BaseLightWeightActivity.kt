@@ -421,7 +421,9 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
             url.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
 
-        mainModule = splits[0]
+        mainModule = splits.getOrElse(0) { "" }
+        subModule = ""
+        childTool = ""
         for (i in 1 until splits.size) {
             if (!TextUtils.isEmpty(splits[i])) {
                 when (i) {
@@ -608,6 +610,11 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
                     toxicity_FirstLevel = splits[1]
                     toxicity_SecondLevel = splits[2]
                     toxicity_ThirdLevel = splits[3]
+                } else if (splits.size == 5) {
+                    toxicity_FirstLevel = splits[1]
+                    toxicity_SecondLevel = splits[2]
+                    toxicity_ThirdLevel = splits[3]
+                    toxicity_FourthLevel = splits[4]
                 }
                 openToxicity()
                 return
@@ -764,7 +771,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
                                 }
                             }
                         })
-                    } catch (e: CustomException) {
+                    } catch (e: Throwable) {
                         e.printStackTrace()
                         try {
                             ActivityHelper.dismissProgressDialog()
@@ -1206,15 +1213,15 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
         bundle = Bundle()
         when (ajccVersion) {
             7 -> {
-                url = url.replace("melrorix://ajcc/", "")
+                url = url.replace("melrorix://ajcc/", "").replace("melrorix://ajcc", "")
             }
 
             8 -> {
-                url = url.replace("melrorix://ajcc8/", "")
+                url = url.replace("melrorix://ajcc8/", "").replace("melrorix://ajcc8", "")
             }
 
             9 -> {
-                url = url.replace("melrorix://ajcc9/", "")
+                url = url.replace("melrorix://ajcc9/", "").replace("melrorix://ajcc9", "")
             }
         }
         val delimiter = "/".toRegex()
@@ -1222,7 +1229,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
             .dropLastWhile { it.isEmpty() }
             .toTypedArray()
 
-        bundle!!.putString("subModule", tokens.get(0))
+        bundle!!.putString("subModule", tokens.getOrElse(0) { "" })
         if (tokens.size > 1) {
             bundle!!.putString("innerSection", tokens.get(1))
         }
@@ -1292,7 +1299,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
                                     call: Call<CMSResponse>,
                                     response: Response<CMSResponse>
                                 ) {
-                                    if (response.body() != null && response.isSuccessful) {
+                                    if (response.body() != null && response.isSuccessful && !response.body()!!.data.isNullOrEmpty()) {
                                         val data = response.body()!!.data!!.first()
                                         try {
                                             dao.insertTBLCMSData(data)
@@ -1322,7 +1329,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
                                     }
                                 }
                             })
-                    } catch (e: CustomException) {
+                    } catch (e: Throwable) {
                         e.printStackTrace()
                         try {
                             ActivityHelper.dismissProgressDialog()
@@ -1397,8 +1404,12 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
             intent.putExtra("isConferenceDeeplink", true)
             intent.putExtra("isFromDeepLink", true)
             if (!TextUtils.isEmpty(newsIdentifier)) {
-                intent.putExtra("newsId", newsIdentifier.toInt())
-                intent.putExtra("KEY_ONCO_NEWS_FEED_IS_GENERAL", false)
+                try {
+                    intent.putExtra("newsId", newsIdentifier.toInt())
+                    intent.putExtra("KEY_ONCO_NEWS_FEED_IS_GENERAL", false)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             startActivity(intent)
         } else if (url.contains("melrorix://news/bookmark")) {
