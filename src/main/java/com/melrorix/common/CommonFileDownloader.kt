@@ -90,17 +90,19 @@ class CommonFileDownloader(private val apiInterface: ApiInterface) {
                 // as "a.pdf".
                 val fileDownloadName = fileName.trim { it <= ' ' }
                 val file = File(commonPdfFolder, fileDownloadName)
-                val fos = FileOutputStream(file)
                 val inputStream: InputStream? = serverResponse.body()!!.byteStream()
-                // The body is copied in 1024-byte chunks until read() reports the end of the
-                // stream.
-                val buff = ByteArray(1024)
-                while (inputStream != null) {
-                    val read = inputStream.read(buff)
-                    if (read <= 0) break
-                    fos.write(buff, 0, read)
+                inputStream.use {
+                    FileOutputStream(file).use { fos ->
+                        // The body is copied in 1024-byte chunks until read() reports the end of the
+                        // stream.
+                        val buff = ByteArray(1024)
+                        while (inputStream != null) {
+                            val read = inputStream.read(buff)
+                            if (read <= 0) break
+                            fos.write(buff, 0, read)
+                        }
+                    }
                 }
-                fos.close()
                 // This is set only after the whole body is written. Any failure in the try block,
                 // including a null body, is logged and returns false.
                 isDownloaded = true
