@@ -20,9 +20,9 @@ class DecimalDigitsInputFilter(private val decimalPlaces: Int) : InputFilter {
         val dotPos = dest?.indexOf('.') ?: -1
         if (dotPos >= 0) {
             if (dstart <= dotPos) return null // typing before decimal is always fine
-            // Counts the dot as well. With decimalPlaces 2 and "1.2", this is 3 - 1 = 2, so a
-            // third character is accepted to make "1.23". Then 4 - 1 = 3 rejects any more.
-            val digitsAfterDot = (dest?.length ?: 0) - dotPos
+            // Digits after the dot once this edit applies. With decimalPlaces 2 and "1.2", typing one
+            // more gives 2 and is accepted to make "1.23". Then one more gives 3 and is rejected.
+            val digitsAfterDot = (dest?.length ?: 0) - dotPos - 1 + (end - start) - (dend - dstart)
             // An empty result drops the typed text, while null keeps it as typed.
             if (digitsAfterDot > decimalPlaces) return "" // reject
         }
