@@ -36,7 +36,7 @@ class ToolTagsRepository(
      */
     fun updateToolTags() {
         GlobalScope.launch(ioDispatcher) {
-            synchronized(this) {
+            synchronized(this@ToolTagsRepository) {
                 val tagsListFromJson = readTagsJSON()
                 var tagsList = getToolTagsDataFromLocal()
                 // checking tags local data exists or not
@@ -48,7 +48,7 @@ class ToolTagsRepository(
                     // When the asset cannot be read, the stored list is saved back unchanged.
                     tagsListFromJson?.let { jsonList ->
                         //updating new or changed tags
-                        jsonList[0].tagsToDisplay.forEach { tagsJsonData ->
+                        jsonList.firstOrNull()?.tagsToDisplay?.forEach { tagsJsonData ->
                             tagsJsonData.tagDetailsList?.forEach { jsonTool ->
                                 val index = tagsList.indexOfFirst { tag ->
                                     return@indexOfFirst tag.buttonType == tagsJsonData.buttonType && tag.toolId == jsonTool.toolId
