@@ -55,7 +55,9 @@ object Utils {
                     // Primitives are compared by their string form, so the number 1 and the string
                     // "1" count as equal.
                     value.isJsonPrimitive && otherValue.isJsonPrimitive -> value.asString == otherValue.asString
-                    else -> areJsonObjectsEqual(value.asJsonObject, otherValue.asJsonObject)
+                    value.isJsonObject && otherValue.isJsonObject ->
+                        areJsonObjectsEqual(value.asJsonObject, otherValue.asJsonObject)
+                    else -> value == otherValue
                 }
             }
         }
