@@ -41,10 +41,10 @@ class InstallReferrerRepository(val context: Context) {
             
             // Add user
             putString("user_object", User.getUserId(context))
-            // signedUpDate is the time this bundle is built, not the install time. "hh" gives the
-            // hour on a 12-hour clock.
+            // signedUpDate is the time this bundle is built, not the install time. "HH" gives the
+            // hour on a 24-hour clock.
             val df: DateFormat = SimpleDateFormat(
-                "yyyy-MM-dd hh:mm:ss",
+                "yyyy-MM-dd HH:mm:ss",
                 Locale.getDefault()
             )
             val date = Date(Calendar.getInstance().timeInMillis)
