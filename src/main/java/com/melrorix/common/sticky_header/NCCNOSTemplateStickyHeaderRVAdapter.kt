@@ -43,14 +43,15 @@ class NCCNOSTemplateStickyHeaderRVAdapter(
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
+                val filtered: List<Section>
                 if (charString.isEmpty()) {
-                    filteredList = items
+                    filtered = items
                     searchResult = templates
                 } else {
-                    filteredList = filteredSectionListener.onSectionListFiltered(charString)
+                    filtered = filteredSectionListener.onSectionListFiltered(charString)
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -140,6 +141,8 @@ class NCCNOSTemplateStickyHeaderRVAdapter(
             binding.executePendingBindings()
             // Only itemType 1 rows get click handlers; types 3 and 4 show a no-data message
             // instead.
+            binding.root.setOnClickListener(null)
+            binding.ivDropDown.setOnClickListener(null)
             when (nccnTemplateListItem.itemType) {
                 1 -> {
                     binding.root.setOnClickListener { onItemClicked(nccnTemplateListItem) }
