@@ -45,9 +45,10 @@ class NCCNTemplateStickyHeaderRVAdapter(
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val query = constraint.toString()
+                var sectionList: List<Section>
 
                 if (query.isEmpty()) {
-                    filteredList = items
+                    sectionList = items
                     searchResult = templates
                 } else {
                     val filteredData = mutableListOf<NCCNTemplateListItem>()
@@ -66,10 +67,10 @@ class NCCNTemplateStickyHeaderRVAdapter(
                 }
 
                 // Rebuild sections from the filtered templates
-                filteredList = buildSections(searchResult)
+                sectionList = buildSections(searchResult)
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = sectionList
                 return filterResults
             }
 
