@@ -229,6 +229,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -419,7 +420,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
     public void handleDeeplinkAction(String deepLinkAction, String fromSrc) throws UnsupportedEncodingException {
         if (deepLinkAction != null && !deepLinkAction.isEmpty()) {
             if (deepLinkAction.contains("http:") || deepLinkAction.contains("https:")) {
-                if (deepLinkAction.endsWith(".pdf")) {
+                if (deepLinkAction.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
                     Intent i = new Intent(this, PdfViewActivity.class);
                     i.putExtra("KEY_URL", deepLinkAction);
                     startActivity(i);
@@ -455,7 +456,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                 ApiClient.getInstance(context).getClient1().create(ApiInterface.class).upVoteNewsFeed(newsDetailsData.getId(), User.getUserId(context), upvoteflag).enqueue(new Callback<UpVotedNewsFeedResponse>() {
                     @Override
                     public void onResponse(Call<UpVotedNewsFeedResponse> call, Response<UpVotedNewsFeedResponse> response) {
-                        if (response.body() != null && response.isSuccessful()) {
+                        if (response != null) {
                             if (response.body() != null && response.isSuccessful()) {
                                 try {
                                     ActivityHelper.dismissProgressDialog();
@@ -469,14 +470,13 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                                     e.printStackTrace();
                                 }
                             } else {
-                                if (response.raw().code() == 400) {
-                                    try {
-                                        ActivityHelper.dismissProgressDialog();
-                                        CommonUtills.showDialog(context, context.getString(R.string.app_name), response.body().getMessage(), 0);
-                                    } catch (CustomException e) {
-                                        e.printStackTrace();
+                                try {
+                                    ActivityHelper.dismissProgressDialog();
+                                    if (response.raw().code() == 400) {
+                                        CommonUtills.showDialog(context, context.getString(R.string.app_name), response.body() != null ? response.body().getMessage() : context.getString(R.string.something_wrong), 0);
                                     }
-
+                                } catch (CustomException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -592,7 +592,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                 if (!TextUtils.isEmpty(screenName))
                     sendScreen(m_context, screenName);
                 if (!TextUtils.isEmpty(infoValue)) {
-                    if (screenName == "CTCAEInfoScreen") {
+                    if ("CTCAEInfoScreen".equals(screenName)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("version", infoValue);
                         logEventCategoryGlobalParamsInFirebase(BaseActionBarActivity.this, getString(R.string.event_ctcae_info), bundle);
@@ -1518,7 +1518,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                     sendScreen(m_context, m_infoScreenNameForTracking);
                     if (m_context instanceof CTCAETypeActivity) {
                         Bundle bundle = new Bundle();
-                        if (m_infoScreenName == "InfoScreens/CTCAEInfoVersion5Screen.html") {
+                        if ("InfoScreens/CTCAEInfoVersion5Screen.html".equals(m_infoScreenName)) {
                             bundle.putString("version", "Version 5");
                         } else {
                             bundle.putString("version", "Version 4");
@@ -2216,7 +2216,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                                         }
                                     }
                                 });
-                    } catch (CustomException e) {
+                    } catch (CustomException | NumberFormatException e) {
                         e.printStackTrace();
                         try {
                             ActivityHelper.dismissProgressDialog();
@@ -2847,6 +2847,11 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                     toxicity_FirstLevel = separated[1];
                     toxicity_SecondLevel = separated[2];
                     toxicity_ThirdLevel = separated[3];
+                } else if (separated.length == 5) {
+                    toxicity_FirstLevel = separated[1];
+                    toxicity_SecondLevel = separated[2];
+                    toxicity_ThirdLevel = separated[3];
+                    toxicity_FourthLevel = separated[4];
                 }
 
                 openToxicity();
@@ -2953,8 +2958,12 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
             intent.putExtra("isConferenceDeeplink", true);
             intent.putExtra("isFromDeepLink", true);
             if (!TextUtils.isEmpty(newsId)) {
-                intent.putExtra("newsId", Integer.parseInt(newsId));
-                intent.putExtra("KEY_ONCO_NEWS_FEED_IS_GENERAL", false);
+                try {
+                    intent.putExtra("newsId", Integer.parseInt(newsId));
+                    intent.putExtra("KEY_ONCO_NEWS_FEED_IS_GENERAL", false);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             startActivity(intent);
         } else {
@@ -3060,6 +3069,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                                     if (activeList != null && !activeList.isEmpty()) {
                                         CMSDao cmsDao = new CMSDao(context);
                                         boolean startService = false;
+                                        boolean insertFailed = false;
                                         for (int i = 0; i < activeList.size(); i++) {
                                             if (!TextUtils.isEmpty(cmsId)) {
                                                 if (activeList.get(i).getCmsId().equals(cmsId) || activeList.get(i).getParentIdString().equals(cmsId)) {
@@ -3072,9 +3082,11 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                                                 cmsDao.insertTBLCMSListV2(activeTempArrayList);
                                             } catch (CustomException customException) {
                                                 customException.getMessage();
+                                                insertFailed = true;
                                             }
                                         }
-                                        AppSetting.setStringSharedPref(context, "CMS_LAST_SYNC_DATE", cmsCountryBasedResponse.getLastSyncTime());
+                                        if (!insertFailed)
+                                            AppSetting.setStringSharedPref(context, "CMS_LAST_SYNC_DATE", cmsCountryBasedResponse.getLastSyncTime());
                                         if (context instanceof CMSActivity && startService) {
                                             return true;
                                         } else
