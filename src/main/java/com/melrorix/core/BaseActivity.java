@@ -52,9 +52,11 @@ public class BaseActivity extends AppCompatActivity implements ClearActivityObje
         super.onCreate(savedInstanceState);
         try {
             // The first activity created opens the shared database, and later activities reuse the
-            // static handles. Errors are logged and not rethrown.
-            if (DBConstant.DB_ADAPTER == null) {
-                DBConstant.DB_ADAPTER = new DataBaseHelper(this);
+            // static handles, opening it again if no handle was obtained. Errors are logged and not rethrown.
+            if (DBConstant.DB_ADAPTER == null || DBConstant.SQLITE_DATABASE == null) {
+                if (DBConstant.DB_ADAPTER == null) {
+                    DBConstant.DB_ADAPTER = new DataBaseHelper(this);
+                }
                 DBConstant.SQLITE_DATABASE = DBConstant.DB_ADAPTER.openToWrite();
             }
         } catch (CustomException exception) {
