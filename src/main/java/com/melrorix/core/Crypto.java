@@ -134,6 +134,8 @@ public class Crypto {
         // The key pair is created on the first save, and later saves reuse it.
         createKeyPairIfMissing(ALIAS_CRED);
         String encCred = encryptString(cred, ALIAS_CRED);
+        if (encCred == null)
+            return;
         PrefManager.getInstance().setStringPref(ONCO_CRED, encCred);
     }
 }
