@@ -36,7 +36,7 @@ public class DownloadFile extends AsyncTask<String, Object, Object> {
             // The file name is the last path segment with the query removed, e.g.
             // "/files/guide?v=2" gives "guide", then "guide.pdf".
             if (url[0].contains("?")) {//URL with query string
-                fileName=url[0].substring( url[0].lastIndexOf('/')+1, url[0].indexOf("?"));
+                fileName=url[0].substring( url[0].lastIndexOf('/', url[0].indexOf("?"))+1, url[0].indexOf("?"));
             }
             else{//Normal URL
                 fileName=url[0].substring( url[0].lastIndexOf('/')+1);
@@ -50,7 +50,9 @@ public class DownloadFile extends AsyncTask<String, Object, Object> {
             InputStream input = HttpConnection.getResponseInInputStream(url[0], null,"application/pdf",null);
 
             // Output stream to write file
-            OutputStream output = new FileOutputStream(downloadedFilePath);
+            OutputStream output = null;
+            try {
+            output = new FileOutputStream(downloadedFilePath);
 
             // Copies in 4096-byte chunks and checks for cancellation before writing each one.
             byte data[] = new byte[4096];
@@ -61,6 +63,8 @@ public class DownloadFile extends AsyncTask<String, Object, Object> {
                 //Checking if the task was cancelled, break the operation
                 if(isCancelled()){
                     input.close();
+                    output.close();
+                    new File(downloadedFilePath).delete();
                     // After cancellation, AsyncTask calls onCancelled instead of onPostExecute, so
                     // nothing is shared.
                     return null;
@@ -73,10 +77,22 @@ public class DownloadFile extends AsyncTask<String, Object, Object> {
             // closing streams
             output.close();
             input.close();
+            } finally {
+                try {
+                    if (output != null)
+                        output.close();
+                } finally {
+                    if (input != null)
+                        input.close();
+                }
+            }
         } catch (Throwable e) {
-            // Errors are only logged. onPostExecute still runs with whatever path was set, which
-            // is null if the failure came before the path was built.
+            // Errors are logged, any partial file is removed and the path is cleared, so
+            // onPostExecute shares nothing.
             CustomLogHandler.printErrorlog(e);
+            if (downloadedFilePath != null)
+                new File(downloadedFilePath).delete();
+            downloadedFilePath = null;
         }
 
         return null;
@@ -91,6 +107,8 @@ public class DownloadFile extends AsyncTask<String, Object, Object> {
         super.onPostExecute(s);
         try {
             ActivityHelper.dismissProgressDialog();
+            if (downloadedFilePath == null)
+                return;
             ArrayList<String> attachmentsList = new ArrayList<String>();
             attachmentsList.add(downloadedFilePath);
             // If sharing through Gmail throws CustomException, the catch below falls back to a
