@@ -277,8 +277,8 @@ public class FragmentController
     }
 
     /**
-     * The lookup and back stack name use TAG_SPECIALITY__FRAG, while the fragment itself is tagged
-     * TAG_HOSPITAL_SUPPORT_FRAG. Lookups by either tag can therefore miss this instance.
+     * The back stack name uses TAG_SPECIALITY__FRAG, while the lookup and the fragment itself use
+     * TAG_HOSPITAL_SUPPORT_FRAG. Back stack lookups by TAG_HOSPITAL_SUPPORT_FRAG therefore miss this entry.
      * isFromCounty applies only to a newly built fragment.
      */
     public static HospitalSupportFragment addHospitalSupportFragment(FragmentActivity context, boolean isFromCounty)
@@ -286,7 +286,7 @@ public class FragmentController
         HospitalSupportFragment hospitalSupportFragment = null;
         if (context != null)
         {
-            hospitalSupportFragment = (HospitalSupportFragment) context.getSupportFragmentManager().findFragmentByTag(TAG_SPECIALITY__FRAG);
+            hospitalSupportFragment = (HospitalSupportFragment) context.getSupportFragmentManager().findFragmentByTag(TAG_HOSPITAL_SUPPORT_FRAG);
             if (hospitalSupportFragment == null)
             {
                 hospitalSupportFragment = HospitalSupportFragment.newInstance(isFromCounty);
