@@ -107,12 +107,18 @@ public class PDFCommonUtility {
         Bitmap b = null;
         try {
             // create the bitmap from the image file path
-            b = BitmapFactory.decodeStream(new FileInputStream(imagePath));
+            try (FileInputStream fis = new FileInputStream(imagePath)) {
+                b = BitmapFactory.decodeStream(fis);
+            }
+            if (b == null) {
+                throw new Exception("Unable to decode image: " + imagePath);
+            }
             b = PDFCommonUtility.scaleBitmap(b, weight, height);
             Log.d("TAG", "getByteStreamOfImage: Width() " + b.getWidth());
             Log.d("TAG", "getByteStreamOfImage: Height() " + b.getHeight());
         } catch (Throwable e) {
             CustomLogHandler.printErrorlog(e);
+            throw e;
         }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 90 has no effect.
