@@ -85,9 +85,9 @@ public class PdfDownloader implements Runnable {
                 return;
             }
             Throwable e = null;
+            OutputStream output = null;
             try {
 
-                OutputStream output;
                 File dir = new File(directory);
                 if (!dir.exists()) {
                     // mkdir creates only the last path segment, so the parent directory must
@@ -110,6 +110,17 @@ public class PdfDownloader implements Runnable {
             } catch (Throwable throwable) {
                 e = throwable;
                 CustomLogHandler.printErrorlog(e);
+            } finally {
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (IOException closeError) {
+                        CustomLogHandler.printErrorlog(closeError);
+                    }
+                }
+                if (response.body() != null) {
+                    response.body().close();
+                }
             }
 
             try {
