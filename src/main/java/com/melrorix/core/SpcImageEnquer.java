@@ -124,8 +124,8 @@ public class SpcImageEnquer implements Runnable {
                         if (e instanceof SocketTimeoutException) {
                             return;
                         }
-                        onDownloadError(image, response.errorBody().string());
-                    } catch (IOException ex) {
+                        onDownloadError(image, String.valueOf(e));
+                    } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
