@@ -294,6 +294,9 @@ class BannerLayout : LinearLayout {
                     showMelbemexAd(ad, bannerDataModel, activity, currentAdIndex, bannerID)
                 } else if ((ad != null) && (docType == "2")) {
                     showAdMobAd(ad, bannerDataModel, activity, currentAdIndex, bannerID)
+                } else {
+                    adPlatforms?.get(currentAdIndex)?.isAdShowingFailed = true
+                    loadProgrammaticAd(bannerDataModel, activity, bannerID)
                 }
             }
         } catch (exception: Exception) {
