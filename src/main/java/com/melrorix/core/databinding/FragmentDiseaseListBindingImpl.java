@@ -147,7 +147,7 @@ public class FragmentDiseaseListBindingImpl extends FragmentDiseaseListBinding {
 
 
                 // read loadingMsg == ""
-                boolean loadingMsgEmpty = (loadingMsg) == ("");
+                boolean loadingMsgEmpty = ("").equals(loadingMsg);
             if((dirtyFlags & 0x5L) != 0) {
                 if(loadingMsgEmpty) {
                         dirtyFlags |= 0x10L;
