@@ -87,6 +87,14 @@ public class TimedAlert extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
@@ -139,7 +147,7 @@ public class TimedAlert extends DialogFragment {
         // 1 ticks. For example, a duration of 5 dismisses the dialog about 6 seconds after the
         // view is created.
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS).take(duration + 1).observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(this::dismiss)
+                .doOnComplete(this::dismissAllowingStateLoss)
                 .subscribe(aLong -> {
                 }, throwable -> CustomLogHandler.printDebuglog(TAG, throwable.getMessage()));
     }
