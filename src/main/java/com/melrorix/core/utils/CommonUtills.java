@@ -888,9 +888,8 @@ public class CommonUtills {
         } catch (Exception e) {
             CustomLogHandler.printErrorlog(e);
         }
-        File copy = new File(context.getCacheDir(), name);
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+        File copy = new File(context.getCacheDir(), new File(name).getName());
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) return null;
             copyAssetFiles(in, new FileOutputStream(copy));
             return copy.getAbsolutePath();
