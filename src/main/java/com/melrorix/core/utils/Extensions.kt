@@ -111,7 +111,7 @@ fun String.formatToParseDate(): Date? {
     var formattedDate: Date? = null
     if (this?.length !== null && this.length > 0) {
         try {
-            formattedDate = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.getDefault()).parse(this)
+            formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -121,7 +121,7 @@ fun String.formatToParseDate(): Date? {
 }
 
 fun String.capitalizeSentences(): String =
-        this.split("\\s*[.!?:;]+".toRegex()).map {
+        this.split("(?<=[.!?:;])\\s+".toRegex()).map {
             it.capitalize()
         }.joinToString(" ")
 
