@@ -121,6 +121,7 @@ public class CustomEdittext extends AppCompatEditText {
 
     public CustomEdittext(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         init();
     }
 
@@ -132,7 +133,7 @@ public class CustomEdittext extends AppCompatEditText {
 
     public CustomEdittext(Context context) {
         super(context);
-
+        this.context = context;
         init();
     }
 
