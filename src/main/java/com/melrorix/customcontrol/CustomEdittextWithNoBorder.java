@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -42,7 +43,7 @@ public class CustomEdittextWithNoBorder extends EditText {
         this.setBackgroundResource(R.drawable.bg_edittext_border_white);
         this.setHintTextColor(Utils.INSTANCE.getColorBasedOnTheme(R.attr.themeTextColor, context));
         this.setTextColor(Utils.INSTANCE.getColorBasedOnTheme(R.attr.themeTextColor, context));
-        this.setTextSize(getResources().getDimension(R.dimen.hint__size));
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.hint__size));
 
 
         updateClearIcon();
@@ -89,6 +90,7 @@ public class CustomEdittextWithNoBorder extends EditText {
 
     public CustomEdittextWithNoBorder(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         init();
     }
 
@@ -100,7 +102,7 @@ public class CustomEdittextWithNoBorder extends EditText {
 
     public CustomEdittextWithNoBorder(Context context) {
         super(context);
-
+        this.context = context;
         init();
     }
 
