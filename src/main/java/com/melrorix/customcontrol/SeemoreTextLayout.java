@@ -135,6 +135,7 @@ public class SeemoreTextLayout extends LinearLayout {
     }
 
     public void setText(String text){
+        contentView.setMaxLines(Integer.MAX_VALUE);
         contentView.setText(text);
         // The line count is only known after layout. Removing the listener first makes it run once
         // per setText call.
@@ -163,6 +164,7 @@ public class SeemoreTextLayout extends LinearLayout {
     public void setSpannableText(String text, float textSize, boolean doSpan, int spanStartIndex, int spanEndIndex, int collapseLines){
 
         collapsedLines = collapseLines;
+        contentView.setMaxLines(Integer.MAX_VALUE);
 
         if(doSpan) {
             Spannable spanText = new SpannableString(text);
