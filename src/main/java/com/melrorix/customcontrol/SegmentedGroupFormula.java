@@ -132,12 +132,12 @@ public class SegmentedGroupFormula extends RadioGroup {
         final Drawable checkedDrawable = resources.getDrawable(checked).mutate();
         final Drawable uncheckedDrawable = resources.getDrawable(unchecked).mutate();
         ((GradientDrawable) checkedDrawable).setColor(selectedColor);
-        ((GradientDrawable) checkedDrawable).setColor(selectedTextColor);
 
         if(borderEnabled) {
             ((GradientDrawable) uncheckedDrawable).setStroke(borderWidth, selectedColor);
+        } else {
+            ((GradientDrawable) uncheckedDrawable).setStroke(0, selectedTextColor);
         }
-        ((GradientDrawable) uncheckedDrawable).setStroke(borderWidth, selectedTextColor);
 
         StateListDrawable sld = new StateListDrawable();
         sld.addState(new int[] { -1 * android.R.attr.state_checked }, uncheckedDrawable);
