@@ -28,7 +28,7 @@ public class AJCCDao extends DataBaseHelper {
 	public ArrayList<AJCCListVo> getAJCCDiseaseListData() throws CustomException {
 
 		StringBuffer sql = new StringBuffer();
-		Cursor cursor;
+		Cursor cursor = null;
 		AJCCListVo ajccListVo;
 
 		ArrayList<AJCCListVo> alAJCCList = null;
@@ -68,6 +68,9 @@ public class AJCCDao extends DataBaseHelper {
 			CustomLogHandler.printErrorlog(e);
 		}
 		finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			close();
 		}
 		return alAJCCList;
@@ -107,7 +110,7 @@ public class AJCCDao extends DataBaseHelper {
 	 */
 	public boolean isRecordExists(String Id, String tableName, String colName) throws CustomException{
 		StringBuffer sql = new StringBuffer();
-		Cursor cursor ;
+		Cursor cursor = null;
 		boolean isRecordExists = false ;
 		try{
 			openToWrite();
@@ -124,6 +127,9 @@ public class AJCCDao extends DataBaseHelper {
 		}catch(Throwable e){
 			// a failed lookup counts as "not found"
 		}finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			close();
 		}
 
@@ -150,6 +156,9 @@ public class AJCCDao extends DataBaseHelper {
 			m_database.endTransaction();
 		} catch (Throwable e) {
 			CustomLogHandler.printErrorlog(e);
+			if (m_database != null && m_database.inTransaction()) {
+				m_database.endTransaction();
+			}
 		} finally {
 			close();
 		}
