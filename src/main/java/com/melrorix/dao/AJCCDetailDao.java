@@ -28,7 +28,7 @@ public class AJCCDetailDao extends DataBaseHelper{
 		String strbiblio= "";
 
 		StringBuffer sql = new StringBuffer();
-		Cursor cursor;
+		Cursor cursor = null;
 		try {
 			openToWrite();
 			sql.append("SELECT ").append("*");
@@ -46,6 +46,11 @@ public class AJCCDetailDao extends DataBaseHelper{
 			}
 		}catch(Throwable e){
 			CustomLogHandler.printErrorlog(e);
+		}finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+			close();
 		}
 
 		return strbiblio ;
@@ -119,6 +124,9 @@ public class AJCCDetailDao extends DataBaseHelper{
 		}catch(Throwable e){
 			CustomLogHandler.printErrorlog(e);
 		}finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			close();
 		}
 
@@ -130,7 +138,7 @@ public class AJCCDetailDao extends DataBaseHelper{
 	 */
 	public boolean isRecordExists(String Id, String tableName, String colName) throws CustomException {
 		StringBuffer sql = new StringBuffer();
-		Cursor cursor;
+		Cursor cursor = null;
 		boolean isRecordExists = false;
 		try {
 			openToWrite();
@@ -147,6 +155,9 @@ public class AJCCDetailDao extends DataBaseHelper{
 		} catch (Throwable e) {
 			// a failed lookup counts as "not found"
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			close();
 		}
 
@@ -161,6 +172,7 @@ public class AJCCDetailDao extends DataBaseHelper{
 		{
 			openToWrite();
 			m_database.beginTransaction();
+			try {
 			ContentValues objContentVal = new ContentValues();
 
 			objContentVal.put("objectId", p_ajccDetailVo.getsObjectId());
@@ -170,7 +182,9 @@ public class AJCCDetailDao extends DataBaseHelper{
 			objContentVal.put("IsDeleted", p_ajccDetailVo.getsIsDeleted());
 			m_database.update("AJCC_Disease_Detail", objContentVal, generateWhereClause(keyColName), isKey);
 			m_database.setTransactionSuccessful();
-			m_database.endTransaction();
+			} finally {
+				m_database.endTransaction();
+			}
 		} catch (Throwable e) {
 			CustomLogHandler.printErrorlog(e);
 		} finally {
