@@ -63,6 +63,9 @@ public class AJCCImageDao extends DataBaseHelper {
 		} catch (Throwable e) {
 			CustomLogHandler.printErrorlog(e);
 		} finally {
+			if (objCur != null) {
+				objCur.close();
+			}
 			close();
 		}
 		return alPendingUrls;
@@ -118,6 +121,7 @@ public class AJCCImageDao extends DataBaseHelper {
 				if (cursor.moveToFirst() && cursor.getCount() > 0) {
 					isRecordExists = true;
 				}
+				cursor.close();
 			}
 		} catch (Throwable e) {
 			// a failed lookup counts as "not found"
@@ -150,6 +154,8 @@ public class AJCCImageDao extends DataBaseHelper {
 
 		} catch(Throwable ex){
 			CustomLogHandler.printErrorlog(ex);
+		} finally {
+			close();
 		}
 	}
 }
