@@ -165,6 +165,7 @@ public class AllDrugsDao extends DataBaseHelper {
 			ADrug objTest = null;
 			// The result is never null. An empty table or a failed query gives an empty list.
 			ArrayList<ADrug> arrTypeData = new ArrayList<ADrug>();
+			Cursor cur = null;
 
 			try {
 
@@ -172,7 +173,7 @@ public class AllDrugsDao extends DataBaseHelper {
 
 				String selQuery = "SELECT * FROM AllDrugs";
 
-				Cursor cur = m_database.rawQuery(selQuery, null);
+				cur = m_database.rawQuery(selQuery, null);
 				arrTypeData = new ArrayList<ADrug>();
 				if (cur != null && cur.moveToFirst()) {
 					do {
@@ -193,6 +194,9 @@ public class AllDrugsDao extends DataBaseHelper {
 			} catch (Throwable e) {
 				CustomLogHandler.printErrorlog(e);
 			} finally {
+				if (cur != null) {
+					cur.close();
+				}
 				close();
 			}
 
@@ -209,13 +213,14 @@ public class AllDrugsDao extends DataBaseHelper {
 			ADrug objTest = null;
 			ArrayList<ADrug> arrTypeData = new ArrayList<ADrug>();
 
+			Cursor cur = null;
 			try {
 
 				openToWrite();
 
 				String selQuery = "SELECT * FROM InteractSelect";
 
-				Cursor cur = m_database.rawQuery(selQuery, null);
+				cur = m_database.rawQuery(selQuery, null);
 				arrTypeData = new ArrayList<ADrug>();
 				if (cur != null && cur.moveToFirst()) {
 					do {
@@ -234,6 +239,9 @@ public class AllDrugsDao extends DataBaseHelper {
 			} catch (Throwable e) {
 				CustomLogHandler.printErrorlog(e);
 			} finally {
+				if (cur != null) {
+					cur.close();
+				}
 				close();
 			}
 
@@ -247,6 +255,7 @@ public class AllDrugsDao extends DataBaseHelper {
 		synchronized (dbLock) {
 			ADrug objTest = null;
 			ArrayList<ADrug> arrTypeData = new ArrayList<ADrug>();
+			Cursor cur = null;
 
 			try {
 				openToWrite();
@@ -261,7 +270,7 @@ public class AllDrugsDao extends DataBaseHelper {
 				// "cis" finds any name containing it. A % or _ inside the term still acts as a
 				// wildcard. An empty term matches every row, and a null term searches for the text
 				// "null".
-				Cursor cur = m_database.rawQuery(finalQL.toString(),
+				cur = m_database.rawQuery(finalQL.toString(),
 						new String[] { "%" + drugString + "%" });
 				arrTypeData = new ArrayList<ADrug>();
 				if (cur != null && cur.moveToFirst()) {
@@ -283,6 +292,9 @@ public class AllDrugsDao extends DataBaseHelper {
 			} catch (Throwable e) {
 				CustomLogHandler.printErrorlog(e);
 			} finally {
+				if (cur != null) {
+					cur.close();
+				}
 				close();
 			}
 
@@ -296,10 +308,11 @@ public class AllDrugsDao extends DataBaseHelper {
 	public int countAllDrugsData() throws CustomException {
 		// -1 means the count could not be read.
 		int iCount = -1;
+		Cursor cursor = null;
 
 		try {
 			openToWrite();
-			Cursor cursor = m_database
+			cursor = m_database
 					.rawQuery("SELECT COUNT (*) FROM AllDrugs",
 							null);
 			if (cursor != null) {
@@ -309,6 +322,11 @@ public class AllDrugsDao extends DataBaseHelper {
 			}
 		} catch (Throwable e) {
 			CustomLogHandler.printErrorlog(e);
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+			close();
 		}
 		return iCount;
 	}
@@ -346,6 +364,9 @@ public class AllDrugsDao extends DataBaseHelper {
 
 		} catch (Throwable t) {
 			CustomLogHandler.printErrorlog(t);
+			if (m_database != null && m_database.inTransaction()) {
+				m_database.endTransaction();
+			}
 			// False is returned only for thrown errors. SQLiteDatabase.insert returns -1 on
 			// failure without throwing, so a failed row still ends in true.
 			return false;
