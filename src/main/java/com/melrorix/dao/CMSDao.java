@@ -134,6 +134,7 @@ public class CMSDao extends DataBaseHelper
 								} while (cursor.moveToNext());
 							}
 						}catch (SQLiteBlobTooBigException e){
+							CustomLogHandler.printErrorlog(e);
 						}
 					} else {
 						if (cursor.moveToFirst()) {
@@ -183,6 +184,7 @@ public class CMSDao extends DataBaseHelper
 
 							}
 						} catch (SQLiteBlobTooBigException e) {
+							CustomLogHandler.printErrorlog(e);
 						}
 					} else {
 						if (cursor.moveToFirst()) {
@@ -199,6 +201,7 @@ public class CMSDao extends DataBaseHelper
                 if (cursor != null) {
                     cursor.close();
                 }
+                this.close();
             }
             return cmsCategoryData;
         }
@@ -274,6 +277,7 @@ public class CMSDao extends DataBaseHelper
     
     public void insertTBLCMSData(final CMSResponse.DataItem dataItem) throws CustomException {
         synchronized (DataBaseHelper.dbLock) {
+            boolean transactionStarted = false;
             try {
                 // fetchExistingRecord closes the database in its finally block, so it must run
                 // before openToWrite; swapping these two lines would leave m_database closed
@@ -281,6 +285,7 @@ public class CMSDao extends DataBaseHelper
                 final List<Integer> categoryIds = this.fetchExistingRecord("CMS", "cmsid");
                 this.openToWrite();
                 this.m_database.beginTransaction();
+                transactionStarted = true;
                 final ContentValues values = new ContentValues();
                 boolean updateRecord = false;
                 // The boxed Integer makes contains compare by value against the ids read above.
@@ -333,12 +338,14 @@ public class CMSDao extends DataBaseHelper
                     this.m_database.update("CMS", values, this.generateWhereClause(new String[] { "cmsid" }), new String[] { dataItem.getCmsId() });
                 }
                 this.m_database.setTransactionSuccessful();
-                this.m_database.endTransaction();
             }
             catch (Throwable t) {
                 CustomLogHandler.printErrorlog(t);
             }
             finally {
+                if (transactionStarted) {
+                    this.m_database.endTransaction();
+                }
                 this.close();
             }
         }
@@ -351,8 +358,8 @@ public class CMSDao extends DataBaseHelper
     public void insertTBLCMSListV2(final List<CMSCountryBasedResponse.DataItem.ActiveItem> activeList) throws CustomException {
         synchronized (DataBaseHelper.dbLock) {
             try {
-                // The id list is read once before the loop and never refreshed, so a second item
-                // with the same id in one batch is also sent to insert rather than update.
+                // The id list is read once before the loop and each inserted id is added to it, so a
+                // second item with the same id in one batch is sent to update rather than insert.
                 final List<Integer> cmsIds = this.fetchExistingRecord("CMS", "cmsid");
                 this.openToWrite();
                 this.m_database.beginTransaction();
@@ -402,6 +409,7 @@ public class CMSDao extends DataBaseHelper
                     }
                     if (!updateRecord) {
                         this.m_database.insert("CMS", (String)null, values);
+                        cmsIds.add(new Integer(activeItem.getId()));
                     }
                     else {
                         this.m_database.update("CMS", values, this.generateWhereClause(new String[] { "cmsid" }), new String[] { activeItem.getCmsId() });
@@ -508,6 +516,7 @@ public class CMSDao extends DataBaseHelper
                 if (cursor != null) {
                     cursor.close();
                 }
+                this.close();
             }
             return cmsCategoryData;
         }
