@@ -59,7 +59,7 @@ public class ColonCancerDao extends DataBaseHelper
 
 		try
 		{
-			c = getTBLColonCancerData(null, p_whereCluses, p_whereArgs, null, null, null);
+			c = getTBLColonCancerData(p_columns, p_whereCluses, p_whereArgs, p_groupBy, p_having, p_orderBy);
 
 			if (c != null)
 			{
