@@ -83,6 +83,7 @@ class EnhancedContentDao @Inject constructor(@ApplicationContext context: Contex
                 openToWrite()
 
                 m_database.beginTransaction()
+                try {
 
                 for (record in newRecords) {
                     val values = ContentValues()
@@ -108,7 +109,9 @@ class EnhancedContentDao @Inject constructor(@ApplicationContext context: Contex
                 // Marking the transaction successful before endTransaction is what commits the
                 // batch. Without it, endTransaction rolls every write back.
                 m_database.setTransactionSuccessful()
-                m_database.endTransaction()
+                } finally {
+                    m_database.endTransaction()
+                }
 
             } catch (e: Throwable) {
                 CustomLogHandler.printErrorlog(e)
