@@ -231,6 +231,10 @@ public class FavouritesDao extends DataBaseHelper
 			}
 			finally
 			{
+				if (cursor != null)
+				{
+					cursor.close();
+				}
 				this.close();
 			}
 			return filterHaemFavourites(list);
@@ -298,6 +302,10 @@ public class FavouritesDao extends DataBaseHelper
 			}
 			finally
 			{
+				if (cursor != null)
+				{
+					cursor.close();
+				}
 				this.close();
 			}
 			return false;
@@ -361,6 +369,10 @@ public class FavouritesDao extends DataBaseHelper
 			}
 			finally
 			{
+				if (cursor != null)
+				{
+					cursor.close();
+				}
 				this.close();
 			}
 			return list;
