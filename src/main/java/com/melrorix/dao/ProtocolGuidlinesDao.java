@@ -73,12 +73,13 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 	 */
 	public ArrayList<ProtocolGuidelineVo> getProtocolData() throws CustomException
 	{
+		Cursor protocolGuidelineCursor = null;
 		try
 		{
 			this.openToWrite();
 
 			String query = "SELECT * FROM TBL_ProtocolGuidelineItems";
-			Cursor protocolGuidelineCursor = m_database.rawQuery(query, null);
+			protocolGuidelineCursor = m_database.rawQuery(query, null);
 
 			ArrayList<ProtocolGuidelineVo> list = new ArrayList<ProtocolGuidelineVo>();
 
@@ -120,6 +121,14 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 			CustomLogHandler.printErrorlog(e);
 			throw new CustomException("error in getProtocolData() function of DataBaseHelper", 0, e);
 		}
+		finally
+		{
+			if (protocolGuidelineCursor != null)
+			{
+				protocolGuidelineCursor.close();
+			}
+			this.close();
+		}
 
 	}
 
@@ -130,11 +139,11 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 	 */
 	public ArrayList<ProtocolGuidelineVo> getProtocolGuidlinesById(int p_nleafCategoryId, boolean isProtocolGuidelinePage) throws CustomException
 	{
+		Cursor protocolGuidelineCursor = null;
 		try
 		{
 			this.openToWrite();
 			
-			Cursor protocolGuidelineCursor;
 			
 			if (isProtocolGuidelinePage) 
 			{
@@ -188,6 +197,14 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 			CustomLogHandler.printErrorlog(e);
 			throw new CustomException("error in getProtocolGuidlinesById() function of DataBaseHelper", 0, e);
 		}
+		finally
+		{
+			if (protocolGuidelineCursor != null)
+			{
+				protocolGuidelineCursor.close();
+			}
+			this.close();
+		}
 
 	}
 
@@ -196,11 +213,11 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 	 */
 	public ArrayList<ProtocolGuidelineVo> getProtocolGuidlinesByBookmark(boolean isProtocolGuidelinePage) throws CustomException
 	{
+		Cursor protocolGuidelineCursor = null;
 		try
 		{
 			this.openToWrite();
 
-			Cursor protocolGuidelineCursor;
 			if (isProtocolGuidelinePage)
 			{
 				protocolGuidelineCursor = m_database
@@ -252,6 +269,14 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 		{
 			CustomLogHandler.printErrorlog(e);
 			throw new CustomException("error in getProtocolGuidlinesByBookmark() function of DataBaseHelper", 0, e);
+		}
+		finally
+		{
+			if (protocolGuidelineCursor != null)
+			{
+				protocolGuidelineCursor.close();
+			}
+			this.close();
 		}
 
 	}
@@ -338,11 +363,13 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 	public int updateProtocolData(ProtocolGuidelineVo p_protocolVo, String p_whereCluses[], String p_whereArgs[], boolean toBookmark)
 	{
 		int l_result = -1;
+		boolean b_inTransaction = false;
 		try
 		{
 			this.openToWrite();
 
 			m_database.beginTransaction();
+			b_inTransaction = true;
 
 			ContentValues values = new ContentValues();
 			values.put("sCMSContent", p_protocolVo.getCMSContent());
@@ -362,7 +389,6 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 					p_whereArgs);
 			
 			m_database.setTransactionSuccessful();
-			m_database.endTransaction();
 		}
 		catch (Throwable e)
 		{
@@ -370,6 +396,10 @@ public class ProtocolGuidlinesDao extends DataBaseHelper
 		}
 		finally
 		{
+			if (b_inTransaction)
+			{
+				m_database.endTransaction();
+			}
 			this.close();
 		}
 		return l_result;
