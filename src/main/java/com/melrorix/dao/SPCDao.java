@@ -34,11 +34,11 @@ import java.util.List;
 public class SPCDao extends DataBaseHelper {
 
     // country id -> list of restricted drug ids
-    public static HashMap restrictedDrugsByCountry = new HashMap();
+    public static volatile HashMap restrictedDrugsByCountry = new HashMap();
     public Context context2;
     public final void loadRestrictedDrugs(Context context)
     {
-        restrictedDrugsByCountry.clear();
+        HashMap byCountry = new HashMap();
         String restrictedDrugs = AppSetting.getStringSharedPref(context, "restricted_drugs", "");
         if(!restrictedDrugs.isEmpty())
         {
@@ -46,19 +46,20 @@ public class SPCDao extends DataBaseHelper {
             List<EstimatedData> list = gson.fromJson(restrictedDrugs, new TypeToken<List<EstimatedData>>() {}.getType());
             for (EstimatedData data : list)
             {
-                if(data != null && data.getCountry() != null && !restrictedDrugsByCountry.containsKey(data.getCountry()))
+                if(data != null && data.getCountry() != null && !byCountry.containsKey(data.getCountry()))
                 {
                     List drugs=new ArrayList();
                     drugs.add(data.getDrugId());
-                    restrictedDrugsByCountry.put(data.getCountry(), drugs);
+                    byCountry.put(data.getCountry(), drugs);
                 }
                 else if(data != null && data.getCountry() != null)
                 {
-                    List<String> drugs = (List) restrictedDrugsByCountry.get(data.getCountry());
+                    List<String> drugs = (List) byCountry.get(data.getCountry());
                     drugs.add(data.getDrugId());
                 }
             }
         }
+        restrictedDrugsByCountry = byCountry;
     }
     public void setRestrictedDrugs()
     {
@@ -215,7 +216,7 @@ public class SPCDao extends DataBaseHelper {
 
             try {
                 openToWrite();
-                strBufSelect.append("SELECT ").append("*").append(" FROM ")
+                strBufSelect.append("SELECT ").append("*, LinkToxicitySPC.objectId AS linkObjectId").append(" FROM ")
                         .append("LinkToxicitySPC").append(" , ")
                         .append("SPC_Drug_List").append(" WHERE ")
                         .append("LinkToxicitySPC").append(".")
@@ -234,7 +235,7 @@ public class SPCDao extends DataBaseHelper {
                         spcLinkVos.setDrugId(cursorSpcList.getString(cursorSpcList
                                 .getColumnIndex("drugId")));
                         spcLinkVos.setObjectId(cursorSpcList.getString(cursorSpcList
-                                .getColumnIndex("objectId")));
+                                .getColumnIndex("linkObjectId")));
                         spcLinkVos.setS_UpdatedDate(cursorSpcList.getString(cursorSpcList
                                 .getColumnIndex("updatedAt")));
                         spcLinkVos.setCountryId(cursorSpcList.getString(cursorSpcList
@@ -744,6 +745,7 @@ public class SPCDao extends DataBaseHelper {
 
     public void updateSPCMetaData(SpcMetadataVo spcMetadataVo,
                                   String[] mColumns, String[] mValues) {
+        synchronized (dbLock) {
         try {
             openToWrite();
             m_database.beginTransaction();
@@ -764,10 +766,12 @@ public class SPCDao extends DataBaseHelper {
             CustomLogHandler.printErrorlog(th);
         }
         close();
+        }
     }
 
     public void updateSPCIngredientsData(SpcIngredientsVo spcIngredientsVo,
                                          String[] mColumns, String[] mValues) {
+        synchronized (dbLock) {
         try {
             openToWrite();
             m_database.beginTransaction();
@@ -783,11 +787,13 @@ public class SPCDao extends DataBaseHelper {
             CustomLogHandler.printErrorlog(th);
         }
         close();
+        }
     }
 
     public void updateSPCDrugListCountryData(
             SPCDrugListCountryVo spcIngredientsVo, String[] mColumns,
             String[] mValues) {
+        synchronized (dbLock) {
         try {
             openToWrite();
             m_database.beginTransaction();
@@ -806,11 +812,13 @@ public class SPCDao extends DataBaseHelper {
             CustomLogHandler.printErrorlog(th);
         }
         close();
+        }
     }
 
     public void updateSPCDrugIngredientsData(
             SpcDrugIngredientsVo spcDrugIngredientsVo, String[] mColumns,
             String[] mValues) {
+        synchronized (dbLock) {
         try {
             openToWrite();
             m_database.beginTransaction();
@@ -831,6 +839,7 @@ public class SPCDao extends DataBaseHelper {
             CustomLogHandler.printErrorlog(th);
         }
         close();
+        }
     }
 
     public void insertTBLSPCData(SpcDruglistVo spcDruglistVo)
