@@ -122,6 +122,7 @@ public class SPCDrugsDao extends DataBaseHelper {
 							drugsList.add(drugDataVo);
 						} while (cursor.moveToNext());
 					}
+					cursor.close();
 				}
 			} catch (Throwable t) {
 				CustomLogHandler.printErrorlog(t);
@@ -146,12 +147,15 @@ public class SPCDrugsDao extends DataBaseHelper {
 			try {
 				openToWrite();
 				m_database.beginTransaction();
-				ContentValues values = new ContentValues();
-				values.put("objectId", p_drugDataVo.getsObjectId());
-				values.put("drugName",p_drugDataVo.getsDrugName());
-				result = m_database.insert("Drug", null, values);
-				m_database.setTransactionSuccessful();
-				m_database.endTransaction();
+				try {
+					ContentValues values = new ContentValues();
+					values.put("objectId", p_drugDataVo.getsObjectId());
+					values.put("drugName",p_drugDataVo.getsDrugName());
+					result = m_database.insert("Drug", null, values);
+					m_database.setTransactionSuccessful();
+				} finally {
+					m_database.endTransaction();
+				}
 			} catch (SQLiteException e) {
 				CustomLogHandler.printErrorlog(e);
 			} catch (Exception e) {
