@@ -51,11 +51,12 @@ public class SPCDrugsDetailDao extends DataBaseHelper {
 	public DrugDataDetailsVo getCategoryData(String drugId, String countryId) throws CustomException {
 		DrugDataDetailsVo categoryDetailVo = null;
 		synchronized (dbLock) {
+			Cursor cursor = null;
 			try {
 				openToWrite();
 				// Both ids are bound as arguments, not concatenated. Any failure while binding or
 				// reading is logged, and null is returned.
-				Cursor cursor = m_database.query("DrugDetails", null, "drugId = ? AND countryId = ?", new String[]{drugId, countryId},
+				cursor = m_database.query("DrugDetails", null, "drugId = ? AND countryId = ?", new String[]{drugId, countryId},
 						null, null, null);
 				if (cursor != null && cursor.moveToFirst()) {
 					categoryDetailVo = new DrugDataDetailsVo();
@@ -115,6 +116,9 @@ public class SPCDrugsDetailDao extends DataBaseHelper {
 			} catch (Throwable e) {
 				CustomLogHandler.printErrorlog(e);
 			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 				close();
 			}
 		}
@@ -324,10 +328,12 @@ public class SPCDrugsDetailDao extends DataBaseHelper {
 					result = m_database.insert("DrugDetails", null, values);
 				}
 				m_database.setTransactionSuccessful();
-				m_database.endTransaction();
 			} catch (Exception ex) {
 				CustomLogHandler.printErrorlog(ex);
 			} finally {
+				if (m_database != null && m_database.inTransaction()) {
+					m_database.endTransaction();
+				}
 				close();
 			}
 		}
