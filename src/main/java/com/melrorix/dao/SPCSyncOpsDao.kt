@@ -116,12 +116,12 @@ class SPCSyncOpsDao(context: Context) : DataBaseHelper(context) {
 
 
                 m_database.setTransactionSuccessful()
-                m_database.endTransaction()
 
             } catch (e: Throwable) {
                 CustomLogHandler.printErrorlog(e)
 
             } finally {
+                if (m_database?.inTransaction() == true) m_database.endTransaction()
                 close()
             }
 
@@ -174,12 +174,12 @@ class SPCSyncOpsDao(context: Context) : DataBaseHelper(context) {
 
 
                 m_database.setTransactionSuccessful()
-                m_database.endTransaction()
 
             } catch (e: Throwable) {
                 CustomLogHandler.printErrorlog(e)
 
             } finally {
+                if (m_database?.inTransaction() == true) m_database.endTransaction()
                 close()
             }
 
@@ -229,12 +229,12 @@ class SPCSyncOpsDao(context: Context) : DataBaseHelper(context) {
 
 
                 m_database.setTransactionSuccessful()
-                m_database.endTransaction()
 
             } catch (e: Throwable) {
                 CustomLogHandler.printErrorlog(e)
 
             } finally {
+                if (m_database?.inTransaction() == true) m_database.endTransaction()
                 close()
             }
 
@@ -280,12 +280,12 @@ class SPCSyncOpsDao(context: Context) : DataBaseHelper(context) {
 
 
                 m_database.setTransactionSuccessful()
-                m_database.endTransaction()
 
             } catch (e: Throwable) {
                 CustomLogHandler.printErrorlog(e)
 
             } finally {
+                if (m_database?.inTransaction() == true) m_database.endTransaction()
                 close()
             }
 
@@ -342,12 +342,12 @@ class SPCSyncOpsDao(context: Context) : DataBaseHelper(context) {
 
 
                 m_database.setTransactionSuccessful()
-                m_database.endTransaction()
 
             } catch (e: Throwable) {
                 CustomLogHandler.printErrorlog(e)
 
             } finally {
+                if (m_database?.inTransaction() == true) m_database.endTransaction()
                 close()
             }
 
