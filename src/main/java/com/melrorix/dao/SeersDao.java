@@ -103,7 +103,7 @@ public class SeersDao extends DataBaseHelper{
 											{
 												// All columns are requested, so every column read
 												// below is present in the cursor.
-												l_queryResult = getTBLSeersData(null,p_whereCluses, p_whereArgs, null, null,null);
+												l_queryResult = getTBLSeersData(null,p_whereCluses, p_whereArgs, p_groupby, p_having, p_orderby);
 												// A null cursor leaves l_list null. A cursor with no
 												// rows gives an empty list.
 												if(l_queryResult!=null)
