@@ -35,7 +35,7 @@ public class ToxicityLevelDao extends DataBaseHelper {
     public ArrayList<ToxicityLevel1Vo> getLevel1Data(String p_countryId) throws CustomException {
         StringBuffer l_query = new StringBuffer();
         ArrayList<ToxicityLevel1Vo> l_toxicity1VoArrayList;
-        Cursor l_cursor;
+        Cursor l_cursor = null;
         String[] l_args = null;
         try {
             openToWrite();
@@ -101,6 +101,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
             throw new CustomException(
                 "error in getLevel1Data() function of DataBaseHelper", 0, e);
         } finally {
+            if (l_cursor != null) {
+                l_cursor.close();
+            }
             close();
         }
         return l_toxicity1VoArrayList;
@@ -116,7 +119,7 @@ public class ToxicityLevelDao extends DataBaseHelper {
         throws CustomException {
         StringBuffer l_query = new StringBuffer();
         ArrayList<ToxicityLevel2Vo> l_toxicityLevel2VoArrayList;
-        Cursor l_cursor;
+        Cursor l_cursor = null;
         try {
             openToWrite();
             // Same visibility rule as getLevel1Data, but scoped to one parent through
@@ -161,6 +164,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
                 "error in getGuidlineInformationByGuidelineId(int p_guidelineid) function of DataBaseHelper",
                 0, e);
         } finally {
+            if (l_cursor != null) {
+                l_cursor.close();
+            }
             close();
         }
         return l_toxicityLevel2VoArrayList;
@@ -175,7 +181,7 @@ public class ToxicityLevelDao extends DataBaseHelper {
         String p_informationid) throws CustomException {
         StringBuffer l_query = new StringBuffer();
         ArrayList<ToxicityLevel3Vo> l_toxicityLevel3VoList;
-        Cursor l_cursor;
+        Cursor l_cursor = null;
         try {
             openToWrite();
             // Level 3 uses a plain IsDeleted = 0 filter, with no leaf exception as in levels 1 and
@@ -208,6 +214,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
                 "error in getMetadataInformationFromInformationeId(int p_informationid) function of DataBaseHelper",
                 0, e);
         } finally {
+            if (l_cursor != null) {
+                l_cursor.close();
+            }
             close();
         }
         return l_toxicityLevel3VoList;
@@ -223,7 +232,7 @@ public class ToxicityLevelDao extends DataBaseHelper {
         throws CustomException {
         StringBuffer l_query = new StringBuffer();
         ArrayList<ToxicityLevel4Vo> l_toxicityLevel4VoList;
-        Cursor l_cursor;
+        Cursor l_cursor = null;
         try {
             openToWrite();
             l_query.append("SELECT ").append("*").append(" FROM ")
@@ -248,6 +257,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
                 "error in getLevel4DatanFromLevel3Id(String p_level3Id) function of DataBaseHelper",
                 0, e);
         } finally {
+            if (l_cursor != null) {
+                l_cursor.close();
+            }
             close();
         }
         return l_toxicityLevel4VoList;
@@ -263,7 +275,7 @@ public class ToxicityLevelDao extends DataBaseHelper {
         throws CustomException {
         StringBuffer l_query = new StringBuffer();
         ArrayList<ToxicityLevel4Vo> l_toxicityLevel4VoList;
-        Cursor l_cursor;
+        Cursor l_cursor = null;
         try {
             openToWrite();
             // Same table and mapping as getLevel4DataFromLevel3Id, selected by
@@ -289,6 +301,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
                 "error in getLevel4DatanFromLevel3Id(String p_level3Id) function of DataBaseHelper",
                 0, e);
         } finally {
+            if (l_cursor != null) {
+                l_cursor.close();
+            }
             close();
         }
         return l_toxicityLevel4VoList;
@@ -526,9 +541,16 @@ public class ToxicityLevelDao extends DataBaseHelper {
                 l_is_ToxicityRecordExists = false;
             }
         } catch (Throwable l_e) {
+            CustomLogHandler.printErrorlog(l_e);
+            throw new CustomException(
+                "error in is_ToxicityRecordExists() function of DataBaseHelper", 0, l_e);
+        } finally {
+            // The finally block releases the cursor and the connection on every path.
+            if (l_cursor != null) {
+                l_cursor.close();
+            }
+            close();
         }
-        // The catch takes every Throwable, so this close is always reached.
-        close();
         return l_is_ToxicityRecordExists;
     }
     /**
