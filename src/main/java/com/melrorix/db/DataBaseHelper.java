@@ -63,11 +63,12 @@ public class DataBaseHelper {
 	public static synchronized void checkDB(Context context) {
 		try {
 
-			// DB_ADAPTER is assigned before the open, so once it is set, later calls skip the open
-			// even when it threw. Later calls also ignore the context they are given.
+			// DB_ADAPTER is assigned only after the open succeeds, so a failed open is tried again
+			// on the next call. Once it is set, later calls ignore the context they are given.
 			if (DBConstant.DB_ADAPTER == null) {
-				DBConstant.DB_ADAPTER = new DataBaseHelper(context);
-				DBConstant.SQLITE_DATABASE = DBConstant.DB_ADAPTER.openToWrite();
+				DataBaseHelper adapter = new DataBaseHelper(context);
+				DBConstant.SQLITE_DATABASE = adapter.openToWrite();
+				DBConstant.DB_ADAPTER = adapter;
 			}
 
 		} catch (CustomException e) {
@@ -417,21 +418,33 @@ public class DataBaseHelper {
 
 					newFilePath = destinationPath + File.separator + fileNameModified;
 
-					InputStream in = context.getAssets().open(filenameWithExt, AssetManager.ACCESS_STREAMING);
+					InputStream in = null;
+					OutputStream writer = null;
+					try {
+						in = context.getAssets().open(filenameWithExt, AssetManager.ACCESS_STREAMING);
 
-					OutputStream writer = new FileOutputStream(newFilePath);
+						writer = new FileOutputStream(newFilePath);
 
-					byte[] buff = new byte[in.available()];
+						byte[] buff = new byte[in.available()];
 
-					int aRead = 0;
+						int aRead = 0;
 
-					while ((aRead = in.read(buff)) > 0) {
-						writer.write(buff, 0, aRead);
+						while ((aRead = in.read(buff)) > 0) {
+							writer.write(buff, 0, aRead);
+						}
+
+						writer.flush();
+					} finally {
+						try {
+							if (writer != null) {
+								writer.close();
+							}
+						} finally {
+							if (in != null) {
+								in.close();
+							}
+						}
 					}
-
-					writer.flush();
-					writer.close();
-					in.close();
 
 					CustomLogHandler.printDebuglog(DataBaseHelper.getLogTag(),
 							context.getResources().getString(R.string.file_copied_successfully));
@@ -445,8 +458,9 @@ public class DataBaseHelper {
 				}
 			} catch (Throwable e) {
 
-				// Every failure stops here, so this method never throws to its caller.
+				// Every failure stops here, so this method never throws to its caller and returns null.
 				CustomLogHandler.printErrorlog(e);
+				newFilePath = null;
 			}
 
 			return newFilePath;
@@ -573,6 +587,9 @@ public class DataBaseHelper {
 				db.endTransaction();
 
 			} catch (Throwable e) {
+				if (db.inTransaction()) {
+					db.endTransaction();
+				}
 
 				CustomLogHandler.printErrorlog(e);
 
@@ -615,15 +632,19 @@ public class DataBaseHelper {
 
 		public void preserveOldDBVersionData(SQLiteDatabase oldDbVersion, int newVersion) {
 
+			SQLiteDatabase newDbVersion = null;
 			try {
 
 				String copyTempDb = createTempFileFromAssets(DataBaseHelper.getContext(),
 						"MelroRix.db", DataBaseHelper.getDbDirectory());
+				if (copyTempDb == null) {
+					return;
+				}
 				// The temp copy is opened at newVersion. If its stored version is lower,
 				// MyDBHelper.onUpgrade resets the last-fetched times.
 				MyDBHelper newDbVersionHelper = new MyDBHelper(DataBaseHelper.getContext(), copyTempDb, null,
 						newVersion);
-				SQLiteDatabase newDbVersion = newDbVersionHelper.getWritableDatabase();
+				newDbVersion = newDbVersionHelper.getWritableDatabase();
 
 				this.getWritableDatabase();
 				List<String> tableNameList = getTableNameList(oldDbVersion);
@@ -656,6 +677,10 @@ public class DataBaseHelper {
 
 			} catch (Throwable e) {
 				CustomLogHandler.printErrorlog(e);
+			} finally {
+				if (newDbVersion != null && newDbVersion.isOpen()) {
+					newDbVersion.close();
+				}
 			}
 		}
 	}
