@@ -26,6 +26,7 @@ import retrofit2.Retrofit
 object AJCCHiltModule {
 
     @Provides
+    @Singleton
     fun provideDb2(
         @ApplicationContext context: Context
     ): Db2 {

@@ -13,10 +13,11 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each Db2 request, including the one made by the AJCCDao2 factory, calls provideDb2
- * again. Any sharing is up to the module.
+ * Singleton scope is recorded only as metadata. This factory never caches, and every get() calls
+ * the module again. Single-instance behaviour relies on the component wrapping the factory in a
+ * caching provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AJCCHiltModule_ProvideDb2Factory implements Factory<Db2> {
