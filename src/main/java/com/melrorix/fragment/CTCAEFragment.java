@@ -403,6 +403,8 @@ public class CTCAEFragment extends Hilt_CTCAEFragment implements RadioGroup.OnCh
         ctcaeTerms = gson.fromJson(jsonContent, type);
         sectionItems = new SectionListItem[ctcaeTerms.size()];
         Collections.sort(ctcaeTerms);
+        termNames.clear();
+        sectionIndex.clear();
 
         for (int i = 0; i < ctcaeTerms.size(); i++) {
             termNames.add(ctcaeTerms.get(i).getCTCAETerm());
