@@ -43,8 +43,8 @@ public class CancerPrimarySpecialistFragment extends BaseFragment implements Can
     public final ArrayList getSelctedValues() {
         ArrayList<String> selectedSpecialitityList = new ArrayList<>();
         String currentCancerSpecList = AppSetting.getStringSharedPref(getActivity(), "KEY_CANCER_SPECIALITY_TEMP", "");
-        // If the temp key is empty and the user list is null, the string stays "" and split yields
-        // a single empty entry.
+        // If the temp key is empty and the user list is null, the string stays "" and no entries
+        // are added.
         if (TextUtils.isEmpty(currentCancerSpecList)) {
             ArrayList<String> arrayList = User.getCancerSpecialityList(getActivity());
             StringBuffer stringBuffer = new StringBuffer();
@@ -60,7 +60,9 @@ public class CancerPrimarySpecialistFragment extends BaseFragment implements Can
                 currentCancerSpecList = stringBuffer.toString();
             }
         }
-        selectedSpecialitityList.addAll(Arrays.asList(currentCancerSpecList.split(",")));
+        if (!TextUtils.isEmpty(currentCancerSpecList)) {
+            selectedSpecialitityList.addAll(Arrays.asList(currentCancerSpecList.split(",")));
+        }
         // Writes the value back even when it was just read, so the temp key always holds what this
         // list was built from.
         AppSetting.setStringSharedPref(getActivity(), "KEY_CANCER_SPECIALITY_TEMP", currentCancerSpecList);
