@@ -318,13 +318,14 @@ public class CommentListingFragment extends BottomSheetDialogFragment {
     }
 
     public void onErrorListener(String errorMsg) {
+        loading = false;
         CommonUtills.showDialog(getActivity(), errorMsg, 100);
     }
 
 
     public void onPublishClicked(View view) {
-        // Only an exactly empty field is rejected here.
-        if (!binding.etComment.getText().toString().equalsIgnoreCase("")) {
+        // An empty or whitespace-only field is rejected here.
+        if (!binding.etComment.getText().toString().trim().isEmpty()) {
             apiInterface = ApiClient.getInstance(getActivity()).getClient1().create(ApiInterface.class);
             audioVideoViewModel.postComment(apiInterface, contentId, binding.etComment.getText().toString(), 0, User.getUserId(getActivity()));
             CommonUtills.hideKeyboard(view, getActivity());
