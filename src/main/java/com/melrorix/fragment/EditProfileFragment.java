@@ -295,8 +295,13 @@ public class EditProfileFragment extends Hilt_EditProfileFragment {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
                 ParseFile file = new ParseFile(photoFile.getName(), bytes.toByteArray());
                 file.saveInBackground((com.parse.ParseException e) -> {
-                    if (e == null) user.put("profileURL", file.getUrl());
-                    else CustomLogHandler.printErrorlog(e);
+                    if (e != null) {
+                        CommonUtills.dismissProgress();
+                        CustomLogHandler.printErrorlog(e);
+                        if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
+                        return;
+                    }
+                    user.put("profileURL", file.getUrl());
                     saveUser(user);
                 });
                 return;
@@ -317,17 +322,24 @@ public class EditProfileFragment extends Hilt_EditProfileFragment {
         boolean notifications = AppSetting.getBooleanSharedPref(context, "KEY_NOTIFICATION_TEMP", true);
         user.put("isNotificationEnable", notifications);
         // The jobCode row is what sign-in reads the job description and profession back from.
-        User.setJobCode(context, jobCodeError -> user.saveInBackground(e -> {
-            if (!isAdded()) return;
-            if (e != null) {
+        User.setJobCode(context, jobCodeError -> {
+            if (jobCodeError != null) {
                 CommonUtills.dismissProgress();
-                CustomLogHandler.printErrorlog(e);
-                CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
+                if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong), 0);
                 return;
             }
-            storeProfile(user);
-            saveSpecialities();
-        }));
+            user.saveInBackground(e -> {
+                if (!isAdded()) return;
+                if (e != null) {
+                    CommonUtills.dismissProgress();
+                    CustomLogHandler.printErrorlog(e);
+                    CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
+                    return;
+                }
+                storeProfile(user);
+                saveSpecialities();
+            });
+        });
     }
 
     /**
@@ -416,9 +428,20 @@ public class EditProfileFragment extends Hilt_EditProfileFragment {
         ParseQuery<ParseObject> query = ParseQuery.getQuery("UserCancerSpecialist");
         query.whereEqualTo("userObject", userObject);
         query.findInBackground((old, e) -> {
+            if (e != null) {
+                CommonUtills.dismissProgress();
+                CustomLogHandler.printErrorlog(e);
+                if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
+                return;
+            }
             if (e == null && old != null && !old.isEmpty()) ParseObject.deleteAllInBackground(old);
             ParseObject.saveAllInBackground(rows, e1 -> {
-                if (e1 != null) CustomLogHandler.printErrorlog(e1);
+                if (e1 != null) {
+                    CommonUtills.dismissProgress();
+                    CustomLogHandler.printErrorlog(e1);
+                    if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e1.getMessage(), 0);
+                    return;
+                }
                 finishSave();
             });
         });
