@@ -61,6 +61,10 @@ public class ForgotPasswordFragment extends BaseFragment {
             // showing the dialog.
             public void done(ParseException e) {
                 User.dismissProgress();
+                if (e != null) {
+                    CommonUtills.showDialog(getActivity(), e.getMessage(), 0);
+                    return;
+                }
                 CommonUtills.showDialog(getActivity(), getResources().getString(R.string.an_email_with_reset_instruction_has_been_sent_to) + mEmail_Et, 14);
             }
         });
