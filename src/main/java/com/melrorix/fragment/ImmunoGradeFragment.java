@@ -170,7 +170,9 @@ public class ImmunoGradeFragment extends BaseFragment implements View.OnClickLis
             super.onPostExecute(result);
             try {
                 ActivityHelper.dismissProgressDialog();
-                shareReport();
+                if (new File(pdfPath).exists()) {
+                    shareReport();
+                }
             } catch (CustomException e) {
                 CustomLogHandler.printErrorlog(e);
             }
@@ -180,8 +182,7 @@ public class ImmunoGradeFragment extends BaseFragment implements View.OnClickLis
 
     public final void buildPdf() {
 
-        try {
-            FileOutputStream fos = new FileOutputStream(pdfPath);
+        try (FileOutputStream fos = new FileOutputStream(pdfPath)) {
             PDF pdf = new PDF(fos);
             Page headerPage = new Page(pdf, Letter.PORTRAIT);
             float pageHeight = headerPage.getHeight();
@@ -219,7 +220,7 @@ public class ImmunoGradeFragment extends BaseFragment implements View.OnClickLis
             // after drawSectionBorder, because its filled white inner box paints over whatever
             // lies under it.
             float firstTableHeight = drawGradeTable(f3, light, headerPage, 0, false);
-            y = firstTableHeight;
+            y = firstTableHeight + 10;
             float secondTableHeight = 0;
 
             // The second table, starting at the fourth grade, exists only with more than three
@@ -235,7 +236,7 @@ public class ImmunoGradeFragment extends BaseFragment implements View.OnClickLis
             eicocImage.scaleBy(0.2d);
             eicocImage.setURIAction(Constant.EICOC_URL);
             float extraNoteHeight = 0;
-            String extraNote = itemsItem.getExtraNote().replace("\n\n", "\n");
+            String extraNote = itemsItem.getExtraNote() == null ? "" : itemsItem.getExtraNote().replace("\n\n", "\n");
             if (!TextUtils.isEmpty(extraNote)) {
                 extraNoteHeight = addExtraNote(f3, light, headerPage, 0, extraNote);
             }
@@ -385,6 +386,7 @@ public class ImmunoGradeFragment extends BaseFragment implements View.OnClickLis
 
         } catch (Throwable t) {
             CustomLogHandler.printErrorlog(t);
+            new File(pdfPath).delete();
         }
     }
 
