@@ -69,7 +69,7 @@ public class PostCommentFragment extends BaseFragment {
         //Reset values
         viewModel.getErrorInListingAPI().removeObservers(this);
         viewModel.getmPostCommentCallback().removeObservers(this);
-        viewModel.getErrorInListingAPI().removeObservers(this);
+        viewModel.getErrorInListingAPI().setValue("");
         viewModel.getCurrentPage().setValue(1);
         viewModel.getRemoveLoadingViewFlag().setValue(-1);
         viewModel.getmPostCommentCallback().setValue("");
@@ -136,6 +136,9 @@ public class PostCommentFragment extends BaseFragment {
     }
 
     public void onErrorListener(String error) {
+        if ("".equals(error)) {
+            return;
+        }
         CommonUtills.showDialog(getActivity(), error, 100);
     }
 
