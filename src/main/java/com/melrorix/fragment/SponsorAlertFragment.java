@@ -96,6 +96,9 @@ public class SponsorAlertFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onReceivedError(WebView wv, WebResourceRequest request, WebResourceError err) {
                         super.onReceivedError(wv, request, err);
+                        if (!request.isForMainFrame()) {
+                            return;
+                        }
                         webView.setVisibility(View.GONE);
                         descView.setVisibility(View.VISIBLE);
                         // Html.fromHtml output can end in newlines after block tags, so trailing
@@ -198,9 +201,9 @@ public class SponsorAlertFragment extends BottomSheetDialogFragment {
     }
 
     private void onCloseClicked(AlertVO alert, View view) {
-        // cancel() also fires the cancel listener set in onActivityCreated, which logs
-        // cancel_action itself.
-        getDialog().cancel();
+        // dismiss() does not fire the cancel listener set in onActivityCreated, so
+        // cancel_action is logged here.
+        dismiss();
         logEvent(alert.getAnalyticsTag(), "cancel_action");
     }
 
