@@ -103,6 +103,9 @@ data class Comment(
                         other.stateCode == stateCode &&
                         other.profileURL == profileURL &&
                         other.replies.size == replies.size &&
+                        other.replyCount == replyCount &&
+                        other.isImportant == isImportant &&
+                        other.isAnonymous == isAnonymous &&
                         areRepliesTheSame(other) &&
                         areMediaTheSame(other)
             }
