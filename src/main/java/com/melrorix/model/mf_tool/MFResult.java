@@ -284,6 +284,8 @@ public class MFResult implements Serializable {
                 }
             case Type.MIPSS:
                 switch (riskScore) {
+                    case MfScore.RESULT_NOT_REQUIRED:
+                        return Risk.NOT_REQUIRED;
                     case MfScore.UNKNOWN_RESULT:
                         return "Unknown";
                     case 0:
@@ -298,6 +300,8 @@ public class MFResult implements Serializable {
                 }
             case Type.MIPSS_PLUS:
                 switch (riskScore) {
+                    case MfScore.RESULT_NOT_REQUIRED:
+                        return Risk.NOT_REQUIRED;
                     case MfScore.UNKNOWN_RESULT:
                         return "Unknown";
                     case 0 :
