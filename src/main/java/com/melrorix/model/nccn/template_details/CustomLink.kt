@@ -1,6 +1,7 @@
 package com.melrorix.model.nccn.template_details
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CustomLink(
     @SerializedName("custom_link")
@@ -15,4 +16,4 @@ data class CustomLink(
     val title: String,
     @SerializedName("type")
     val type: Int
-)
+) : Serializable
