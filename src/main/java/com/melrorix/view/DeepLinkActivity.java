@@ -51,7 +51,7 @@ public class DeepLinkActivity extends Hilt_DeepLinkActivity {
                 // install_date is written once; an existing value is never overwritten here.
                 if (install_date.isEmpty()) {
                     // fresh install
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     Date resultDate = new Date(Calendar.getInstance().getTimeInMillis());
                     AppSetting.setStringSharedPref(AppConstant.m_appContext, "install_date", dateFormat.format(resultDate));
                 }
