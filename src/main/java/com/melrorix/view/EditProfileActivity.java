@@ -218,9 +218,14 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
         ExtensionsKt.setOnSingleClickListener(rightClickContainer, this::onRightContainerClicked);
         // The temp copy is taken after the edit fragment is added. Sub-screens then edit the copy,
         // not the user data.
-        FragmentController.addEditProfileFragment(this);
-        // Save this information so that if we don't save our fragments changes they can be reversed
-        saveTempUserData();
+        if (savedInstanceState == null) {
+            FragmentController.addEditProfileFragment(this);
+            // Save this information so that if we don't save our fragments changes they can be reversed
+            saveTempUserData();
+        } else {
+            ArrayList<String> restoredList = User.getCancerSpecialityList(context);
+            cancerSpecialities = restoredList != null ? TextUtils.join(",", restoredList) : "";
+        }
         // The toolbar save icon saves through the current EditProfileFragment, if one is shown.
         setToolBarSaveIcon(R.drawable.ic_action_save, this::updateFragmentData);
     }
@@ -228,6 +233,9 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A recreation (e.g. rotation) keeps the edits in progress: onCreate does not copy them
+        // again.
+        if (isChangingConfigurations()) return;
         CommonUtills.deleteImageDir(context);
         // Clear only temporary user data so that we don't
         // affect the user's data if they accidentally exited
