@@ -192,6 +192,7 @@ public class ImmunotherapyToxicityDetailActivity extends BaseSponsorAlertActivit
     public final String[] parseDeeplink(final CTCAEdeeplinkItem deeplinkItem){
            try{
                String encodedURL = deeplinkItem.getDeeplinkurl();
+               if (encodedURL == null) encodedURL = "";
                String decodedURL = URLDecoder.decode(encodedURL, "UTF-8");
                decodedURL = decodedURL.replace("melrorix://", "");
                deeplinkParts = decodedURL.split("/");
