@@ -59,16 +59,22 @@ public class InfoScreenActivity extends BaseThemingActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				// PDFs go to the in-app viewer, mailto links go to email, and every other link
-				// opens through ACTION_VIEW. Returning true keeps the WebView from loading any
-				// link itself.
+				// PDFs go to the in-app viewer, mailto links go to email, local file links load
+				// in the WebView, and every other link opens through ACTION_VIEW. Returning true
+				// keeps the WebView from loading those other links itself.
 				if (url != null && url.endsWith(".pdf")) {
 					handlePdf(InfoScreenActivity.this, url);
 				} else if(url.startsWith("mailto:")) {
 					handleMailto(InfoScreenActivity.this, url);
+				} else if (url.startsWith("file:")) {
+					return false;
 				} else {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-					InfoScreenActivity.this.startActivity(intent);
+					try {
+						InfoScreenActivity.this.startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						// no installed app handles this link
+					}
 				}
 				return true;
 			}
@@ -197,7 +203,7 @@ public class InfoScreenActivity extends BaseThemingActivity {
 		try {
 			// Example: "mailto:name@host" splits into ["mailto", "name@host"], and the second part
 			// becomes the recipient.
-			String[] address = url.split(":");
+			String[] address = url.split("[:?]");
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/html");
 			intent.setPackage("com.google.android.gm");
