@@ -334,14 +334,20 @@ public class ManufacturerDetailActivity extends BaseThemingActivity implements R
     }
 
     /**
-     * showAlert and alertMessage are fields. They change only when a matching row is found, so a
-     * failed or empty query reuses the previous click's settings (initially true and "").
+     * showAlert and alertMessage are fields. They are reset to true and "" for each lookup and
+     * change only when a matching row is found.
      */
     private void onAlertQueried(String title, String url, List<ParseObject> list, ParseException e) {
+        if (context == null) {
+            return;
+        }
+        showAlert = true;
+        alertMessage = "";
         if (e == null) {
             if (list != null && !list.isEmpty()) {
                 showAlert = list.get(0).getBoolean("showAlert");
-                alertMessage = list.get(0).getString("alertMessage");
+                String message = list.get(0).getString("alertMessage");
+                alertMessage = message == null ? "" : message;
             }
         }
         if (showAlert) {
