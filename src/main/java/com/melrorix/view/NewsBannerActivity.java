@@ -33,11 +33,18 @@ public class NewsBannerActivity extends BaseThemingActivity {
 
     @Override
     public void clearView() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         webView = null;
     }
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         clearView();
     }
