@@ -63,6 +63,7 @@ public class PdfViewActivity extends BaseThemingActivity {
             downloadFile(url , CommonUtills.getCMSSdcardpath(this, "SPCImages"), false);
         } catch (Exception e) {
             e.printStackTrace();
+            User.dismissProgress();
         }
     }
 
@@ -71,6 +72,7 @@ public class PdfViewActivity extends BaseThemingActivity {
             downloadFile(url , CommonUtills.getCMSSdcardpath(this, "SPCImages"), true);
         } catch (Exception e) {
             e.printStackTrace();
+            User.dismissProgress();
         }
     }
 
@@ -100,15 +102,19 @@ public class PdfViewActivity extends BaseThemingActivity {
                     if (!newFileDirectory.exists())
                         newFileDirectory.mkdir();
                     File newFile = new File(newFileDirectory, fileName.trim());
-                    FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-                    InputStream fileStream = response.body().byteStream();
-                    byte[] buffer = new byte[1024];
-                    int bufferLength = 0;
-                    // read returns -1 at end of stream, which ends the loop.
-                    while (fileStream != null && (bufferLength = fileStream.read(buffer)) > 0 ) {
-                        fileOutputStream.write(buffer, 0, bufferLength);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(newFile);
+                         InputStream fileStream = response.body().byteStream()) {
+                        byte[] buffer = new byte[1024];
+                        int bufferLength = 0;
+                        // read returns -1 at end of stream, which ends the loop.
+                        while (fileStream != null && (bufferLength = fileStream.read(buffer)) > 0 ) {
+                            fileOutputStream.write(buffer, 0, bufferLength);
+                        }
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        newFile.delete();
+                        throw e;
                     }
-                    fileOutputStream.close();
                     // The PDF view and share intent are touched only on the UI thread, not this
                     // worker thread.
                     runOnUiThread(() -> onFileReady(isShare, newFile, fileDirectoryPath, fileName));
