@@ -32,6 +32,7 @@ class PersonalizationActivity : Hilt_PersonalizationActivity() {
         // The fetch uses the stored country id. Results arrive through LiveData observed with this
         // activity as lifecycle owner, so delivery stops once it is destroyed.
         viewModel!!.fetchCancerSpecialists(User.getAvailableCountryId(this@PersonalizationActivity))
+        viewModel!!.observeCancerSpecialistHolder().removeObservers(this@PersonalizationActivity)
         viewModel!!.observeCancerSpecialistHolder().observe(this@PersonalizationActivity) { cancerSpecialists ->
             onCancerSpecialistsLoaded(cancerSpecialists)
         }
