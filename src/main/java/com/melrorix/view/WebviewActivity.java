@@ -90,6 +90,9 @@ public class WebviewActivity extends BaseThemingActivity {
         // Runs after super.onDestroy so the view references are dropped once the activity is torn
         // down.
         mainContainer = null;
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = null;
     }
 
@@ -100,6 +103,9 @@ public class WebviewActivity extends BaseThemingActivity {
     }
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         clearView();
     }
