@@ -48,7 +48,7 @@ class ABCGuideLinesFragment : Hilt_ABCGuideLinesFragment() {
                 }
                 // Every emission rebuilds the list, using the bold words for whichever line was
                 // chosen.
-                viewModel.observeMetastaticLineData().observe(this, Observer {
+                viewModel.observeMetastaticLineData().observe(viewLifecycleOwner, Observer {
                     showGuidelines(it, viewModel.getWordsInBold(isFirstLine))
                 })
                 viewModel.fetchLineData(isFirstLine)
