@@ -130,7 +130,8 @@ public class MelanomaActivity extends BaseThemingActivity {
     public final void logCalculateEvent(){
         Bundle bundle = new Bundle();
         bundle.putString("BRAF", brafSwitch.getSelectedTxt());
-        bundle.putString("AJCC", ajcc7Switch.getSelectedTxt());
+        bundle.putString("AJCC", ajccTypeSwitch.getSelectedIndex() == 0 ? ajcc7Switch.getSelectedTxt()
+                : ajcc8Switch.getSelectedTxt());
         bundle.putString("Age", ageSwitch.getSelectedTxt());
         bundle.putString("Gender", sexSwitch.getSelectedTxt());
         bundle.putString("Ulceration", ulcerSwitch.getSelectedTxt());
