@@ -65,7 +65,7 @@ public class MelanomaInputs implements Serializable {
                 return brafInputIndex;
             case CONDITION_AJCC_V7:
             case CONDITION_AJCC_V8:
-                return ajccType;
+                return ajccInputIndex;
             case CONDITION_AGE:
                 return ageInputIndex;
             case CONDITION_GENDER:
