@@ -71,7 +71,7 @@ public class MelanomaResultVO implements Serializable {
      * Has only an argument constructor, so Gson builds parsed instances without running a
      * constructor. A field initializer added here would not apply to parsed data.
      */
-    public static class OverallHR {
+    public static class OverallHR implements Serializable {
 
         @SerializedName("title")
         @Expose
@@ -140,7 +140,7 @@ public class MelanomaResultVO implements Serializable {
         }
     }
 
-    public static class DrugCombination {
+    public static class DrugCombination implements Serializable {
         @SerializedName("title")
         @Expose
         private String title;
@@ -190,7 +190,7 @@ public class MelanomaResultVO implements Serializable {
         }
     }
 
-    public static class Figure {
+    public static class Figure implements Serializable {
         @SerializedName("value")
         @Expose
         private Integer value = -1;
@@ -280,7 +280,7 @@ public class MelanomaResultVO implements Serializable {
     /**
      * A group of hazard ratio rows under one id.
      */
-    public static class HazardRatio {
+    public static class HazardRatio implements Serializable {
 
         @SerializedName("id")
         @Expose
@@ -315,7 +315,7 @@ public class MelanomaResultVO implements Serializable {
          * Like OverallHR, it has no no-arg constructor, so Gson-created instances skip
          * constructors and initializers.
          */
-        public static class Value {
+        public static class Value implements Serializable {
 
             @SerializedName("title")
             @Expose
