@@ -72,7 +72,7 @@ class AJCC7thEditionRepository(private val context: Context) {
         for (item in getDiseases()) {
             var foundFlag = false
             if (isDeepLink)
-                foundFlag = item.title!!.lowercase().trim() == diseaseTitle
+                foundFlag = item.title?.lowercase()?.trim() == diseaseTitle
             else
                 foundFlag = item.title.equals(diseaseTitle)
 
@@ -102,6 +102,7 @@ class AJCC7thEditionRepository(private val context: Context) {
         var section: String? = null
         // only non-empty titles get a section entry
         val nonEmptyTitles = list.filter { it.isNotEmpty() }
+        val nonEmptyIndices = list.indices.filter { list[it].isNotEmpty() }
         val sortedTitles = Array(nonEmptyTitles.size) { SectionListItem(0, 0, "") }
 
         val pattern = Pattern.compile("[0-9]")
@@ -132,11 +133,11 @@ class AJCC7thEditionRepository(private val context: Context) {
                 items.add(StandardArrayAdapter.Section(letterNew))
                 alphabetSections.put(letterNew, sectionStart)
             }
-            val str = diseaseList[i].toString()
+            val str = diseaseList[nonEmptyIndices[i]].toString()
             items.add(StandardArrayAdapter.Item(str))
 
-            val index = i
-            val itemValue = SectionListItem(index, diseaseList[i].title ?: "", diseaseList[i].title?.substring(0, 1) ?: "");
+            val index = nonEmptyIndices[i]
+            val itemValue = SectionListItem(index, diseaseList[index].title ?: "", diseaseList[index].title?.substring(0, 1) ?: "");
             sortedTitles[i] = itemValue
             section = letterNew
 
