@@ -38,7 +38,7 @@ class AJCC8thEditionRepository(
         // backslash before the quote. For example, src=\"a.png\" yields a.png. The value stops at
         // the next quote.
         val pattern = Pattern.compile("src=\\\\?['\"]([^'\"]+)['\"]")
-        val matcher = pattern.matcher(description)
+        val matcher = pattern.matcher(description ?: "")
         while (matcher.find()) {
             if (matcher.groupCount() == 1) {
                 val imgURLStr = matcher.group(1)
