@@ -79,12 +79,11 @@ public class AJCCImageFragment extends BaseFragment {
         try {
             // Any failure, such as a missing asset, a detached activity or a failed decode, is
             // only logged, and the image stays blank.
-            InputStream is = getActivity().getAssets().open("AJCC_Images/" + imageName);
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = getActivity().getAssets().open("AJCC_Images/" + imageName)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
 
-            imageView.setImageBitmap(bitmap);
-
-            is.close();
+                imageView.setImageBitmap(bitmap);
+            }
         } catch (Throwable throwable) {
             CustomLogHandler.printErrorlog(throwable);
         }
