@@ -239,6 +239,7 @@ public class AJCCMainActivity extends Hilt_AJCCMainActivity {
 
             switch (ajccVersion) {
                 case 9:
+                default:
                     fragmentArrayList.add(AJCCDiseaseListFragment.newInstance(9, subModule));
                     fragmentArrayList.add(AJCCDiseaseListFragment.newInstance(8, ""));
                     fragmentArrayList.add(AJCCDiseaseListFragment.newInstance(7, ""));
