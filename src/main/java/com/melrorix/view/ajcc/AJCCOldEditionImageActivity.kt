@@ -38,8 +38,8 @@ class AJCCOldEditionImageActivity : Hilt_AJCCOldEditionImageActivity() {
     }
 
     /**
-     * Requires initView to have run first: extraNote is dereferenced with !!, so a missing note
-     * extra throws here rather than falling into the image-only branch.
+     * Requires initView to have run first: a missing or empty note extra falls into the
+     * image-only branch.
      */
     fun setupViews() {
         activityContext = this@AJCCOldEditionImageActivity
@@ -47,7 +47,7 @@ class AJCCOldEditionImageActivity : Hilt_AJCCOldEditionImageActivity() {
         rootLayout = findViewById(R.id.ajcc_root)
         pager = findViewById(R.id.pager)
         // With an extra note, show description and note as tabs; otherwise show only the image
-        if (extraNote!!.isNotEmpty()) {
+        if (!extraNote.isNullOrEmpty()) {
             val titles = arrayListOf<String?>(
                 getString(R.string.description_tab_title).uppercase(Locale.getDefault()),
                 getString(R.string.extra_note).uppercase(
@@ -104,8 +104,8 @@ class AJCCOldEditionImageActivity : Hilt_AJCCOldEditionImageActivity() {
     fun initView() {
         val bundle = intent.extras
         if (bundle != null) {
-            // With no extras at all, every field stays null and setupViews then fails on
-            // extraNote.
+            // With no extras at all, every field stays null and setupViews then shows only
+            // the image.
             imageName = bundle.getString("KEY_AJCC_IMAGE_NAME")
             extraNote = bundle.getString("KEY_AJCC_IMAGE_EXTRA_NOTE")
             stageName = intent.getStringExtra("AJCC_STAGE_NAME")
