@@ -156,14 +156,17 @@ class AJCCSyncRepository(
         // A malformed URL makes toUrl return null, and this !! throws outside the try, so the
         // exception reaches checkImages' caller.
         val url = toUrl(webPath)!!
+        var con: HttpURLConnection? = null
         try {
-            val con = url.openConnection() as HttpURLConnection
+            con = url.openConnection() as HttpURLConnection
             con.connect()
             val inputStream = con.inputStream
             // decodeStream returns null when the bytes are not a decodable image.
-            return BitmapFactory.decodeStream(BufferedInputStream(inputStream))
+            return BufferedInputStream(inputStream).use { BitmapFactory.decodeStream(it) }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            con?.disconnect()
         }
         return null
     }
