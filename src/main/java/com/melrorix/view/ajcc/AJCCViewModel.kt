@@ -28,6 +28,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 import javax.inject.Inject
@@ -50,6 +51,8 @@ class AJCCViewModel @Inject constructor(
     var inputStringLD: MutableLiveData<String> = MutableLiveData()
 
     private val bannerAdLiveData: MutableLiveData<AdData> = MutableLiveData()
+
+    private val bannerDisposables = CompositeDisposable()
 
     fun checkForImageDownloads() {
         // GlobalScope, unlike the viewModelScope fetches below, so the image check keeps running
@@ -193,7 +196,9 @@ class AJCCViewModel @Inject constructor(
         bannerAdsRepository
                 .fetchAdForLocationRX(location)
                 .subscribe(object : SingleObserver<AdData> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        bannerDisposables.add(d)
+                    }
 
                     // postValue lets this run on whatever thread the Single emits on; observers
                     // receive the ad on the main thread.
@@ -211,6 +216,11 @@ class AJCCViewModel @Inject constructor(
                     override fun onError(e: Throwable) {}
                 })
 
+    }
+
+    override fun onCleared() {
+        bannerDisposables.dispose()
+        super.onCleared()
     }
 
     fun homeAnalytics() {
