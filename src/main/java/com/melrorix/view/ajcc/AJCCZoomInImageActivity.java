@@ -44,6 +44,9 @@ public class AJCCZoomInImageActivity extends BaseThemingActivity {
     }
 
     public final void loadImage() {
+        if (imageName == null) {
+            return;
+        }
         // Any name starting with "http" is fetched as a URL. Everything else is treated as a path
         // on the device.
         if (imageName.startsWith("https") || imageName.startsWith("http")) {
