@@ -173,7 +173,7 @@ class AJCCListDetailActivity : Hilt_AJCCListDetailActivity() {
             )
             binding.rvAjccContentList.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            binding.rvAjccContentList.addItemDecoration(
+            if (binding.rvAjccContentList.itemDecorationCount == 0) binding.rvAjccContentList.addItemDecoration(
                 DividerItemDecoration(
                     binding.rvAjccContentList.context,
                     DividerItemDecoration.VERTICAL
