@@ -455,8 +455,8 @@ class BreastCancerV2Activity : Hilt_BreastCancerV2Activity<ActivityBreastCancer2
         vm.observeMessageDialogsLD().observe(this) { content ->
             CommonUtills.showPopup(
                 this,
-                getString(content.title),
-                getString(content.message)
+                getString(content.message),
+                getString(content.title)
             )
         }
 
