@@ -124,7 +124,7 @@ class BreastCancerV2CalculationLogic {
         // ratio of 0.82.
         if (radio == 1 && rEnabled == 1) {
             RTese = ln(0.82)
-            RToth = ln(0.0)
+            RToth = 0.0
         } else {
             RTese = 0.0
             RToth = 0.0
