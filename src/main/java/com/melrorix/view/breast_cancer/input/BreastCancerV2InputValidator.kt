@@ -249,7 +249,7 @@ class BreastCancerV2InputValidator {
     ): Boolean {
         // Only missing (null) input gets a dialog. NOT_SET and out-of-range values fall through to
         // the range check, which returns false silently.
-        if (hasMissingStatus(postMenopausal, erStatus, her2Status, ki67Status, detected, microMetastase)) {
+        if (hasMissingStatus(postMenopausal, erStatus, her2Status, ki67Status, detected, microMetastase) || tumourGrade == null) {
             _showInvalidInputDialogLD?.postValue(DialogContentBCV2(R.string.user_input_issue, R.string.bcp_parameter_incomplete))
             return false
         } else if (!isParameterRangeValid(
@@ -373,7 +373,7 @@ class BreastCancerV2InputValidator {
      * choice. Combined with the ER rule, an ER-negative patient must leave both fields NOT_SET.
      */
     internal fun isAlreadyReceivedHtValid(hormoneTherapy: BreastCancerV2SupportEnums.HormoneTherapy?, alreadyReceivedHT: BreastCancerV2SupportEnums.AlreadyReceivedHT?): Boolean {
-        return (((hormoneTherapy == BreastCancerV2SupportEnums.HormoneTherapy.HORMONE_THERAPY_10_YEARS) && (alreadyReceivedHT != BreastCancerV2SupportEnums.AlreadyReceivedHT.NOT_SET))
+        return (((hormoneTherapy == BreastCancerV2SupportEnums.HormoneTherapy.HORMONE_THERAPY_10_YEARS) && (alreadyReceivedHT != null) && (alreadyReceivedHT != BreastCancerV2SupportEnums.AlreadyReceivedHT.NOT_SET))
                 || ((hormoneTherapy == BreastCancerV2SupportEnums.HormoneTherapy.HORMONE_THERAPY_NO) && (alreadyReceivedHT == BreastCancerV2SupportEnums.AlreadyReceivedHT.NOT_SET))
                 || ((hormoneTherapy == BreastCancerV2SupportEnums.HormoneTherapy.HORMONE_THERAPY_5_YEARS) && (alreadyReceivedHT == BreastCancerV2SupportEnums.AlreadyReceivedHT.NOT_SET))
                 || ((hormoneTherapy == BreastCancerV2SupportEnums.HormoneTherapy.NOT_SET) && (alreadyReceivedHT == BreastCancerV2SupportEnums.AlreadyReceivedHT.NOT_SET)))
