@@ -296,12 +296,19 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
     }
 
     private void onShareClicked(View view){
+        HEADER_PAGE_Y = 0f;
+        RESULTS_PAGE_Y = 40f;
+        SURVIVAL_PAGE_Y = 20f;
+        TREATMENT_PAGE_Y = 20f;
+        SUPPLEMENT_PAGE_Y = 20f;
+        LEFT_MARGIN = 20f;
+        inputHeaderFlag = false;
         new GeneratePDF(true).execute();
     }
 
     /**
-     * Builds the PDF off the main thread, then shares it when isSharePDF is true, or opens it in a
-     * viewer otherwise. doInBackground reads the activity's fields, so the pages reflect the state
+     * Builds the PDF off the main thread, then, if the file was written, shares it when isSharePDF
+     * is true, or opens it in a viewer otherwise. doInBackground reads the activity's fields, so the pages reflect the state
      * held when the task runs. onPreExecute and onPostExecute run on the main thread, where the
      * progress dialog is shown and dismissed.
      */
@@ -334,6 +341,9 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             super.onPostExecute(unused);
             try {
                 ActivityHelper.dismissProgressDialog();
+                if(!new File(pdfFilePath).exists()){
+                    return;
+                }
                 if(isSharePDF){
                     sharePdf();
                 }else{
@@ -353,7 +363,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             // throws IllegalArgumentException. The catch below only prints the trace.
             intent.setDataAndType(FileProvider.getUriForFile(context, "com.melrorix.core.provider", file), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -372,10 +382,8 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
     private void writePdfDocument() {
 
-        try {
-
-            // Opening the stream truncates the previous PDF at the same path.
-            FileOutputStream os = new FileOutputStream(pdfFilePath);
+        // Opening the stream truncates the previous PDF at the same path.
+        try (FileOutputStream os = new FileOutputStream(pdfFilePath)) {
             pdfDocument = new PDF(os);
             regularFont = new Font(pdfDocument, CoreFont.HELVETICA);
             regularFont.setSize(12);
@@ -420,6 +428,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             os.close();
         } catch (Throwable er) {
             CustomLogHandler.printErrorlog(er);
+            new File(pdfFilePath).delete();
         }
     }
 
@@ -1130,7 +1139,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
                 // Page 4 exists only when hormone therapy or chemotherapy is set. Without either,
                 // the treatment summary lines are written here instead.
                 if (hormoneTherapyFlag == false && chemotherapyFlag == false) {
-                    SUPPLEMENT_PAGE_Y = SUPPLEMENT_PAGE_Y + drawTreatmentSummaryLines(page, SUPPLEMENT_PAGE_Y);
+                    SUPPLEMENT_PAGE_Y = drawTreatmentSummaryLines(page, SUPPLEMENT_PAGE_Y);
                 }
                 if (trastuzumabFlag == true) {
                     drawTrastuzumabSection(page);
@@ -1355,7 +1364,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
     /**
      * Each PDF run relies on the five page offsets (and inputHeaderFlag) being at their start
-     * values. This is the only place they are put back. Every draw call advances them, and no
+     * values. They are put back here and before each share. Every draw call advances them, and no
      * draw method resets them.
      */
     @Override
