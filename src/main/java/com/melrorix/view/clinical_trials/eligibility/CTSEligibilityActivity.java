@@ -76,11 +76,11 @@ public class CTSEligibilityActivity extends BaseThemingActivity {
                     // the label may be in any case.
                     int index = value.toLowerCase(Locale.ROOT).indexOf("exclusion criteria:");
                     // Inclusion text runs from offset 21 up to the label. For index 0 to 21
-                    // neither branch runs, and the text views keep their layout text.
-                    if (index > 21) {
+                    // the inclusion text is empty.
+                    if (index >= 0) {
                         // replaceFirst removes the first line break wherever it is, not only a
                         // leading one.
-                        String inclusionValue = value.substring(21, index).replaceFirst("\n", "");
+                        String inclusionValue = value.substring(Math.min(21, index), index).replaceFirst("\n", "");
                         // skip past the "exclusion criteria:" label
                         index = index + 19;
                         // Two line breaks are removed here: the first two found anywhere in the
