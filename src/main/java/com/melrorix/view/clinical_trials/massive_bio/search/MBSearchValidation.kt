@@ -120,6 +120,8 @@ class MBSearchValidation(private val context: Context) {
                 else {
                     stateId = selectedId
                     stateName = selectedName
+                    cityId = -1
+                    cityName = ""
                     // The city name is blanked for observers. Its flag turns true once a real
                     // state is picked.
                     Triple(null, Pair(selectedName, true), Pair("", selectedId != -1))
