@@ -67,9 +67,10 @@ public class CTSInputSearchAdapter extends RecyclerView.Adapter<CTSInputSearchAd
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CTSInputSearchItem> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     List<CTSInputSearchItem> filteredList = new ArrayList<>();
                     for (CTSInputSearchItem item : items) {
@@ -79,10 +80,10 @@ public class CTSInputSearchAdapter extends RecyclerView.Adapter<CTSInputSearchAd
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
