@@ -203,7 +203,7 @@ public class ClinicalTrialResultDetailActivity extends BaseThemingActivity {
             phaseText.setVisibility(View.GONE);
         }
 
-        for(int i = 0; i < resultItem.getSponsors().size(); i++) {
+        for(int i = 0; resultItem.getSponsors() != null && i < resultItem.getSponsors().size(); i++) {
             CTSSponser sponser = resultItem.getSponsors().get(i);
             if(sponser.getLeadOrCollaborator().equalsIgnoreCase("lead")) {
                 if(sponser.getName().equalsIgnoreCase("Cancer Trials Ireland")) {
