@@ -170,6 +170,7 @@ public class ClinicalTrialsResultActivity extends BaseThemingActivity {
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
         executor.execute(() -> fetchResults());
+        executor.shutdown();
     }
 
     /**
@@ -218,9 +219,9 @@ public class ClinicalTrialsResultActivity extends BaseThemingActivity {
 
             });
 
-            // This is the same list instance the adapter holds. It is refilled in place, and the
-            // adapter is notified from the UI thread.
-            results.clear();
+            // The open items are collected here and copied into the list the adapter holds on the
+            // UI thread, where the adapter is notified.
+            List<CTSResultResponse.CTSResultItem> openResults = new ArrayList<>();
 
             for (CTSResultResponse.CTSResultItem item : allResults) {
                 String status = item.getOverallStatus();
@@ -228,12 +229,16 @@ public class ClinicalTrialsResultActivity extends BaseThemingActivity {
                 // Only items whose status is "Open", in any case, are kept. Null statuses are
                 // dropped. Filtering after sorting keeps the sorted order.
                 if (status != null && status.equalsIgnoreCase("Open")) {
-                    results.add(item);
+                    openResults.add(item);
                 }
 
             }
 
-            runOnUiThread(() -> onResultsLoaded());
+            runOnUiThread(() -> {
+                results.clear();
+                results.addAll(openResults);
+                onResultsLoaded();
+            });
         } catch (Exception e) {
 
             runOnUiThread(() -> showError(e));
