@@ -79,9 +79,8 @@ class ClinicalTrialsListFragment : Hilt_ClinicalTrialsListFragment() {
                     adapter.submitList(vstate.items)
                     binding.emptyGroup.visibility =
                         if (!vstate.loading && vstate.error == null && vstate.items.isEmpty()) View.VISIBLE else View.GONE
-                    // Only an empty string hides the footer; a null footer takes the else branch,
-                    // gets empty text and stays visible.
-                    if (vstate.footer?.isEmpty() == true) {
+                    // A null or empty footer hides the footer view.
+                    if (vstate.footer.isNullOrEmpty()) {
                         binding.tvFooter.text = ""
                         binding.tvFooter.visibility = View.GONE
                     } else {
