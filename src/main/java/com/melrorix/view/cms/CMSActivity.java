@@ -268,6 +268,7 @@ public class CMSActivity extends BaseThemingActivity {
             downloadFile(_strPdfURL, fileName, filePath);
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorOnUi();
         }
     }
 
@@ -385,6 +386,7 @@ public class CMSActivity extends BaseThemingActivity {
             if (response.isSuccessful()) {
 
                 //store file to sdcard if not already present
+                File outputFile = null;
                 try {
                     File directory = new File(filePathToLocation);
                     if (!directory.exists()) {
@@ -392,21 +394,24 @@ public class CMSActivity extends BaseThemingActivity {
                         // parents.
                         directory.mkdir();
                     }
-                    File outputFile = new File(directory, fileName.trim());
+                    outputFile = new File(directory, fileName.trim());
                     // An existing file with the same name is overwritten.
-                    FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                    InputStream inputStream = response.body().byteStream();
-                    byte[] buff = new byte[1024];
-                    int len = 0;
-                    // read returns -1 at end of stream, and the loop also stops on a 0-byte read.
-                    while (inputStream != null && (len = inputStream.read(buff)) > 0) {
-                        fileOutputStream.write(buff, 0, len);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+                         InputStream inputStream = response.body().byteStream()) {
+                        byte[] buff = new byte[1024];
+                        int len = 0;
+                        // read returns -1 at end of stream, and the loop also stops on a 0-byte read.
+                        while (inputStream != null && (len = inputStream.read(buff)) > 0) {
+                            fileOutputStream.write(buff, 0, len);
+                        }
                     }
-                    fileOutputStream.close();
                     // The PDF viewer and progress bar are views, so they are updated on the main
                     // thread rather than on this download thread.
                     runOnUiThread(() -> showDownloadedPdf(filePathToLocation, fileName));
                 } catch (Throwable e) {
+                    if (outputFile != null) {
+                        outputFile.delete();
+                    }
                     CustomLogHandler.printErrorlog(e);
                     showErrorOnUi();
                 }
@@ -483,7 +488,7 @@ public class CMSActivity extends BaseThemingActivity {
         //Removing items that have neither id nor title.
         for (int i = 0; i < finalSubNodes.size(); i++) {
             if (((CMSResponse.DataItem) finalSubNodes.get(i)).getId() == 0 && ((CMSResponse.DataItem) finalSubNodes.get(i)).getTitle() == null)
-                finalSubNodes.remove(i);
+                finalSubNodes.remove(i--);
         }
         return finalSubNodes;
     }
@@ -529,7 +534,7 @@ public class CMSActivity extends BaseThemingActivity {
         } else {
 
             Intent i = new Intent(CMSActivity.this, CMSExternalWebviewActivity.class);
-            extras.putString("CMS_BRAND_COLOR", dataItem.getBrandColor());
+            i.putExtra("CMS_BRAND_COLOR", dataItem.getBrandColor());
             i.putExtra("CMS_EXTERNAL_LINK", item.getLink());
             startActivity(i);
 
@@ -733,7 +738,7 @@ public class CMSActivity extends BaseThemingActivity {
 
         } catch (Exception | CustomException ex) {
             ex.getMessage();
-            return subNodes;
+            return -1;
         }
 
         return 0;
@@ -1064,7 +1069,7 @@ public class CMSActivity extends BaseThemingActivity {
         // Setting Toolbar or Action Bar Background Color and Text Color
         if (!TextUtils.isEmpty(dataItem.getBrandColor()) || !titleBrandColor.isEmpty()) {
             int color;
-            if (dataItem.getBrandColor().isEmpty()) {
+            if (TextUtils.isEmpty(dataItem.getBrandColor())) {
                 color = Color.parseColor(titleBrandColor);
             } else {
                 color = Color.parseColor(dataItem.getBrandColor());
