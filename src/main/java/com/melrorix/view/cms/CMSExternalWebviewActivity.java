@@ -92,14 +92,13 @@ public class CMSExternalWebviewActivity extends BaseThemingActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             // The flag is cleared first so the retry load does not loop. A failed PDF is retried
-            // through the Google Docs viewer, and the contains check prevents wrapping it twice.
+            // once through the Google Docs viewer; a failed viewer URL is not retried again.
             // Any other failed page is opened externally.
             if (isLoadFailed()) {
                 setLoadFailed(false);
-                if (url != null && url.endsWith(".pdf")) {
-                    if (!url.contains("https://docs.google.com/gview?embedded=true&url=")) {
-                        url = "https://docs.google.com/gview?embedded=true&url=" + url;
-                    }
+                if (url != null && url.endsWith(".pdf")
+                        && !url.contains("https://docs.google.com/gview?embedded=true&url=")) {
+                    url = "https://docs.google.com/gview?embedded=true&url=" + url;
                     getWebView(CMSExternalWebviewActivity.this).loadUrl(url);
                 } else {
                     // Loading failed, so open the link in an external browser
@@ -121,10 +120,12 @@ public class CMSExternalWebviewActivity extends BaseThemingActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // Only this overload marks the load as failed. HTTP and SSL errors do not trigger the
-            // fallback in onPageFinished.
+            // Only this overload marks the load as failed, and only for the main frame. HTTP and
+            // SSL errors do not trigger the fallback in onPageFinished.
             super.onReceivedError(view, request, error);
-            setLoadFailed(true);
+            if (request != null && request.isForMainFrame()) {
+                setLoadFailed(true);
+            }
         }
 
         @Override
