@@ -359,8 +359,8 @@ public class ColonCancerCalculationActivity extends BaseThemingActivity implemen
         if (optionSpinner.getSelectedItemPosition() == 1) {
             isSelectedNoAdjuvant = true;
         }
-        // Analytics, storing the result and closing the DAO all happen before the chart screen
-        // starts, and only when a row was found. Otherwise the not-found popup and event are used.
+        // Analytics and storing the result happen before the chart screen starts, and only when a
+        // row was found. Otherwise the not-found popup and event are used. The DAO is closed either way.
         if (colonCancerVo != null) {
             sendResultAnalytics(colonCancerVo);
             CommonUtills.storeColonCancerVo(context, colonCancerVo);
@@ -372,6 +372,7 @@ public class ColonCancerCalculationActivity extends BaseThemingActivity implemen
 
             overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left);
         } else {
+            colonCancerDao.close();
             CommonUtills.showPopup(context, getString(R.string.accc_val_not_found), getString(R.string.popup_alert_title));
             BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(ColonCancerCalculationActivity.this,
                     getString(R.string.event_colonred_calculation_alert_no_data_found), new Bundle());
@@ -383,7 +384,7 @@ public class ColonCancerCalculationActivity extends BaseThemingActivity implemen
         List<ColonCancerVo> colonCancerVoList = new ArrayList<>();
         ColonCancerVo colonCancerVo = null;
         // A fresh DAO is opened on each query and kept in the field so calculateAndShowResult can
-        // close it after a successful lookup.
+        // close it after the lookup.
         colonCancerDao = new ColonCancerDao(this);
         try {
             // Column names and values are paired by position, so both arrays must keep the same
