@@ -83,7 +83,7 @@ public class ColonCancerChartsBaseActivity extends BaseThemingActivity
             // shows baseline survival and deaths.
             this.noAdjuvantDemo = getIntent().getExtras().getBoolean("KEY_IS_SELECT_NO_ADJUVANT_DEMO", false);
         }
-        if (noAdjuvantDemo)
+        if (noAdjuvantDemo && colonCancerVo != null)
         {
             colonCancerVo.setdaliveDueChemoTherapy_WADJ(0);
         }
@@ -209,7 +209,7 @@ public class ColonCancerChartsBaseActivity extends BaseThemingActivity
                 String.format(Locale.ENGLISH, FORMAT, deadSetI),
                 "% die of cancer and other causes.");
         chart1Description.setText(description);
-        ArrayList listWithoutToxicity = createTwoValueEntries(colonCancerVo.getdAliveWithoutChemo_WADJ(), (float) deadSetI);
+        ArrayList listWithoutToxicity = createTwoValueEntries(colonCancerVo.getdFiveYearAlive(), (float) deadSetI);
         return new BarDataSet(listWithoutToxicity, "Bar Set");
     }
     public final ArrayList createTwoValueEntries(double alive, double dead)
@@ -249,9 +249,9 @@ public class ColonCancerChartsBaseActivity extends BaseThemingActivity
     {
         // Example result: "<sd path>/<app name>_colonBarChartViewWith.png".
         String path = CommonUtills.getSDCardPath(this) + File.separator + getString(R.string.app_name) + "_" + fileName;
-        // Posted rather than run inline, so the capture happens after the current message, once
-        // layout has given the chart a size.
-        new Handler().post(() -> captureChart(chart, path));
+        // Posted to the chart rather than run inline, so the capture happens once the chart is
+        // attached and layout has given it a size.
+        chart.post(() -> captureChart(chart, path));
     }
 
     public void takeImage(View chart, String path)
