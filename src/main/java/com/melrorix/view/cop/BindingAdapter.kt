@@ -109,7 +109,7 @@ object BindingAdapter {
         val userName = question.userName
         // Splits on single spaces and joins the first letter of each word, so "Ann Marie Lee"
         // gives "AML". Empty pieces from doubled spaces have no first character and are dropped.
-        return userName.split(" ").mapNotNull { it.firstOrNull()?.toString() }.reduce { acc, s -> acc + s }
+        return userName.split(" ").mapNotNull { it.firstOrNull()?.toString() }.joinToString("")
     }
 
     @JvmStatic
@@ -124,7 +124,7 @@ object BindingAdapter {
                 Bitmap.createBitmap(profilePicIV.width, profilePicIV.height, Bitmap.Config.ARGB_8888)
             val c = Canvas(bitmap)
             val str = buildInitials(question)
-            c.drawText(str, bitmap.width.toFloat(), bitmap.height.toFloat(), paint)
+            c.drawText(str, 0f, bitmap.height.toFloat(), paint)
             profilePicIV.setImageBitmap(bitmap)
         }
     }
@@ -180,6 +180,7 @@ object BindingAdapter {
         } else {
             // An empty path leaves the current image in place.
             if (media.path.isNotEmpty()) {
+                imageView.clearColorFilter()
                 Glide.with(imageView.context).load(media.path)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(
                         imageView
