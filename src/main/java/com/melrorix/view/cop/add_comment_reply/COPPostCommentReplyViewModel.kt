@@ -143,7 +143,7 @@ class COPPostCommentReplyViewModel @Inject constructor(
             }
 
             images.value?.let { images ->
-                val count = images.size
+                val count = images.filterIsInstance<COPMedia.LocalMedia>().size
                 // The loop changes the path of each local image in place. localImages below holds
                 // the same objects, so the save sends the compressed files. Only entries of type
                 // "Image" are compressed.
@@ -154,8 +154,8 @@ class COPPostCommentReplyViewModel @Inject constructor(
                     } else {
                         image.path
                     }
-                    // count includes saved media, but the index only counts local ones. With 4
-                    // images of which 2 are local, this reports 25 and then 50.
+                    // count and the index both cover local media only. With 4 images of which 2
+                    // are local, this reports 50 and then 100.
                     val progress = (imageIndex.index + 1) * 100 / count
                     mutableViewState.postValue(
                         COPPostCommentReplyViewState.Saving(
