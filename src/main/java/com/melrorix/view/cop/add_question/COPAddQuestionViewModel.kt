@@ -28,14 +28,6 @@ class COPAddQuestionViewModel @Inject constructor(
     private val analytics: CoPFBAnalytics
 ) : ViewModel() {
 
-    /**
-     * Kotlin runs init blocks and property initializers in declaration order, so this starts the
-     * tag fetch before the fields below are assigned.
-     */
-    init {
-        fetchTags()
-    }
-
     private val mutableViewState = MutableLiveData<AddQuestionViewState>(AddQuestionViewState.Ready)
     val viewState: LiveData<AddQuestionViewState> = mutableViewState
 
@@ -53,6 +45,14 @@ class COPAddQuestionViewModel @Inject constructor(
     private val deletedMedia: MutableList<COPMedia> = mutableListOf()
 
     var capturedImagePath: String? = null
+
+    /**
+     * Kotlin runs init blocks and property initializers in declaration order, so this starts the
+     * tag fetch only after the fields above are assigned.
+     */
+    init {
+        fetchTags()
+    }
 
     val title: MutableLiveData<String>
         get() = mutableTitle
@@ -93,10 +93,10 @@ class COPAddQuestionViewModel @Inject constructor(
 
     fun addMedia(uri: Uri, mediaType: String = "Image") {
         viewModelScope.launch {
+            val file = questionRepository.storeUriToFile(uri, mediaType)
             mutableImages.value?.toMutableList()?.let { list ->
-                val file = questionRepository.storeUriToFile(uri, mediaType)
                 list.add(COPMedia.LocalMedia(file.absolutePath, mediaType))
-                mutableImages.postValue(list.toList())
+                mutableImages.value = list.toList()
             }
         }
     }
