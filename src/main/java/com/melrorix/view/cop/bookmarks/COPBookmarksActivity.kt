@@ -40,7 +40,7 @@ class COPBookmarksActivity :
             questionDetailActivityResult?.let {
                 // The detail screen reports the row by the position it was opened with.
                 if( it.questionDeleted ) {
-                    copQuestionsListAdapter.notifyItemRemoved(questionDetailActivityResult.position)
+                    copQuestionsListAdapter.getRemovedQnIdAndUpdateList(questionDetailActivityResult.position)
                 } else {
                     // Unbookmarked in the detail screen. The id is recorded, but the row is only
                     // updated in place, not removed from the list.
