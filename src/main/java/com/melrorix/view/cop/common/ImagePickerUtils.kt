@@ -40,8 +40,7 @@ object ImagePickerUtils {
             val opFile = if (mediaType != "Image") createTempPdfFile(context) else createTempImageFile(context)
             val rawImageFile = FileOutputStream(opFile)
             // If the resolver returns no stream, nothing is copied and the temp file stays empty.
-            inputStream?.copyTo(rawImageFile)
-            rawImageFile.close()
+            rawImageFile.use { out -> inputStream.use { it?.copyTo(out) } }
             // if not an image, then a PDF, so return the PDF file directly
             if(mediaType != "Image") {
                 opFile
