@@ -50,8 +50,8 @@ class COPInterestedTopicsViewModel @Inject constructor(
                 allTags.forEach { tag -> userTags.forEach { if (it == tag) tag.selected = true } }
                 continuation.resume(allTags)
             } else {
-                // If the user's tags can't be fetched, fetchTags then posts an empty tag list with
-                // Ready, not an error state.
+                // If the user's tags can't be fetched, fetchTags then posts an error state and keeps
+                // the previous tag list.
                 continuation.resume(emptyList())
             }
         }
@@ -64,8 +64,12 @@ class COPInterestedTopicsViewModel @Inject constructor(
                 is NetworkResponse.Success -> {
                     val tags =
                         if (!fromSettings) result.body.result else markUserSelectedTags(result.body.result)
-                    mutableAllTags.postValue(tags)
-                    mutableViewState.postValue(COPIntroViewState.Ready)
+                    if (fromSettings && tags.isEmpty() && result.body.result.isNotEmpty()) {
+                        mutableViewState.postValue(COPIntroViewState.OtherError(R.string.cop_tags_fetch_error))
+                    } else {
+                        mutableAllTags.postValue(tags)
+                        mutableViewState.postValue(COPIntroViewState.Ready)
+                    }
                 }
                 is NetworkResponse.ApiError -> {
                     mutableViewState.postValue(COPIntroViewState.Error(result.body))
