@@ -47,7 +47,9 @@ class COPCarousalActivity : Hilt_COPCarousalActivity(){
         // Must run after the binding is set, because it hides the skip button through it.
         readSettingsFlag()
 
-        viewModel.fetchTutorialDataSet()
+        if (viewModel.observeTutorialData().value == null) {
+            viewModel.fetchTutorialDataSet()
+        }
 
         // The list is assigned before setupTutorial, which registers the handlers that read it.
         viewModel.observeTutorialData().observe(this) {
