@@ -153,8 +153,8 @@ class COPNotificationActivity : Hilt_COPNotificationActivity() {
                 binding.pbLoadMore.visibility = View.GONE
                 val rData = state.response.data
                 // Pages hold 10 items. For example, with 25 records, page 3 reaches the end
-                // because 25 < 30, but page 2 does not because 25 < 20 is false.
-                isEndReached = rData.recordsTotal < pageNumber * 10
+                // because 25 <= 30, but page 2 does not because 25 <= 20 is false.
+                isEndReached = rData.recordsTotal <= pageNumber * 10
                 if(rData.notifications.isEmpty()) {
                     showEmptyState(emptyList())
                 } else {
