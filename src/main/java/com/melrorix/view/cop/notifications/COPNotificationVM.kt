@@ -47,8 +47,8 @@ class COPNotificationVM @Inject constructor(
 
     /**
      * Page 1 posts Loading and any other page posts LoadingMore, which lets the view tell a first
-     * load from appending. Only Success and ApiError post a later view state. Network and unknown
-     * errors are only logged.
+     * load from appending. Every outcome posts a later view state; network and unknown errors
+     * are also logged.
      */
     fun fetchData(pageNumber: Int) {
         viewState.postValue(
@@ -88,10 +88,24 @@ class COPNotificationVM @Inject constructor(
 
                 is NetworkResponse.NetworkError -> {
                     Log.e("ApiTestVM", "onNetworkError()")
+                    viewState.postValue(
+                        NotificationListViewState.Error(
+                            GenericError(
+                                message = "Loading failed. Please try again."
+                            )
+                        )
+                    )
                 }
 
                 is NetworkResponse.UnknownError -> {
                     Log.e("ApiTestVM", "onUnknownError()")
+                    viewState.postValue(
+                        NotificationListViewState.Error(
+                            GenericError(
+                                message = "Loading failed. Please try again."
+                            )
+                        )
+                    )
                 }
             }
         }
