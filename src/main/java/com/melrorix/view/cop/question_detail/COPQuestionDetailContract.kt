@@ -31,7 +31,7 @@ class COPQuestionDetailContract :
     override fun parseResult(resultCode: Int, intent: Intent?): QuestionDetailsContractData? {
         // Any result code other than RESULT_OK, including a cancel, gives null to the caller.
         if (resultCode == Activity.RESULT_OK) {
-            return intent?.getSerializableExtra(COP_QUESTION_CONTRACT_DATA) as QuestionDetailsContractData
+            return intent?.getSerializableExtra(COP_QUESTION_CONTRACT_DATA) as QuestionDetailsContractData?
         }
         return null
     }
