@@ -155,7 +155,7 @@ class CopQuestionDetailsActivity :
         if (data[p].mediaType == "PDF")
             openPdf(data[p].path)
         else
-            openImageViewer(p, data)
+            openImageViewer(data.take(p).count { it.mediaType == "Image" }, data)
     }
 
     private fun setupCommentList(
@@ -624,7 +624,7 @@ class CopQuestionDetailsActivity :
         val intent = Intent(this@CopQuestionDetailsActivity, PDFViewerActivity::class.java).apply {
             putExtra("KEY_URL", url)
         }
-        this.intent.putExtra("title", title)
+        intent.putExtra("title", title)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left)
     }
