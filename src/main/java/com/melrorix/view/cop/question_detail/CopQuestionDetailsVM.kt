@@ -470,7 +470,7 @@ class CopQuestionDetailsVM @Inject constructor(
                 is NetworkResponse.ApiError -> {
                     viewState.postValue(
                         QuestionDetailsViewState.Error(
-                            GenericError(errorMessage = "Deletion failed. Please try again.")
+                            GenericError(errorMessage = "Could not update the bookmark. Please try again.")
                         )
                     )
                 }
