@@ -19,6 +19,7 @@ class GridAutoFitLayoutManager : GridLayoutManager {
 
     private var columnWidth: Int = 0
     private var lastWidth: Int = 0
+    private var lastHeight: Int = 0
     private var needsSpanRecalc: Boolean = true
     private var sizeChanged: Boolean = true
 
@@ -62,12 +63,13 @@ class GridAutoFitLayoutManager : GridLayoutManager {
         val height = height
 
         // Both flags start true, so the first layout always computes the span count.
-        if (width != lastWidth) {
+        if (width != lastWidth || height != lastHeight) {
             sizeChanged = true
             lastWidth = width
+            lastHeight = height
         }
 
-        // A width change forces a recalculation even when the size is not yet positive.
+        // A size change forces a recalculation even when the size is not yet positive.
         if ((needsSpanRecalc && columnWidth > 0 && width > 0 && height > 0) || sizeChanged) {
             val totalSpace = if (orientation == RecyclerView.VERTICAL) {
                 width - paddingRight - paddingLeft
