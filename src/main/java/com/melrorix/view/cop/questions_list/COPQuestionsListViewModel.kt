@@ -118,8 +118,7 @@ class COPQuestionsListViewModel @Inject constructor(
                     )
                 }
                 is NetworkResponse.ApiError -> { // failed...
-                    // Only ApiError is shown to the user. Network and unknown errors leave the
-                    // Loading or LoadingMore state in place.
+                    // Every failure replaces the Loading or LoadingMore state with an error.
                     viewState.postValue(
                         QuestionListViewState.Error(
                             GenericError(errorMessage = "Loading failed. Please try again.")
@@ -128,9 +127,19 @@ class COPQuestionsListViewModel @Inject constructor(
                 }
                 is NetworkResponse.NetworkError -> {
                     Log.e("ApiTestVM", "onNetworkError()")
+                    viewState.postValue(
+                        QuestionListViewState.Error(
+                            GenericError(errorMessage = "Loading failed. Please try again.")
+                        )
+                    )
                 }
                 is NetworkResponse.UnknownError -> {
                     Log.e("ApiTestVM", "onUnknownError()")
+                    viewState.postValue(
+                        QuestionListViewState.Error(
+                            GenericError(errorMessage = "Loading failed. Please try again.")
+                        )
+                    )
                 }
             }
         }
