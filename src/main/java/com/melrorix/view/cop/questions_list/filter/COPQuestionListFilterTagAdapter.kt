@@ -90,10 +90,10 @@ class COPQuestionListFilterTagAdapter(
             // restores the full tag list.
             if (constraint != null && constraint.isNotEmpty()) {
                 val filteredPlayers = ArrayList<Tag>()
-                for (tag in tagSearchList) {
+                for (tag in tagsList) {
                     var playerName = tag.tag.uppercase(Locale.ROOT)
                     playerName = playerName.trim()
-                    if (playerName.contains(constraint.toString().uppercase(Locale.getDefault()).trim())) {
+                    if (playerName.contains(constraint.toString().uppercase(Locale.ROOT).trim())) {
                         filteredPlayers.add(tag)
                     }
                 }
