@@ -97,6 +97,7 @@ class COPQuestionsFilterVM @Inject constructor(private val copTagsRepository: CO
             }
             val serverDateFormat =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            serverDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             return serverDateFormat.format(cal.time)
         }
         return ""
