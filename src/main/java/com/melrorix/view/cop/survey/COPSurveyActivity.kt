@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.animation.ScaleInAnimation
 import com.melrorix.core.R
@@ -25,6 +26,7 @@ class COPSurveyActivity : Hilt_COPSurveyActivity<ActivityCopsurveyBinding, COPSu
     lateinit var binding: ActivityCopsurveyBinding
     private var multipleSelectAdapter: COPSurveyMultipleSelectRVAdapter? = null
     private var reportSheet : COPReportBSF? = null
+    private var leavePending = false
 
     override fun getLayoutId(): Int = R.layout.activity_copsurvey
 
@@ -45,6 +47,17 @@ class COPSurveyActivity : Hilt_COPSurveyActivity<ActivityCopsurveyBinding, COPSu
         observeVM()
         setupClickListeners()
         viewModel.loadSurveyData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (leavePending) leave()
+    }
+
+    private fun leave() {
+        leavePending = false
+        reportSheet?.dismiss()
+        openTopicSelection()
     }
 
     private fun setupRecyclerView() {
@@ -125,11 +138,13 @@ class COPSurveyActivity : Hilt_COPSurveyActivity<ActivityCopsurveyBinding, COPSu
                     supportFragmentManager.executePendingTransactions()
                     if(reportSheet == null || reportSheet?.isAdded == false) return@observe
                     reportSheet?.updateText("Survey submitted successfully!")
-                    // The 1000 ms delay keeps the success text on screen before leaving.
+                    // The 1000 ms delay keeps the success text on screen before leaving. The
+                    // leave runs on the main thread, and a stopped screen leaves when it starts.
                     Timer().schedule(object: TimerTask(){
                         override fun run() {
-                            reportSheet?.dismiss()
-                            openTopicSelection()
+                            runOnUiThread {
+                                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) leave() else leavePending = true
+                            }
                         }
                     }, 1000)
 
