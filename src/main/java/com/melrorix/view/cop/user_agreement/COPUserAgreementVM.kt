@@ -30,7 +30,6 @@ class COPUserAgreementVM @Inject constructor(
         // Runs on Dispatchers.IO, so every state update inside uses postValue rather than
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            allowInput.postValue(true)
             when (val response = repository.acceptCOPUserAgreementStatus()) {
                 is NetworkResponse.ApiError -> {
                     // hide progress bar
@@ -41,7 +40,14 @@ class COPUserAgreementVM @Inject constructor(
                     )
                 }
 
-                is NetworkResponse.NetworkError -> Log.e("ApiTestVM", "onNetworkError()")
+                is NetworkResponse.NetworkError -> {
+                    Log.e("ApiTestVM", "onNetworkError()")
+                    viewStateLiveData.postValue(
+                        COPUserAgreementViewState.Error(
+                            error = GenericError(errorMessage = "Loading failed. Please try again.")
+                        )
+                    )
+                }
                 is NetworkResponse.Success -> {
                     // The local flag is written before Success is posted, so
                     // fetchCOPUserAgreementStatusLocal already returns true once the activity
@@ -50,8 +56,16 @@ class COPUserAgreementVM @Inject constructor(
                     viewStateLiveData.postValue(COPUserAgreementViewState.Success)
                 }
 
-                is NetworkResponse.UnknownError -> Log.e("ApiTestVM", "onUnknownError()")
+                is NetworkResponse.UnknownError -> {
+                    Log.e("ApiTestVM", "onUnknownError()")
+                    viewStateLiveData.postValue(
+                        COPUserAgreementViewState.Error(
+                            error = GenericError(errorMessage = "Loading failed. Please try again.")
+                        )
+                    )
+                }
             }
+            allowInput.postValue(true)
         }
     }
 
