@@ -60,7 +60,7 @@ public class DICDesignateActivity extends BaseThemingActivity{
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("ClinicApp/Pepid\nDrug Interaction checker\nSelected Drugs List");
         progressDialog.setCancelable(false);
-        adapter = new DICDesignateDrugsAdapter(applicationDrugs, designatedDrugs);
+        adapter = new DICDesignateDrugsAdapter(this, applicationDrugs, designatedDrugs);
         setupAdapter();
         btnShowInteractions.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class DICDesignateActivity extends BaseThemingActivity{
         // refer to the returned list.
         ArrayList<ADrug> interactDrugList = getTheInteractSelectData2();
 
-        DICDesignateDrugsAdapter adapter = new DICDesignateDrugsAdapter(interactDrugList, designatedDrugs);
+        DICDesignateDrugsAdapter adapter = new DICDesignateDrugsAdapter(this, interactDrugList, designatedDrugs);
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

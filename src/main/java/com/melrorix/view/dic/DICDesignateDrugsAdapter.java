@@ -27,7 +27,7 @@ public class DICDesignateDrugsAdapter extends RecyclerView.Adapter<DICDesignateD
 
     public Context context;
 
-    public AllDrugsDao allDrugsDao = new AllDrugsDao(context);
+    public AllDrugsDao allDrugsDao;
     public ArrayList drugArrayList = new ArrayList();
     public ArrayList designatedArrayList;
     public ADrug selectedDrug;
@@ -48,8 +48,10 @@ public class DICDesignateDrugsAdapter extends RecyclerView.Adapter<DICDesignateD
      * Both lists are kept by reference, not copied, so flag changes and appends made here show up
      * in the caller's lists.
      */
-    public DICDesignateDrugsAdapter(ArrayList<ADrug> drugArrayList, ArrayList<ADrug> designatedArrayList) {
+    public DICDesignateDrugsAdapter(Context context, ArrayList<ADrug> drugArrayList, ArrayList<ADrug> designatedArrayList) {
         ArrayList<ADrug> designatedArrayList1 = new ArrayList<>();
+        this.context = context;
+        this.allDrugsDao = new AllDrugsDao(context);
         this.drugArrayList = drugArrayList;
         this.designatedArrayList = designatedArrayList;
     }
