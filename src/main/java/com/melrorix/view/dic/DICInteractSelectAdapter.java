@@ -49,7 +49,7 @@ public class DICInteractSelectAdapter extends RecyclerView.Adapter <DICInteractS
     }
 
     /**
-     * adapterListener stays null with this constructor, and the row tap handler calls it.
+     * adapterListener stays null with this constructor, and the row tap handler then skips it.
      */
     public DICInteractSelectAdapter(ArrayList<ADrug> drugArrayList) {
         this.allDrugArrayList = drugArrayList;
@@ -58,6 +58,7 @@ public class DICInteractSelectAdapter extends RecyclerView.Adapter <DICInteractS
     public DICInteractSelectAdapter(Context ctx, MyAdapterListener ml, ArrayList<ADrug> drugArrayList) {
 
         this.context = ctx;
+        this.allDrugsDao = new AllDrugsDao(ctx);
         this.adapterListener = ml;
         this.allDrugArrayList = drugArrayList;
 
@@ -103,6 +104,7 @@ public class DICInteractSelectAdapter extends RecyclerView.Adapter <DICInteractS
                     // The position is read at tap time, so it follows the list's current order
                     // rather than the order at bind time.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     ADrug drug = allDrugArrayList.get(pos);
                     String drug_title = drug.getDrugName();
                     String drugId = drug.getDrugID();
@@ -118,7 +120,7 @@ public class DICInteractSelectAdapter extends RecyclerView.Adapter <DICInteractS
                     // insertTBL_InterSelect again. After three taps the first pick has been passed
                     // three times; readers of getInteractSelect collapse repeats by name.
                     saveSelectedDrugs(DICInteractSelectAdapter.this, selectedArrayList);
-                    adapterListener.onItemSelected(drug);
+                    if (adapterListener != null) adapterListener.onItemSelected(drug);
                     notifyDataSetChanged();
                 }
             });
@@ -143,6 +145,7 @@ public class DICInteractSelectAdapter extends RecyclerView.Adapter <DICInteractS
         for (int i = 0; i < selectedArrayList.size(); i++) {
             if(!selectedADrug.getDrugName().equalsIgnoreCase(name)) {
                 selectedArrayList.add(selectedADrug);
+                break;
             }
         }
     }
