@@ -88,6 +88,11 @@ public class DICInteractionAdapter extends RecyclerView.Adapter<DICInteractionAd
 			holder.ivMono.setVisibility(View.GONE);
 			holder.itemView.setClickable(false);
 		}
+		else
+		{
+			holder.ivMono.setVisibility(View.VISIBLE);
+			holder.itemView.setClickable(true);
+		}
 		String subject = currentInteraction.getSubject() + " and " + currentInteraction.getObject1();
 		holder.subjectID.setText(subject);
 		holder.details.setText(currentInteraction.getDetails());
@@ -135,6 +140,9 @@ public class DICInteractionAdapter extends RecyclerView.Adapter<DICInteractionAd
 	{
 		// The whole list is rescanned on every bind. Flags are only ever set to true here.
 		interactions=hideInterAndSevIfSeverIsequalOOSSandOSSO(interactions);
+		holder.subjectID.setVisibility(View.VISIBLE);
+		holder.legend.setVisibility(View.VISIBLE);
+		holder.ivSever.setVisibility(View.VISIBLE);
 		// if same objects having same severity then hides a row
 		for (int i = 0; i < interactions.size(); i++)
 		{
@@ -160,12 +168,13 @@ public ArrayList<Interaction> hideInterAndSevIfSeverIsequalOOSSandOSSO(ArrayList
 			// Precedence makes this (same subject and object, same severity) OR (subject and
 			// object swapped, same severity), because the trailing comparison is always true. For
 			// example, X/Y severity 3 and Y/X severity 3 flag the earlier item. Non-short-circuit
-			// & evaluates every operand, so every item needs non-null IDs and a numeric severity.
-			if (((arrayList.get(i).getObjectID().equals(arrayList.get(j).getObjectID())) & (arrayList.get(i).getSubjectID().equals(arrayList.get(j).getSubjectID())) & ((Integer.parseInt(arrayList.get(i).getSever())) == (Integer.parseInt(arrayList.get(j).getSever()))) |
+			// & evaluates every operand, so every item needs non-null IDs and a severity that is
+			// numeric, null or empty (null or empty counts as 0).
+			if (((arrayList.get(i).getObjectID().equals(arrayList.get(j).getObjectID())) & (arrayList.get(i).getSubjectID().equals(arrayList.get(j).getSubjectID())) & ((parseSever(arrayList.get(i).getSever())) == (parseSever(arrayList.get(j).getSever()))) |
 					(arrayList.get(i).getObjectID().equals(arrayList.get(j).getSubjectID())) & (arrayList.get(i).getSubjectID().equals(arrayList.get(j).getObjectID())) &
-							((Integer.parseInt(arrayList.get(i).getSever())) == (Integer.parseInt(arrayList.get(j).getSever()))) &
-							((Integer.parseInt(arrayList.get(i).getSever())) == (Integer.parseInt(arrayList.get(j).getSever()))) ==
-									((Integer.parseInt(arrayList.get(i).getSever())) == (Integer.parseInt(arrayList.get(j).getSever()))))) {
+							((parseSever(arrayList.get(i).getSever())) == (parseSever(arrayList.get(j).getSever()))) &
+							((parseSever(arrayList.get(i).getSever())) == (parseSever(arrayList.get(j).getSever()))) ==
+									((parseSever(arrayList.get(i).getSever())) == (parseSever(arrayList.get(j).getSever()))))) {
 
 				// Only the earlier item of a matching pair (i < j) is flagged.
 				arrayList.get(i).setSameSeverAndOOSS(true);
@@ -174,6 +183,10 @@ public ArrayList<Interaction> hideInterAndSevIfSeverIsequalOOSSandOSSO(ArrayList
 	}
 		return arrayList;
 }
+	private static int parseSever(String sever)
+	{
+		return (sever != null && !sever.isEmpty()) ? Integer.parseInt(sever) : 0;
+	}
 	/**
 	 * The row click listener reaches the list through this.
 	 */
