@@ -113,8 +113,10 @@ public class DICMonoActivity extends BaseThemingActivity
             titleAdapter.notifyDataSetChanged();
           } catch (XmlPullParserException e) {
             e.printStackTrace();
+            showErrorAlert();
           } catch (IOException e) {
             e.printStackTrace();
+            showErrorAlert();
           }
           hideProgressDialog();
           }
