@@ -47,10 +47,11 @@ public class DICMonoDataAdapter extends RecyclerView.Adapter<DICMonoDataAdapter.
       label = itemView.findViewById(R.id.dicMonoDataTV);
     }
     public void bind(String s) {
-      // An empty string collapses the label instead of leaving blank space. Nothing in this class
+      // An empty string collapses the label instead of leaving blank space. A non-empty string
       // sets it back to VISIBLE.
       if (!s.isEmpty()) {
         label.setText(s);
+        label.setVisibility(View.VISIBLE);
       } else {
         label.setVisibility(View.GONE);
       }
