@@ -121,10 +121,10 @@ public class DICMonoTitleAdapter extends RecyclerView.Adapter<DICMonoTitleAdapte
 					// effect's level decides whether any pairs are added. Duplicate removal in
 					// finishList can break the pairing: effects (Major, a) and (Major, b) end up
 					// as [Major, a, b].
-					if (data.getMonograph().getEffects().get(0).getLevel() != null && !data.getMonograph().getEffects().get(0).getLevel().isEmpty()) {
+					if (data.getMonograph().getEffects() != null && !data.getMonograph().getEffects().isEmpty() && data.getMonograph().getEffects().get(0).getLevel() != null && !data.getMonograph().getEffects().get(0).getLevel().isEmpty()) {
 						for (int i = 0; i < data.getMonograph().getEffects().size(); i++) {
-							list.add(data.getMonograph().getEffects().get(i).getLevel());
-							list.add(data.getMonograph().getEffects().get(i).getComment());
+							list.add(data.getMonograph().getEffects().get(i).getLevel() != null ? data.getMonograph().getEffects().get(i).getLevel() : "");
+							list.add(data.getMonograph().getEffects().get(i).getComment() != null ? data.getMonograph().getEffects().get(i).getComment() : "");
 						}
 					}
 					list = finishList(list);
@@ -187,7 +187,7 @@ public class DICMonoTitleAdapter extends RecyclerView.Adapter<DICMonoTitleAdapte
 						for (Monograph.RecommendedActions ra : data.getMonograph().getRecommendedActions()) {
 							if (ra.getActions() != null && !ra.getActions().isEmpty()) {
 								for (Monograph.RecommendedActions.Action action : ra.getActions()) {
-									if (!action.getAction().trim().isEmpty()) {
+									if (action.getAction() != null && !action.getAction().trim().isEmpty()) {
 										list.add(action.getAction());
 									}
 
