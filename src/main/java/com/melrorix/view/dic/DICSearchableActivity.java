@@ -162,7 +162,8 @@ Log.d("handleIntent(getIntent)", "Size: " + adapter);
 	public final void handleSearchIntent(Intent intent) {
 		String intentAction = intent.getAction();
 	    if (Intent.ACTION_SEARCH.equals(intentAction)) {
-	    	intent.getStringExtra(SearchManager.QUERY);
+	    	queryText = intent.getStringExtra(SearchManager.QUERY);
+	    	searchEditText.setText(queryText);
 			DICInteractSelectAdapter searchAdapter = new DICInteractSelectAdapter(context,this,selectedList);
 			selectedList=new ArrayList<>();
 			selectedList =  searchAdapter.getSelectedArrayList();
