@@ -715,7 +715,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
                 }
             } catch (IOException ioException) {
                 handleError(Deobfuscator$androidadslibrary$Release.getString(-11273022487089L));
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 handleError(Deobfuscator$androidadslibrary$Release.getString(-11504950721073L));
             }
         }
@@ -1234,7 +1234,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
             }
 
         } else if (this.adManagerResponse != null) {
-            if (viewAreaPercentage < 50D && viewTime > 0 && viewTime < 30) {
+            if (viewAreaPercentage > 50D && viewTime > 0 && viewTime < 30) {
                 sendViewData(timeStamp, viewTime);
             }
 
