@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import io.michaelrocks.paranoid.Deobfuscator$androidadslibrary$Release;
 
 /**
- * Slides a one-line label out to the left of the info button. Each click adds another label until
- * the animation end swaps the button's listener.
+ * Slides a one-line label out to the left of the info button. The first click clears the button's
+ * listener, so no second label is added before the animation end sets the next one.
  */
 public final class InfoClickListener implements View.OnClickListener {
    final ImageAdLayoutTask task;
@@ -27,6 +27,7 @@ public final class InfoClickListener implements View.OnClickListener {
    }
 
    public void onClick(View v) {
+      this.infoButton.setOnClickListener(null);
       RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       textLayoutParams.addRule(RelativeLayout.LEFT_OF, this.infoButton.getId());
       textLayoutParams.addRule(RelativeLayout.START_OF, this.infoButton.getId());
