@@ -30,6 +30,7 @@ public final class ConsentInfoClickListener implements View.OnClickListener {
    }
 
    public void onClick(View v) {
+      this.infoButton.setOnClickListener(null);
       RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       textLayoutParams.addRule(RelativeLayout.LEFT_OF, this.infoButton.getId());
       textLayoutParams.addRule(RelativeLayout.START_OF, this.infoButton.getId());
@@ -44,7 +45,7 @@ public final class ConsentInfoClickListener implements View.OnClickListener {
       this.layout.addView(textView, textLayoutParams);
       textView.setMaxLines(1);
       // UNSPECIFIED measuring gives the natural one-line width. The animator then widens the label
-      // from 0 to it over 500 ms, and each click adds another label until the end swap.
+      // from 0 to it over 500 ms; the button has no listener until the end swap.
       textView.measure(0, 0);
       ValueAnimator animator = ValueAnimator.ofInt(0, textView.getMeasuredWidth());
       animator.addUpdateListener(new ConsentWidthAnimatorUpdateListener(this, textView));
