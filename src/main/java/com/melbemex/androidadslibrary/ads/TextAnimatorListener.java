@@ -17,8 +17,8 @@ public final class TextAnimatorListener implements Animator.AnimatorListener {
    }
 
    /**
-    * The listeners are swapped only on end; a cancelled animation leaves the info button adding
-    * labels. Afterwards, both the label and the info button open the consent view.
+    * The listeners are swapped only on end. Afterwards, both the label and the info button open the
+    * consent view.
     */
    public void onAnimationEnd(Animator animation) {
       this.textView.setOnClickListener(new TextViewClickListener(this));
