@@ -17,8 +17,7 @@ public final class ConsentAnimatorListener implements Animator.AnimatorListener 
    }
 
    /**
-    * Only on end do the label and the info button switch to opening the consent view. A cancel
-    * keeps the label-adding listener on the button.
+    * Only on end do the label and the info button switch to opening the consent view.
     */
    public void onAnimationEnd(Animator animation) {
       this.textView.setOnClickListener(new ConsentTextClickListener(this));
