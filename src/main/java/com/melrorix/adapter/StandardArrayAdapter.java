@@ -131,9 +131,9 @@ public class StandardArrayAdapter extends ArrayAdapter<SectionListItem> {
                     country_codeTextView.setVisibility(View.GONE);
                 } else {
                     country_codeTextView.setVisibility(View.VISIBLE);
-                    // Upper-cases only the first character, so "tablet" shows as "Tablet". The
-                    // second item must be non-empty here.
-                    country_codeTextView.setText(item.getSecondItem().substring(0, 1).toUpperCase() + item.getSecondItem().substring(1));
+                    // Upper-cases only the first character, so "tablet" shows as "Tablet". An empty
+                    // second item shows as empty.
+                    country_codeTextView.setText(item.getSecondItem().isEmpty() ? "" : item.getSecondItem().substring(0, 1).toUpperCase() + item.getSecondItem().substring(1));
                 }
             }
         }
