@@ -141,10 +141,9 @@ implements Filterable
       if ((constraint != null) && (constraint.length() != 0))
       {
         ArrayList<SpcDruglistVo> filtered = new ArrayList<>();
-        // Resets items to allItems so each search matches against the full list, not the previous
-        // result. For example, "cis" and then "ci" both scan allItems.
-        SpcListAdapter.setItems(SpcListAdapter.this, SpcListAdapter.getAllItems(SpcListAdapter.this));
-        for (SpcDruglistVo vo : SpcListAdapter.getItems(SpcListAdapter.this))
+        // Each search matches against allItems, the full list, not the previous result. For
+        // example, "cis" and then "ci" both scan allItems.
+        for (SpcDruglistVo vo : SpcListAdapter.getAllItems(SpcListAdapter.this))
         {
           // Case-insensitive substring match on the title, so "cis" matches "Cisplatin". Titles
           // must be non-null.
