@@ -103,9 +103,10 @@ public class UsIngredientAdapter extends RecyclerView.Adapter<UsIngredientAdapte
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String query = constraint.toString();
+                FilterResults results = new FilterResults();
                 // An empty query points back at the full list itself, not a copy.
                 if (query.isEmpty()) {
-                    filteredItems = items;
+                    results.values = items;
                 } else {
                     List<UsDrugWithEnhanced> filteredList = new ArrayList<>();
                     for (UsDrugWithEnhanced item : items) {
@@ -115,11 +116,8 @@ public class UsIngredientAdapter extends RecyclerView.Adapter<UsIngredientAdapte
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    results.values = filteredList;
                 }
-
-                FilterResults results = new FilterResults();
-                results.values = filteredItems;
                 return results;
             }
 
