@@ -105,6 +105,23 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void aCommentPostedWhileTheNextPageLoadsIsShown() {
+        Activity detail = openVideo(openList());
+        com.melrorix.core.databinding.FragmentVideoCommentListBinding sheet = openComments(detail);
+        // the loading row the list's scroll listener adds when the user reaches its end
+        ((com.melrorix.adapter.VideoCommentListAdapter) sheet.fclRvComments.getAdapter()).addLoading();
+        String comment = "Posted while loading " + System.currentTimeMillis();
+        sheet.etComment.setText(comment);
+        tap(sheet.btnPostComment);
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            StringBuilder shown = new StringBuilder();
+            AppFlow.collectTexts(sheet.fclRvComments, shown);
+            return shown.toString().contains(comment);
+        }, 10000);
+    }
+
+    @Test
     public void aBlankCommentCannotBePosted() {
         Activity detail = openVideo(openList());
         com.melrorix.core.databinding.FragmentVideoCommentListBinding sheet = openComments(detail);
