@@ -420,6 +420,9 @@ public class CMSDao extends DataBaseHelper
             }
             catch (Throwable t) {
                 CustomLogHandler.printErrorlog(t);
+                if (this.m_database != null && this.m_database.inTransaction()) {
+                    this.m_database.endTransaction();
+                }
             }
             finally {
                 this.close();
@@ -467,6 +470,9 @@ public class CMSDao extends DataBaseHelper
             }
             catch (Throwable t) {
                 CustomLogHandler.printErrorlog(t);
+                if (this.m_database != null && this.m_database.inTransaction()) {
+                    this.m_database.endTransaction();
+                }
             }
             finally {
                 this.close();
@@ -496,7 +502,7 @@ public class CMSDao extends DataBaseHelper
 								return cmsCategoryData;
 							}
 						} catch (SQLiteBlobTooBigException e) {
-
+							CustomLogHandler.printErrorlog(e);
 						}
 					} else {
 						if (cursor.moveToFirst()) {
