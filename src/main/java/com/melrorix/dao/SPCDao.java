@@ -286,6 +286,9 @@ public class SPCDao extends DataBaseHelper {
                 m_database.endTransaction();
             } catch (Throwable th) {
                 CustomLogHandler.printErrorlog(th);
+                if (m_database != null && m_database.inTransaction()) {
+                    m_database.endTransaction();
+                }
             } finally {
                 close();
             }
@@ -764,6 +767,9 @@ public class SPCDao extends DataBaseHelper {
             m_database.endTransaction();
         } catch (Throwable th) {
             CustomLogHandler.printErrorlog(th);
+            if (m_database != null && m_database.inTransaction()) {
+                m_database.endTransaction();
+            }
         }
         close();
         }
@@ -785,6 +791,9 @@ public class SPCDao extends DataBaseHelper {
             m_database.endTransaction();
         } catch (Throwable th) {
             CustomLogHandler.printErrorlog(th);
+            if (m_database != null && m_database.inTransaction()) {
+                m_database.endTransaction();
+            }
         }
         close();
         }
@@ -810,6 +819,9 @@ public class SPCDao extends DataBaseHelper {
             m_database.endTransaction();
         } catch (Throwable th) {
             CustomLogHandler.printErrorlog(th);
+            if (m_database != null && m_database.inTransaction()) {
+                m_database.endTransaction();
+            }
         }
         close();
         }
@@ -837,6 +849,9 @@ public class SPCDao extends DataBaseHelper {
             m_database.endTransaction();
         } catch (Throwable th) {
             CustomLogHandler.printErrorlog(th);
+            if (m_database != null && m_database.inTransaction()) {
+                m_database.endTransaction();
+            }
         }
         close();
         }
@@ -894,6 +909,9 @@ public class SPCDao extends DataBaseHelper {
                 m_database.endTransaction();
             } catch (Throwable th) {
                 CustomLogHandler.printErrorlog(th);
+                if (m_database != null && m_database.inTransaction()) {
+                    m_database.endTransaction();
+                }
             } finally {
                 close();
             }
