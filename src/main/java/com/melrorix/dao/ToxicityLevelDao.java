@@ -580,6 +580,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
             m_database.endTransaction();
         } catch (Throwable e) {
             CustomLogHandler.printErrorlog(e);
+            if (m_database != null && m_database.inTransaction()) {
+                m_database.endTransaction();
+            }
         } finally {
             close();
         }
@@ -612,6 +615,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
             m_database.endTransaction();
         } catch (Throwable e) {
             CustomLogHandler.printErrorlog(e);
+            if (m_database != null && m_database.inTransaction()) {
+                m_database.endTransaction();
+            }
         } finally {
             close();
         }
@@ -641,6 +647,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
             m_database.endTransaction();
         } catch (Throwable e) {
             CustomLogHandler.printErrorlog(e);
+            if (m_database != null && m_database.inTransaction()) {
+                m_database.endTransaction();
+            }
         } finally {
             close();
         }
@@ -687,6 +696,9 @@ public class ToxicityLevelDao extends DataBaseHelper {
 
 	} catch (Throwable e) {
 	    CustomLogHandler.printErrorlog(e);
+	    if (m_database != null && m_database.inTransaction()) {
+	        m_database.endTransaction();
+	    }
 	} finally {
 	    close();
 	}
