@@ -103,6 +103,10 @@ public class FavouritesDao extends DataBaseHelper
 			catch (Throwable e)
 			{
 				CustomLogHandler.printErrorlog(e);
+				if (m_database != null && m_database.inTransaction())
+				{
+					m_database.endTransaction();
+				}
 			}
 			finally
 			{
@@ -178,6 +182,10 @@ public class FavouritesDao extends DataBaseHelper
 		catch (Throwable e)
 		{
 			CustomLogHandler.printErrorlog(e);
+			if (m_database != null && m_database.inTransaction())
+			{
+				m_database.endTransaction();
+			}
 		}
 		finally
 		{
