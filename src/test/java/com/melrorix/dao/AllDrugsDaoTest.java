@@ -1,6 +1,7 @@
 package com.melrorix.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.melrorix.vo.ADrug;
 
@@ -34,6 +35,17 @@ public class AllDrugsDaoTest {
         assertEquals(List.of(), names(dao.searchAllDrugsData("zzz")));
         // an empty search lists every drug
         assertEquals(4, dao.searchAllDrugsData("").size());
+    }
+
+    @Test
+    public void aRefreshThatFailsDoesNotBlockTheNextOne() throws Throwable {
+        AllDrugsDao dao = new AllDrugsDao(RuntimeEnvironment.getApplication());
+        dao.refreshPEPIDAllDrugs(null);
+        ADrug d = new ADrug();
+        d.setDrugID("1");
+        d.setDrugName("Cisplatin");
+        assertTrue(dao.refreshPEPIDAllDrugs(List.of(d)));
+        assertEquals(List.of("Cisplatin"), names(dao.searchAllDrugsData("")));
     }
 
     private static List<String> names(List<ADrug> drugs) {

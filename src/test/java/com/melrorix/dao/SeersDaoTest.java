@@ -7,6 +7,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.melrorix.db.DataBaseHelper;
+import com.melrorix.vo.FavouritesVo;
 import com.melrorix.vo.SeerVo;
 
 import org.junit.Test;
@@ -46,5 +47,27 @@ public class SeersDaoTest {
                 new String[] {"Male", "T2", "N1", "65"}, null, null, null);
         assertEquals(1, rows.size());
         assertEquals(36.9f, rows.get(0).getY5(), 0.01f);
+    }
+
+    @Test
+    public void aTableThatCannotBeCarriedOverLeavesTheUsersFavouritesInPlace() throws Throwable {
+        Context app = RuntimeEnvironment.getApplication();
+        File installed = app.getDatabasePath("MelroRix.db");
+        installed.getParentFile().mkdirs();
+        try (InputStream in = app.getAssets().open("MelroRix.db")) {
+            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        // a column the bundled AllDrugs lacks, so that table's rows cannot be copied over
+        old.execSQL("ALTER TABLE AllDrugs ADD COLUMN Extra TEXT");
+        old.execSQL("INSERT INTO Favourites VALUES ('BMIActivity', 'BMI', 1)");
+        old.setVersion(20);
+        old.close();
+
+        new SeersDao(app).openToWrite();
+        waitUntil(() -> DataBaseHelper.dbHelper == null, 30000);
+        List<FavouritesVo> favourites = new FavouritesDao(app).getAllFavouritesData();
+        assertEquals(1, favourites.size());
+        assertEquals("BMI", favourites.get(0).getS_CalculatorName());
     }
 }
