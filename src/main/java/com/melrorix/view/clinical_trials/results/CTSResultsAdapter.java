@@ -149,7 +149,7 @@ public class CTSResultsAdapter extends RecyclerView.Adapter<CTSResultsAdapter.CT
 
             // The badge shows only when a sponsor with role "lead" (any case) is named "Cancer
             // Trials Ireland" (any case). Collaborators never set it.
-            for(int i = 0; i < holder.getSponsors().size(); i++) {
+            for(int i = 0; holder.getSponsors() != null && i < holder.getSponsors().size(); i++) {
                 CTSSponser sponser = (CTSSponser)holder.getSponsors().get(i);
                 if(sponser.getLeadOrCollaborator().equalsIgnoreCase("lead")) {
                     if(sponser.getName().equalsIgnoreCase("Cancer Trials Ireland")) {
