@@ -29,7 +29,7 @@ override fun getFilter(): Filter {
             // An empty query restores the full list. Otherwise matching is a case-insensitive
             // substring test in the default locale. For example, "her" matches a title containing
             // "HER2".
-            filteredTemplates = if (charString.isEmpty()) {
+            val result = if (charString.isEmpty()) {
                 templates
             } else {
                 val filteredList = ArrayList<NCCNTemplateListItem>()
@@ -45,7 +45,7 @@ override fun getFilter(): Filter {
                 filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredTemplates
+            filterResults.values = result
             return filterResults
         }
 
