@@ -96,7 +96,7 @@ class DiseaseOrAgentListRVAdapter(private val onItemSelectListener: ItemSelectLi
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
                 // An empty query restores the full list.
-                filteredItems = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     items
                 } else {
                     val filteredList: MutableList<NCCNListItem> = ArrayList()
@@ -112,7 +112,7 @@ class DiseaseOrAgentListRVAdapter(private val onItemSelectListener: ItemSelectLi
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = result
                 return filterResults
             }
 
