@@ -20,6 +20,7 @@ import com.melrorix.vo.User
 import com.torvivel.framework.core.AppConstant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -39,6 +40,7 @@ class CalculatorCategoryListVM @Inject constructor(
     val commercialAnalytics: CommercialAnalytics,
 ) : ViewModel() {
     val bannerAdLiveData = MutableLiveData<AdData>()
+    private val bannerDisposables = CompositeDisposable()
 
     private val toolTagsLiveData = MutableLiveData<List<ToolTagModel>>()
 
@@ -55,6 +57,7 @@ class CalculatorCategoryListVM @Inject constructor(
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    bannerDisposables.add(d)
                 }
 
                 override fun onSuccess(adData: AdData) {
@@ -67,6 +70,11 @@ class CalculatorCategoryListVM @Inject constructor(
                 }
 
             })
+    }
+
+    override fun onCleared() {
+        bannerDisposables.dispose()
+        super.onCleared()
     }
 
     fun fetchInlineAds(location: Int) {
