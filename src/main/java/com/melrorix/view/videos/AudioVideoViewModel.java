@@ -40,6 +40,7 @@ import org.jetbrains.annotations.NotNull;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -94,6 +95,7 @@ public class AudioVideoViewModel extends ViewModel {
 
     // region Ads
     public final MutableLiveData<AdData> bannerAdData = new MutableLiveData<>();
+    private final CompositeDisposable bannerDisposables = new CompositeDisposable();
     public BannerAdsRepository bannerAdsRepository;
     // endregion
 
@@ -631,12 +633,10 @@ public class AudioVideoViewModel extends ViewModel {
     }
 
     public void getBanner(int bannerLocation) {
-        // The returned Disposable is not kept, so the request is not cancelled when the ViewModel
-        // is cleared.
         bannerAdsRepository.fetchAdForLocationRX(bannerLocation).subscribe(new SingleObserver<AdData>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                bannerDisposables.add(d);
             }
 
             @Override
@@ -655,6 +655,12 @@ public class AudioVideoViewModel extends ViewModel {
 
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        bannerDisposables.dispose();
+        super.onCleared();
     }
 
     public String getCountryObjId() {
