@@ -39,6 +39,14 @@ public class BreastCancerV2CalculationLogicTest {
     }
 
     @Test
+    public void radiotherapyLeavesOtherCauseMortalityAsItIs() {
+        logic.setRadio(1);
+        logic.setREnabled(1);
+        // other causes: 100 * (1 - So(5)), as without radiotherapy
+        assertEquals(1.442130, erPositive(HormoneTherapy.HORMONE_THERAPY_5_YEARS).getY05()[5], 1e-5);
+    }
+
+    @Test
     public void tenYearsOfHormoneTherapyLowerTheHazardFromYear11() {
         // 5 years: Hb(15) * exp(pi - 0.3857); 10 years: Hb(10) * exp(pi - 0.3857)
         // + (Hb(15) - Hb(10)) * exp(pi - 0.3857 - 0.26)
