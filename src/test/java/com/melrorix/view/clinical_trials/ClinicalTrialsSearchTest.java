@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.melrorix.core.R;
 import com.melrorix.model.clinical_trials.CTSResultDetailItem;
+import com.melrorix.model.clinical_trials.CTSResultResponse;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.clinical_trials.contacts.CTSContactsActivity;
 import com.melrorix.view.clinical_trials.eligibility.CTSEligibilityActivity;
@@ -145,6 +146,33 @@ public class ClinicalTrialsSearchTest {
             String desc = ((CTSResultDetailItem) item).getDesc();
             assertFalse(desc, desc.endsWith("\n"));
         }
+    }
+
+    /** An open phase 3 trial as the results list hands it to the detail and eligibility screens. */
+    private static CTSResultResponse.CTSResultItem trial(String eligibilities) {
+        CTSResultResponse.CTSResultItem item = new CTSResultResponse.CTSResultItem();
+        item.setNCTNo("NCT09200009");
+        item.setOverallStatus("Open");
+        item.setPhase("Phase 3");
+        item.setEligibilities(eligibilities);
+        return item;
+    }
+
+    @Test
+    public void trialWithoutSponsorsOpens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClinicalTrialResultDetailActivity.class)
+                .putExtra(ClinicalTrialResultDetailActivity.CTS_RESULT_ITEM, trial(""));
+        String shown = texts(Robolectric.buildActivity(ClinicalTrialResultDetailActivity.class, intent).setup().get());
+        assertTrue(shown, shown.contains("Phase 3"));
+    }
+
+    @Test
+    public void eligibilityWithOnlyExclusionCriteria() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CTSEligibilityActivity.class)
+                .putExtra(CTSEligibilityActivity.CTS_RESULT_ITEM, trial("Exclusion Criteria:\n- Pregnancy"));
+        CTSEligibilityActivity eligibility = Robolectric.buildActivity(CTSEligibilityActivity.class, intent).setup().get();
+        assertEquals("Not available", eligibility.inclusionValueTV.getText().toString());
+        assertEquals("- Pregnancy", eligibility.exclusionValueTV.getText().toString().trim());
     }
 
     @Test
