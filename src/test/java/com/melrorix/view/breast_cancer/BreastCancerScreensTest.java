@@ -113,6 +113,16 @@ public class BreastCancerScreensTest {
                 "84 out of 100 women are alive at 10 years with the treatment already received, 5 years after the first 5 years already survived.");
     }
 
+    @Test
+    public void sharingAgainWithoutLeavingHoldsTheInputsHeader() throws Exception {
+        com.melrorix.testing.AppFlow.signIn();
+        com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity result = follow(submitted());
+        sharedPdf(result);
+        // the chooser is dismissed without the screen pausing, and the user shares again
+        String pdf = sharedPdf(result);
+        assertTrue(pdf, pdf.contains("\nInput\nValue\nHormone therapy:\n"));
+    }
+
     /** Taps share, waits for the chooser, and returns the lines the written PDF draws, in turn. */
     private static String sharedPdf(com.melrorix.view.breast_cancer.result.BreastCancerV2ResultActivity result) throws Exception {
         click(result, R.id.ivShare);
