@@ -267,10 +267,10 @@ class COPAddQuestionViewModel @Inject constructor(
             }
 
             mutableImages.value?.apply {
-                val totalImages = size
+                val totalImages = filterIsInstance(COPMedia.LocalMedia::class.java).size
 
-                // Progress divides by all media, not only local items. With 4 items of which 2 are
-                // local, it reports 25 and then 50 before the upload step posts 100.
+                // Progress divides by the local items only. With 4 items of which 2 are local, it
+                // reports 50 and then 100.
                 filterIsInstance(COPMedia.LocalMedia::class.java)
                     .forEachIndexed { index, image ->
                     if (image.mediaType == "Image") {
