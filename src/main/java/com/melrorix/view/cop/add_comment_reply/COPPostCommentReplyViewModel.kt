@@ -96,13 +96,13 @@ class COPPostCommentReplyViewModel @Inject constructor(
 
     fun addMedia(uri: Uri, mediaType: String = "Image") {
         viewModelScope.launch {
+            // The picked Uri is stored to a file first, so the list holds a file path rather
+            // than the Uri.
+            val file = copPostCommentRepository.storeUriToFile(uri, mediaType)
             images.value?.let { images ->
                 val newList = images.toMutableList()
-                // The picked Uri is stored to a file first, so the list holds a file path rather
-                // than the Uri.
-                val file = copPostCommentRepository.storeUriToFile(uri, mediaType)
                 newList.add(COPMedia.LocalMedia(file.absolutePath, mediaType))
-                this@COPPostCommentReplyViewModel.images.postValue(newList.toList())
+                this@COPPostCommentReplyViewModel.images.value = newList.toList()
             }
         }
     }
