@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.PopupMenu
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
@@ -68,7 +69,7 @@ internal class COPQuestionListActivity : Hilt_COPQuestionListActivity(),
         registerForActivityResult(COPQuestionDetailContract()) { result ->
             if (result != null) {
                 if (result.questionDeleted) {
-                    copQuestionsListAdapter.notifyItemRemoved(result.position)
+                    copQuestionsListAdapter.getRemovedQnIdAndUpdateList(result.position)
                 } else {
                     // The position is the one passed when detail was opened, so it refers to the
                     // row as it stood then.
@@ -120,6 +121,10 @@ internal class COPQuestionListActivity : Hilt_COPQuestionListActivity(),
                 } else {
                     updateQuestions(viewState.response.result.questions)
                 }
+            } else if (viewState is QuestionListViewState.Error) {
+                binding.loadingGroup.visibility = View.GONE
+                binding.pbLoadMore.visibility = View.GONE
+                Toast.makeText(this, viewState.error.message, Toast.LENGTH_LONG).show()
             } else if (viewState is QuestionListViewState.AddQuestionButtonClick) {
                 // Without an accepted agreement, the agreement screen opens first; a true result
                 // there continues to openAddQuestion.
