@@ -3,6 +3,7 @@ package com.melrorix.view.cop.notifications
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -163,6 +164,11 @@ class COPNotificationActivity : Hilt_COPNotificationActivity() {
                     showNotifications(state.response.data.notifications)
                 }
 
+            }
+            is NotificationListViewState.Error -> {
+                binding.loadingGroup.visibility = View.GONE
+                binding.pbLoadMore.visibility = View.GONE
+                Toast.makeText(this, state.error.message, Toast.LENGTH_LONG).show()
             }
             else -> {}
         }
