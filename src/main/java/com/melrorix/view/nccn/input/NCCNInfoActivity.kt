@@ -130,7 +130,7 @@ class NCCNInfoActivity : Hilt_NCCNInfoActivity() {
     fun openPDF(url: String) {
         val intent = Intent(this, PDFViewerActivity::class.java)
         intent.putExtra("KEY_URL", url)
-        this.intent.putExtra("title", title)
+        intent.putExtra("title", title)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left)
     }
