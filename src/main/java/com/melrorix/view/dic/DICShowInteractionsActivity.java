@@ -322,11 +322,16 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
         return interactions;
     }
 
+    /** A null or empty severity counts as 0, as DICInteractionAdapter binds it. */
+    private static int parseSever(String sever) {
+        return (sever != null && !sever.isEmpty()) ? Integer.parseInt(sever) : 0;
+    }
+
     public ArrayList<Interaction> removeIfSeverEqualsMinus1(ArrayList<Interaction> interactions) {
 
         for (int i = 0; i < interactions.size(); i++) {
             // i is stepped back after a removal so the element shifted into slot i is not skipped.
-            if (Integer.parseInt(interactions.get(i).getSever()) == -1) {
+            if (parseSever(interactions.get(i).getSever()) == -1) {
                 interactions.remove(i);
                 i--;
             }
@@ -343,9 +348,9 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
                 // one, the earlier severity is 1 to 5, and the later severity is lower but at
                 // least -1. For example, an earlier 4 and a later 2 drop the 2. A lower entry
                 // placed ahead of a higher one is never the earlier side of a match, so list order
-                // decides which copy survives. A non-numeric severity makes Integer.parseInt throw
-                // NumberFormatException.
-                condition = ((interactions.get(i).getObjectID().equals(interactions.get(j).getObjectID())) & (interactions.get(i).getSubjectID().equals(interactions.get(j).getSubjectID())) & (((Integer.parseInt(interactions.get(i).getSever()) == 5) & ((Integer.parseInt(interactions.get(j).getSever())) < 5) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 4) & ((Integer.parseInt(interactions.get(j).getSever())) < 4) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 3) & ((Integer.parseInt(interactions.get(j).getSever())) < 3) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 2) & ((Integer.parseInt(interactions.get(j).getSever())) < 2) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 1) & ((Integer.parseInt(interactions.get(j).getSever())) < 1) & ((Integer.parseInt(interactions.get(j).getSever()) > -2)))));
+                // decides which copy survives. A null or empty severity counts as 0; other
+                // non-numeric text throws NumberFormatException.
+                condition = ((interactions.get(i).getObjectID().equals(interactions.get(j).getObjectID())) & (interactions.get(i).getSubjectID().equals(interactions.get(j).getSubjectID())) & (((parseSever(interactions.get(i).getSever()) == 5) & ((parseSever(interactions.get(j).getSever())) < 5) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 4) & ((parseSever(interactions.get(j).getSever())) < 4) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 3) & ((parseSever(interactions.get(j).getSever())) < 3) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 2) & ((parseSever(interactions.get(j).getSever())) < 2) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 1) & ((parseSever(interactions.get(j).getSever())) < 1) & ((parseSever(interactions.get(j).getSever()) > -2)))));
                 if (condition) {
 
                     interactions.remove(j);
@@ -365,7 +370,7 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
                 // Same severity rule as the object-object pass, but it matches reversed pairs: the
                 // earlier object equals the later subject, and the earlier subject equals the
                 // later object.
-                condition = ((interactions.get(i).getObjectID().equals(interactions.get(j).getSubjectID())) & (interactions.get(i).getSubjectID().equals(interactions.get(j).getObjectID())) & (((Integer.parseInt(interactions.get(i).getSever()) == 5) & ((Integer.parseInt(interactions.get(j).getSever())) < 5) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 4) & ((Integer.parseInt(interactions.get(j).getSever())) < 4) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 3) & ((Integer.parseInt(interactions.get(j).getSever())) < 3) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 2) & ((Integer.parseInt(interactions.get(j).getSever())) < 2) & ((Integer.parseInt(interactions.get(j).getSever()) > -2))) | ((Integer.parseInt(interactions.get(i).getSever()) == 1) & ((Integer.parseInt(interactions.get(j).getSever())) < 1) & ((Integer.parseInt(interactions.get(j).getSever()) > -2)))));
+                condition = ((interactions.get(i).getObjectID().equals(interactions.get(j).getSubjectID())) & (interactions.get(i).getSubjectID().equals(interactions.get(j).getObjectID())) & (((parseSever(interactions.get(i).getSever()) == 5) & ((parseSever(interactions.get(j).getSever())) < 5) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 4) & ((parseSever(interactions.get(j).getSever())) < 4) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 3) & ((parseSever(interactions.get(j).getSever())) < 3) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 2) & ((parseSever(interactions.get(j).getSever())) < 2) & ((parseSever(interactions.get(j).getSever()) > -2))) | ((parseSever(interactions.get(i).getSever()) == 1) & ((parseSever(interactions.get(j).getSever())) < 1) & ((parseSever(interactions.get(j).getSever()) > -2)))));
                 if (condition) {
 
                     interactions.remove(j);
