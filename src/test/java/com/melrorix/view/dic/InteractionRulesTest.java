@@ -78,4 +78,22 @@ public class InteractionRulesTest {
         }
         assertEquals(List.of("1", "5"), kept);
     }
+
+    @Test
+    public void anInteractionWithoutASeverityIsRankedAndListed() {
+        ParseInteractions parser = new ParseInteractions(HEAD + details("1", "")
+                + "<InteractionDetails><MonographID>7</MonographID><Object>O1002</Object><Class>C</Class><Subject>S1001"
+                + "</Subject><Details>a</Details><ObjectID>1002</ObjectID><SubjectID>1001</SubjectID></InteractionDetails>\n"
+                + interaction("8", "2", "1003", "1001", "b") + "</DrugInteractions>");
+        parser.process();
+        ArrayList<Interaction> ranked = parser.getApplications();
+        DICShowInteractionsActivity screen = new DICShowInteractionsActivity();
+
+        screen.removeIfSeverEqualsMinus1(ranked);
+        screen.deleteIfSeverisLesserOOSSRanged(ranked);
+        screen.deleteIfSeverisLesserOSSORanged(ranked);
+        new DICInteractionAdapter(ranked).hideInterAndSevIfSeverIsequalOOSSandOSSO(ranked);
+
+        assertEquals(2, ranked.size());
+    }
 }
