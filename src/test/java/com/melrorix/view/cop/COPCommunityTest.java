@@ -436,4 +436,23 @@ public class COPCommunityTest {
         tap(find(detail.getWindow().getDecorView(), "View all replies"));
         waitForText(detail, reply);
     }
+
+    @Test
+    public void aQuestionDeletedOnItsPageLeavesTheList() throws Exception {
+        String me = com.melrorix.vo.User.getUserId(RuntimeEnvironment.getApplication());
+        String title = "Withdrawn question " + System.currentTimeMillis();
+        asMember(me, "question", "qTitle=" + title + "&qDescription=No+longer+needed&qTag[]=tag4");
+        Activity list = openQuestionList();
+        CopQuestionDetailsActivity detail = openQuestion(list, "Withdrawn", title);
+        RecyclerView rows = list.findViewById(R.id.rvCOPQuestions);
+        int before = rows.getAdapter().getItemCount();
+
+        detail.getViewModel().deleteQuestion();
+        waitUntil(detail::isFinishing, 10000);
+        shadowOf(list).receiveResult(new Intent(list, CopQuestionDetailsActivity.class),
+                shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        AppFlow.idle();
+        assertEquals(before - 1, rows.getAdapter().getItemCount());
+        assertTrue(!AppFlow.screen(list).contains(title));
+    }
 }
