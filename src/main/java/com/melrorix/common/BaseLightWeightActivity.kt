@@ -378,7 +378,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
         if (adUrl.isNullOrEmpty()) {
             return
         } else if (adUrl.contains("http:") || adUrl.contains("https:")) {
-            if (adUrl.endsWith(".pdf")) {
+            if (adUrl.endsWith(".pdf", ignoreCase = true)) {
                 openInPDFViewActivity(adUrl)
             } else {
                 openLinkInExternalBrowser(adUrl)
