@@ -320,7 +320,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
 
     public void init() {
         try {
-            if (DBConstant.DB_ADAPTER == null) {
+            if (DBConstant.DB_ADAPTER == null || DBConstant.SQLITE_DATABASE == null) {
                 DBConstant.DB_ADAPTER = new DataBaseHelper(this);
                 DBConstant.SQLITE_DATABASE = DBConstant.DB_ADAPTER.openToWrite();
             }
@@ -1835,13 +1835,13 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
         String deepLinkSubmodule = null;
         switch (version) {
             case 7:
-                deepLinkSubmodule = deepLink.replace("melrorix://ajcc/", "");
+                deepLinkSubmodule = deepLink.replace("melrorix://ajcc/", "").replace("melrorix://ajcc", "");
                 break;
             case 8:
-                deepLinkSubmodule = deepLink.replace("melrorix://ajcc8/", "");
+                deepLinkSubmodule = deepLink.replace("melrorix://ajcc8/", "").replace("melrorix://ajcc8", "");
                 break;
             case 9:
-                deepLinkSubmodule = deepLink.replace("melrorix://ajcc9/", "");
+                deepLinkSubmodule = deepLink.replace("melrorix://ajcc9/", "").replace("melrorix://ajcc9", "");
                 break;
             default:
                 deepLinkSubmodule = deepLink.replace("", "");
@@ -1955,7 +1955,7 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
                                 }
                             }
                         });
-                    } catch (CustomException e) {
+                    } catch (CustomException | NumberFormatException e) {
                         e.printStackTrace();
                         try {
                             ActivityHelper.dismissProgressDialog();
@@ -2717,6 +2717,8 @@ public class BaseActionBarActivity extends Hilt_BaseActionBarActivity implements
         String[] separated = data.replace("melrorix://", "").split("/");
 
         mainModule = separated[0];
+        subModule = "";
+        childTool = "";
         for (int i = 1; i < separated.length; i++) {
             if (!TextUtils.isEmpty(separated[i])) {
                 switch (i) {
