@@ -2,10 +2,14 @@ package com.melrorix.core.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.SpannableString;
+
+import com.melrorix.common.DecimalDigitsInputFilter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,5 +86,17 @@ public class CoreRulesTest {
         assertEquals(Arrays.asList("a1", "b'2"), found);
         assertEquals("", ExtensionsKt.getStatementForINClause(new ArrayList<>()));
         db.close();
+    }
+
+    @Test
+    public void messagesKeepTheirPointsAndEachSentenceStartsWithACapital() {
+        assertEquals("Wrong password. Try again.", ExtensionsKt.capitalizeSentences("wrong password. try again."));
+    }
+
+    @Test
+    public void aPasteAfterThePointKeepsTheDecimalCap() {
+        DecimalDigitsInputFilter filter = new DecimalDigitsInputFilter(2);
+        assertNull(filter.filter("3", 0, 1, new SpannableString("1.2"), 3, 3));
+        assertEquals("", filter.filter("345", 0, 3, new SpannableString("1.2"), 3, 3).toString());
     }
 }
