@@ -16,6 +16,7 @@ import com.melrorix.view.calculator.CalculatorCategoryListActivity;
 import com.melrorix.view.formulas.bmi.BodyMassIndexActivity;
 import com.melrorix.view.home.OAHomeActivity;
 import com.melrorix.view.prognostic_scores.eutos.EUTOSPrognosticScoreActivity;
+import com.melrorix.view.toxicity_levels.ToxicityLevel1Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,25 @@ public class DeepLinkTest {
         assertEquals(OAHomeActivity.class, unknown.getClass());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(unknown.getString(R.string.unsupported_deeplink_text), message.getText().toString());
+    }
+
+    @Test
+    public void aToxicityLinkWithFourLevelsHandsOnTheFourthLevel() {
+        AppFlow.startFirebase();
+        Intent level1 = AppFlow.nextIntent(AppFlow.start(routed("melrorix://toxicity/skin/rash/grade/management")));
+        assertEquals(ToxicityLevel1Activity.class.getName(), level1.getComponent().getClassName());
+        assertEquals("management", level1.getStringExtra("FOURTH LEVEL"));
+    }
+
+    @Test
+    public void aConferenceNewsLinkWithATrailingSlashOpensTheConferenceNews() {
+        AppFlow.startFirebase();
+        Intent news = AppFlow.nextIntent(AppFlow.start(routed("melrorix://news/conference/12/")));
+        assertTrue(news.getBooleanExtra("isConferenceDeeplink", false));
+    }
+
+    private static Intent routed(String link) {
+        return new Intent(RuntimeEnvironment.getApplication(), DeepLinkRouterActivity.class).putExtra("url", link);
     }
 
     private static Intent view(String link) {
