@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melrorix.common.BaseLightWeightActivity;
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
 
@@ -130,5 +131,12 @@ public class VideoListActivityTest {
         assertTrue(!sheet.btnPostComment.isEnabled());
         sheet.etComment.setText("Good");
         assertTrue(sheet.btnPostComment.isEnabled());
+    }
+
+    @Test
+    public void aLinkOfTheSchemeAloneShowsTheUnsupportedLinkMessage() {
+        BaseLightWeightActivity<?> list = (BaseLightWeightActivity<?>) openList();
+        list.handleDeeplinkAction("melrorix://");
+        assertTrue(AppFlow.messageShown());
     }
 }
