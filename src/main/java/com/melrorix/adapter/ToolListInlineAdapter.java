@@ -40,6 +40,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows tool rows (type 0) and inline ad or banner rows in one list. The items list is the
@@ -447,7 +448,7 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!url.contains("http:") && !url.contains("https:")) {
                 ((BaseActionBarActivity) context).extractData(url, "HomeScreenBanner");
             } else {
-                if (url.endsWith(".pdf")) {
+                if (url.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
                     Intent intent = new Intent(context, PdfViewActivity.class);
                     intent.putExtra("KEY_URL", url);
                     context.startActivity(intent);
