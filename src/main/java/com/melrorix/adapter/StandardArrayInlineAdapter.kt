@@ -91,7 +91,7 @@ class StandardArrayInlineAdapter(
             // link and passed to extractData with source "HomeScreenBanner".
             if (!url.contains("http:") && !url.contains("https:")) {
                 (context as BaseActionBarActivity).extractData(url, "HomeScreenBanner")
-            } else if (url.endsWith(".pdf")) {
+            } else if (url.endsWith(".pdf", ignoreCase = true)) {
                 val intent = Intent(context, PdfViewActivity::class.java).apply {
                     putExtra("KEY_URL", url)
                 }
