@@ -318,6 +318,10 @@ public class CommentListingFragment extends BottomSheetDialogFragment {
     }
 
     public void onErrorListener(String errorMsg) {
+        // "" is the no-error value that PostCommentFragment leaves on the shared view model.
+        if ("".equals(errorMsg)) {
+            return;
+        }
         loading = false;
         CommonUtills.showDialog(getActivity(), errorMsg, 100);
     }
