@@ -584,6 +584,10 @@ public class VideoDetailFragmentNew extends BaseFragment {
     }
 
     public void onErrorListener(String errorMessage) {
+        // "" is the no-error value that PostCommentFragment leaves on the shared view model.
+        if ("".equals(errorMessage)) {
+            return;
+        }
         VideoListingFragment.hideKeyboard(getActivity());
         CommonUtills.showDialog(getActivity(), errorMessage, 100);
     }
