@@ -403,6 +403,10 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
     }
 
     public void onErrorListener(String error) {
+        // "" is the no-error value that PostCommentFragment leaves on the shared view model.
+        if ("".equals(error)) {
+            return;
+        }
         if (getActivity() != null) {
             hideKeyboard(getActivity());
         }
