@@ -139,6 +139,23 @@ public class EditProfileActivityTest {
     }
 
     @Test
+    public void aNameEditIsKeptWhenTheScreenIsTurned() {
+        SignupFlowTest.signUp(SignupFlowTest.newEmail());
+        Activity settings = SettingsScreensTest.openSettings();
+        AppFlow.click(settings, R.id.fs_llEditProfile);
+        org.robolectric.android.controller.ActivityController<EditProfileActivity> profile =
+                org.robolectric.Robolectric.buildActivity(EditProfileActivity.class, AppFlow.nextIntent(settings)).setup();
+        AppFlow.idle();
+        clickRow(profile.get(), "Name");
+        AppFlow.type(profile.get(), R.id.sul_etFirstname, "Norah");
+        AppFlow.click(profile.get(), R.id.rightClickContainer);
+        profile.recreate();   // the device is turned before the edit is saved
+        AppFlow.idle();
+        String shown = AppFlow.texts(profile.get());
+        assertTrue(shown, shown.contains("Norah Newman") && !shown.contains("Nora Newman"));
+    }
+
+    @Test
     public void haematologyIsKeptWhenTheProfileIsSaved() throws Exception {
         List<ParseObject> before = signUpWithHaematology();
         Activity profile = openProfile(SettingsScreensTest.openSettings());
