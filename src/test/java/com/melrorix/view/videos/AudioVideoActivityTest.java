@@ -194,6 +194,20 @@ public class AudioVideoActivityTest {
     }
 
     @Test
+    public void aBlankVideoCommentIsNotSentFromTheKeyboard() {
+        Activity videos = openVideosFromHome();
+        openVideoPage(videos);
+        com.melrorix.fragment.CommentListingFragment sheet = openComments(videos);
+        sheet.binding.etComment.setText("   ");
+        sheet.binding.etComment.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        AppFlow.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the blank comment was sent", dialog);
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(videos.getString(R.string.av_commenting_insert_comment), message.getText().toString());
+    }
+
+    @Test
     public void aVideoForValidatedProfessionalsAsksForValidation() {
         Activity home = AppFlow.next(AppFlow.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("melrorix://individualvideo/36"))
                 .setClass(RuntimeEnvironment.getApplication(), com.melrorix.view.DeepLinkActivity.class)));
