@@ -168,6 +168,9 @@ public class InfoScreenActivity extends BaseThemingActivity {
 	 */
 	@Override
 	public void clearView() {
+		if (webView != null) {
+			webView.destroy();
+		}
 		webView = null;
 	}
 	
