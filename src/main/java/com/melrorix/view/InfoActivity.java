@@ -130,6 +130,9 @@ public class InfoActivity extends BaseThemingActivity {
 	@Override
 	public void clearView() {
 		this.containerLayout = null;
+		if (this.webView != null) {
+			this.webView.destroy();
+		}
 		this.webView = null;		
 	}
 	
