@@ -41,7 +41,9 @@ public class NonSeminomaActivity extends BaseThemingActivity{
     public void clearView() {
         // Dropped after super.onDestroy so this finished activity no longer holds its views.
         mainContainer = null;
-
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = null;
     }
 
