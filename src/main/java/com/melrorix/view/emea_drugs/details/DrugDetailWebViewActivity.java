@@ -39,7 +39,9 @@ public class DrugDetailWebViewActivity extends BaseThemingActivity {
 
     @Override
     public void clearView() {
-
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = null;
 
     }
