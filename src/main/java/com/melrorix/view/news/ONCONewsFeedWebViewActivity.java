@@ -219,6 +219,9 @@ public class ONCONewsFeedWebViewActivity extends BaseThemingActivity {
 
     @Override
     public void clearView() {
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = null;
     }
 
@@ -263,6 +266,9 @@ public class ONCONewsFeedWebViewActivity extends BaseThemingActivity {
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         clearView();
     }
