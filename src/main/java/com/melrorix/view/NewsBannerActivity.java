@@ -10,6 +10,8 @@ import android.webkit.WebViewClient;
 import com.melrorix.core.BaseThemingActivity;
 import com.melrorix.core.R;
 
+import java.util.Locale;
+
 /**
  * UI class that shows a news banner page in a web view
  *
@@ -58,7 +60,7 @@ public class NewsBannerActivity extends BaseThemingActivity {
             // WebView cannot render PDFs itself, so PDF links are wrapped in the Google Docs
             // viewer. Only URLs that end in ".pdf" are wrapped, and the URL is appended without
             // encoding.
-            if (bannerUrl != null && bannerUrl.endsWith(".pdf")) {
+            if (bannerUrl != null && bannerUrl.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
                 bannerUrl = "https://docs.google.com/gview?embedded=true&url=" + bannerUrl;
             }
             // The location defaults to 0. Only 0 is tracked; other values send no events.
