@@ -25,11 +25,12 @@ public class Interaction implements Serializable,Comparable<Interaction> {
 
     /**
      * Uses plain String.compareTo, which is case-sensitive and lexicographic, so "Major" sorts
-     * before "Minor" and before "major". A null Sever on this object throws NullPointerException.
+     * before "Minor" and before "major". A null Sever sorts as an empty one.
      */
     @Override
     public int compareTo(Interaction interaction) {
-        return this.Sever.compareTo(interaction.getSever());
+        String other = interaction.getSever() != null ? interaction.getSever() : "";
+        return (this.Sever != null ? this.Sever : "").compareTo(other);
     }
 
 
