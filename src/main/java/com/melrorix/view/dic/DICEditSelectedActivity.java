@@ -85,9 +85,9 @@ public class DICEditSelectedActivity extends BaseThemingActivity {
         // The first adapter is used only to call getTheInteractSelectData. The adapter attached to
         // the list is built from its result.
         ArrayList<ADrug> adrugArrayList = new ArrayList<>();
-        selectedDrugsAdapter = new DICSelectedDrugsAdapter(adrugArrayList);
+        selectedDrugsAdapter = new DICSelectedDrugsAdapter(this, adrugArrayList);
         interactSelectedList = selectedDrugsAdapter.getTheInteractSelectData();
-        selectedDrugsAdapter = new DICSelectedDrugsAdapter(interactSelectedList);
+        selectedDrugsAdapter = new DICSelectedDrugsAdapter(this, interactSelectedList);
         // The progress dialog is shown and dismissed within this one call.
         showProgress();
         selectedDrugsAdapter.notifyDataSetChanged();

@@ -27,12 +27,13 @@ public class DICSelectedDrugsAdapter extends RecyclerView.Adapter<DICSelectedDru
     public ADrug selectedDrug;
     public Context context;
     /**
-     * This initializer runs before any constructor body, so the DAO gets whatever value context
-     * holds at that moment.
+     * Built in the constructor from the context the caller gives.
      */
-    public AllDrugsDao drugsDao = new AllDrugsDao(context);
+    public AllDrugsDao drugsDao;
 
-    public DICSelectedDrugsAdapter(ArrayList<ADrug> drugsList) {
+    public DICSelectedDrugsAdapter(Context context, ArrayList<ADrug> drugsList) {
+        this.context = context;
+        drugsDao = new AllDrugsDao(context);
         drugs = drugsList;
     }
 
