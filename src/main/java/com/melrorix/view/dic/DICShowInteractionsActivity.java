@@ -712,7 +712,7 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
 
     private void hideProgress() {
         if (progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
