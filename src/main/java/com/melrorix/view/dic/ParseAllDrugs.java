@@ -79,6 +79,7 @@ public class ParseAllDrugs {
                 String tagName = xpp.getName();
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
+                        textValue = "";
                         if (tagName.equalsIgnoreCase("Drugs")) {
                             inEntry = true;
                             drug = new ADrug();
@@ -87,7 +88,7 @@ public class ParseAllDrugs {
                     case XmlPullParser.TEXT:
                          // Whitespace between tags also arrives as TEXT. What counts is the text
                          // just before an end tag: <DrugName>X</DrugName> yields "X". An empty
-                         // element gets no TEXT event, so it keeps the earlier value.
+                         // element gets no TEXT event, so it keeps the empty value set at its start tag.
                          textValue = xpp.getText();
                         break;
                     case XmlPullParser.END_TAG:
