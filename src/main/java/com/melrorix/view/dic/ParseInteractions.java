@@ -78,6 +78,7 @@ public class ParseInteractions {
 	            switch(eventType){
 	            case XmlPullParser.START_TAG:
 	                Log.d("ParseApplications", "Starting Tag for " + starttag);
+	                  text = "";
 	                  if (starttag.equalsIgnoreCase("InteractionDetails")) {
 	                	  interaction = new Interaction();
 	                	  isTagStarted = true;
@@ -89,9 +90,8 @@ public class ParseInteractions {
 	                // names outside a record are ignored.
 	                if (isTagStarted == true ) {
 
-	                    // Tags compare ignoring case. text is never cleared, so a child element
-	                    // with no text of its own gets the last text read, which may be whitespace
-	                    // between tags.
+	                    // Tags compare ignoring case. text is cleared at each opening tag, so a
+	                    // child element with no text of its own gets an empty value.
 	                    if (starttag.equalsIgnoreCase("InteractionDetails")) {
 	                        interactions.add(interaction);
 	                        isTagStarted = false; // we can reset it to false now
@@ -193,6 +193,7 @@ public class ParseInteractions {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return false;
 		}
 		
 		// log the parsed results
