@@ -101,7 +101,7 @@ class EmeaChecklistIndividualRepository(
                             comparedToList.forEach { option ->
                                 if (option is Map<*, *>) {
                                     val title = (option["title"] as? String) ?: ""
-                                    val type = (option["type"] as? Int)
+                                    val type = (option["type"] as? Double)?.toInt()
 
                                     val newChecklistOption = EmeaChecklistType5InnerOption(
                                         title = title,
@@ -330,7 +330,7 @@ class EmeaChecklistIndividualRepository(
         checklist.forEach { item ->
             val isItemSelected: Boolean = when (item.type) {
                 1, 2 -> {
-                    item.selected != -1
+                    item.selected != null && item.selected != -1
                 }
                 3 -> {
                     val itemOptions = item.options
@@ -370,7 +370,7 @@ class EmeaChecklistIndividualRepository(
                                 var returnVal = false
                                 val options = it.options
                                 options?.forEach { option ->
-                                    val selectedItem = option.selected
+                                    val selectedItem = option.selected ?: -1
                                     if (selectedItem != -1) {
                                         returnVal = true
                                     }
