@@ -241,7 +241,7 @@ class EmeaChecklistInputAdapter(
         fun bind(checklist: EmeaChecklist) {
             binding.tvHeader.text = checklist.title ?: ""
 
-            binding.rvType4Options.addItemDecoration(
+            if (binding.rvType4Options.itemDecorationCount == 0) binding.rvType4Options.addItemDecoration(
                 DividerItemDecoration(
                     binding.root.context,
                     DividerItemDecoration.VERTICAL
@@ -278,7 +278,7 @@ class EmeaChecklistInputAdapter(
 
             binding.executePendingBindings()
 
-            binding.rvType5Options.addItemDecoration(
+            if (binding.rvType5Options.itemDecorationCount == 0) binding.rvType5Options.addItemDecoration(
                 DividerItemDecoration(
                     binding.root.context,
                     DividerItemDecoration.VERTICAL
