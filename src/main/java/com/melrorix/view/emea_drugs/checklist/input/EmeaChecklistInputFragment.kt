@@ -127,17 +127,7 @@ class EmeaChecklistInputFragment : Hilt_EmeaChecklistInputFragment() {
         event.getContentIfNotHandled()?.let { state ->
             when (state) {
                 is IndividualChecklistViewState.Error,
-                is IndividualChecklistViewState.Failed -> {
-                    (activity as BaseEmeaChecklistActivity).hideLoadingOverlay()
-                    (activity as BaseEmeaChecklistActivity).showAlertAndDismiss(
-                        getString(R.string.label_error),
-                        getString(R.string.something_went_wrong),
-                        getString(R.string.label_dismiss),
-                        (activity as BaseEmeaChecklistActivity)
-                    )
-                    // Failures are reported by file name, not by title.
-                    checklistAnalytics.checklistFailed(checklistFileName)
-                }
+                is IndividualChecklistViewState.Failed -> showLoadFailure()
 
                 is IndividualChecklistViewState.Loading -> {
                     (activity as BaseEmeaChecklistActivity).showLoadingOverlay()
@@ -161,13 +151,26 @@ class EmeaChecklistInputFragment : Hilt_EmeaChecklistInputFragment() {
         }
     }
 
+    private fun showLoadFailure() {
+        (activity as BaseEmeaChecklistActivity).hideLoadingOverlay()
+        (activity as BaseEmeaChecklistActivity).showAlertAndDismiss(
+            getString(R.string.label_error),
+            getString(R.string.something_went_wrong),
+            getString(R.string.label_dismiss),
+            (activity as BaseEmeaChecklistActivity)
+        )
+        // Failures are reported by file name, not by title.
+        checklistAnalytics.checklistFailed(checklistFileName)
+    }
+
     /**
-     * Error is ignored here, and Success enables Done from isUpdated alone, with no type check.
+     * Error shows an alert and is reported, and Success enables Done from isUpdated alone, with no
+     * type check.
      */
     private fun handleChecklistState(event: SingleObserveEvent<ChecklistInputViewState>) {
         event.getContentIfNotHandled()?.let { data ->
             when (data) {
-                is ChecklistInputViewState.Error -> {}
+                is ChecklistInputViewState.Error -> showLoadFailure()
 
                 is ChecklistInputViewState.Success -> {
                     (binding).checklist = data.checklistData
