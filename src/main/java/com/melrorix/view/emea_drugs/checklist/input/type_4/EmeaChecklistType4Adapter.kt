@@ -30,6 +30,7 @@ class EmeaChecklistType4Adapter(
         : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(type1Option: EmeaChecklistType4InnerOption?) {
+            binding.optionsTV.text = ""
             // If there is no inner option or no option list, nothing is bound.
             if (type1Option == null || type1Option.options == null) return
             // Null and empty entries are dropped only to decide whether there is anything to show.
@@ -38,9 +39,9 @@ class EmeaChecklistType4Adapter(
             if (optionData.isNotEmpty()) {
                 val idx = type1Option.selected ?: -1
                 if (idx != -1)
-                    // selected indexes the unfiltered options list, and -1 or null leaves the
+                    // selected indexes the filtered options list, and -1 or null leaves the
                     // answer text unset.
-                    binding.optionsTV.text = type1Option.options[idx]
+                    binding.optionsTV.text = optionData[idx]
             }
         }
     }
