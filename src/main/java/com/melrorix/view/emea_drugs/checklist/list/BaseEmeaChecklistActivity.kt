@@ -122,7 +122,7 @@ class BaseEmeaChecklistActivity :
             EmeaChecklistInputFragment.newInstance(-1, checklistId, "", individualChecklist)
         else
             EmeaChecklistFragment.newInstance(checklistId)
-        loadFragment(fragment)
+        if (savedInstanceState == null) loadFragment(fragment)
         sendIntercomEvent(R.string.sn_activity_checklist)
         BaseActionBarActivity.updateCurrentScreenInIntercom(this, "Checklist Tool")
     }
