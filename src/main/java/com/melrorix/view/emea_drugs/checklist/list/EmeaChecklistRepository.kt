@@ -273,7 +273,7 @@ class EmeaChecklistRepository(
     fun hasAnySelection(checklists: List<EmeaChecklist>): Boolean {
         return checklists.any { checklist ->
             when (checklist.type) {
-                1, 2 -> checklist.selected != -1
+                1, 2 -> checklist.selected != null && checklist.selected != -1
                 3 -> {
                     val checklistOptions = (checklist.options as? ArrayList<*>)?.mapNotNull {
                         val jsonString = Gson().toJson(it)
@@ -288,7 +288,7 @@ class EmeaChecklistRepository(
                     if (option.type == 1 || option.type == 2) {
                         (option.type1Option?.selected ?: -1) != -1
                     } else {
-                        option.options?.any { it.selected != -1 } ?: false
+                        option.options?.any { (it.selected ?: -1) != -1 } ?: false
                     }
 
                 } ?: false
@@ -380,7 +380,7 @@ class EmeaChecklistRepository(
                         val type5Data = optionsList.mapNotNull { opt ->
                             (opt as? Map<*, *>)?.let { mapItem ->
                                 val title = mapItem["title"] as? String ?: ""
-                                val type = mapItem["type"] as? Int
+                                val type = (mapItem["type"] as? Double)?.toInt()
                                 EmeaChecklistType5InnerOption(title = title, type = type)
                             }
                         }
