@@ -124,13 +124,16 @@ class EmeaChecklistSummaryAdapter(
 
             // Gson parses an untyped JSON object into a LinkedTreeMap, and serializing it back
             // turns it into EmeaChecklistOptions. Any other runtime type gives null, and then
-            // nothing below is set on the row.
+            // the row is left blank.
             val options: EmeaChecklistOptions? = if (checklist.options is LinkedTreeMap<*, *>) {
                 Gson().fromJson(Gson().toJson(checklist.options), EmeaChecklistOptions::class.java)
             } else {
                 null
             }
 
+            binding.tvHeader.text = ""
+            binding.tvItemTitle.text = ""
+            binding.optionsTV.text = ""
             options?.let {
                 binding.tvHeader.text = checklist.title ?: ""
                 binding.tvItemTitle.text = it.title ?: ""
@@ -160,6 +163,8 @@ class EmeaChecklistSummaryAdapter(
             // and then no options adapter is attached.
             @Suppress("UNCHECKED_CAST")
             val options = checklist.options as? ArrayList<Any>
+
+            binding.rvType3Options.adapter = null
 
             options?.let {
                 // Each raw element is re-serialized into a typed EmeaChecklistType3Option.
