@@ -96,11 +96,11 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
      * generatePdf call can wrap them in a fresh ByteArrayInputStream; a missing asset makes the
      * constructor throw.
      */
-    val regularFontBytes = context.assets.open("fonts/dejavusans.ttf").readBytes()
+    val regularFontBytes = context.assets.open("fonts/dejavusans.ttf").use { it.readBytes() }
     val boldFontBytes =
-        context.assets.open("fonts/dejavusanscondensedbold.ttf").readBytes()
+        context.assets.open("fonts/dejavusanscondensedbold.ttf").use { it.readBytes() }
     val obliqueFontBytes =
-        context.assets.open("fonts/dejavusanscondensedoblique.ttf").readBytes()
+        context.assets.open("fonts/dejavusanscondensedoblique.ttf").use { it.readBytes() }
 
 
     /**
@@ -120,12 +120,14 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
         // fields.
         loadColors()
         var pdfFile: File? = null
+        var pdfStream: FileOutputStream? = null
         try {
             // The file name is fixed, so each call overwrites the previous summary in the cache
             // directory.
             val pdfOutputFile = File(context.cacheDir.absolutePath, "Checklist Summary.pdf")
             pdfFile = pdfOutputFile
-            val pdf = PDF(FileOutputStream(pdfFile.absolutePath))
+            pdfStream = FileOutputStream(pdfFile.absolutePath)
+            val pdf = PDF(pdfStream)
             var currentPage = Page(pdf, Letter.PORTRAIT)
             val allPages = mutableListOf(currentPage)
 
@@ -219,6 +221,7 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
                 // renderSubtitle may have opened a new page; the returned page replaces
                 // currentPage, and the returned value is the number of subtitle lines times
                 // lineSpacing, added to y.
+                if (renderResult.first !== currentPage) y = marginTop.toDouble()
                 currentPage = renderResult.first
                 y += renderResult.second
 
@@ -338,6 +341,7 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
             // Any failure, including a failed footer image or an out-of-range selected index in
             // buildChecklistRows, ends here, and the method returns null instead of the file.
             e.printStackTrace()
+            runCatching { pdfStream?.close() }
             pdfFile = null
         }
         return pdfFile
@@ -693,6 +697,7 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
         // Shadows the parameter to keep the first page, so the final box can tell whether the
         // block stayed on one page.
         val startPage = page
+        fun boxTop() = if (page == startPage) startY else 40.0
 
 
 
@@ -707,15 +712,15 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
                 // page (only when y has moved past startY), then continues at y = 40 on a new
                 // page.
                 if (y + lineSpacing > page.height - marginBottom) {
-                    if (y > startY) {
+                    if (y > boxTop()) {
                         val border = Box()
                         border.setLocation(
                             marginLeft.toFloat(),
-                            (startY - 2 * padding).toFloat()
+                            (boxTop() - 2 * padding).toFloat()
                         )
                         border.setSize(
                             ((maxWidth + 2 * padding).toFloat()),
-                            ((y - startY + 2 * padding).toFloat())
+                            ((y - boxTop() + 2 * padding).toFloat())
                         )
                         border.setLineWidth(0.5f)
                         border.setColor(0)
@@ -743,15 +748,15 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
                 // current line is drawn and the word starts the next line.
                 if (lineWidth + wordWidth > maxWidth) {
                     if (y + lineSpacing > page.height - marginBottom) {
-                        if (y > startY) {
+                        if (y > boxTop()) {
                             val border = Box()
                             border.setLocation(
                                 marginLeft.toFloat(),
-                                (startY - 2 * padding).toFloat()
+                                (boxTop() - 2 * padding).toFloat()
                             )
                             border.setSize(
                                 ((maxWidth + 2 * padding).toFloat()),
-                                ((y - startY + 2 * padding).toFloat())
+                                ((y - boxTop() + 2 * padding).toFloat())
                             )
                             border.setLineWidth(0.5f)
                             border.setColor(0)
@@ -778,12 +783,12 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
             // Draws the last unterminated line, applying the same overflow check as the other line
             // breaks.
             if (y + lineSpacing > page.height - marginBottom) {
-                if (y > startY) {
+                if (y > boxTop()) {
                     val border = Box()
-                    border.setLocation(marginLeft.toFloat(), (startY - 2 * padding).toFloat())
+                    border.setLocation(marginLeft.toFloat(), (boxTop() - 2 * padding).toFloat())
                     border.setSize(
                         ((maxWidth + 2 * padding).toFloat()),
-                        ((y - startY + 2 * padding).toFloat())
+                        ((y - boxTop() + 2 * padding).toFloat())
                     )
                     border.setLineWidth(0.5f)
                     border.setColor(0)
