@@ -1,6 +1,7 @@
 package com.melrorix.view.emea_drugs.details;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -100,7 +101,7 @@ public class DrugDetailWebViewActivity extends BaseThemingActivity {
         // normal page.
         if ((contentTypeString != null) && contentTypeString.equals("application/pdf")) {
             // WebView cannot render PDFs itself, so the URL is handed to an online viewer.
-            contentUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
+            contentUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url);
             // The info menu is flagged only when the screen was not opened with KEY_IS_FROM_SPC.
             // refreshOptionMenu then rebuilds the menu.
             if (!isFromSpc)
@@ -151,10 +152,11 @@ public class DrugDetailWebViewActivity extends BaseThemingActivity {
         public String doInBackground(String... params) {
 
             URL url;
+            HttpURLConnection connection = null;
             try {
                 url = new URL(params[0]);
 
-                HttpURLConnection connection = (HttpURLConnection) url
+                connection = (HttpURLConnection) url
                         .openConnection();
                 // HEAD returns only the headers, so the type is known without downloading the
                 // body.
@@ -171,6 +173,10 @@ public class DrugDetailWebViewActivity extends BaseThemingActivity {
                 CustomLogHandler.printErrorlog(e);
             } catch (IOException e) {
                 CustomLogHandler.printErrorlog(e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             // Every failure also ends here, so the page is then loaded as plain content.
@@ -188,9 +194,9 @@ public class DrugDetailWebViewActivity extends BaseThemingActivity {
 
         @Override
         public void onPostExecute(String result) {
-            // The activity may be closing when the request ends. Loading then would touch the
-            // WebView that clearView nulls.
-            if (!isFinishing()) {
+            // The activity may be closing or already destroyed when the request ends. Loading
+            // then would touch the WebView that clearView nulls.
+            if (!isFinishing() && webView != null) {
                 loadContent(result);
             }
         }
