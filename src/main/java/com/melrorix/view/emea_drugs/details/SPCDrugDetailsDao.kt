@@ -298,7 +298,7 @@ class SPCDrugDetailsDao(private val context: Context) : DataBaseHelper(context) 
                     put("updatedDate", data.s_detailsupdatedDate)
                 }
 
-                if (existingIDs.contains(data.s_Metadata_ObjectId)) {
+                if (existingIDs.contains(data.s_objectid)) {
                     // Update existing row
                     m_database.update(
                         "SPC_Detail",
