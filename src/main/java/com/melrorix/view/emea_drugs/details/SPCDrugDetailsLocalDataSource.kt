@@ -28,8 +28,8 @@ class SPCDrugDetailsLocalDataSource(private val context: Context,
     }
 
     /**
-     * Any exception thrown while mapping or inserting is caught and printed here, so callers never
-     * see one.
+     * Any exception thrown while mapping or inserting is printed here and then rethrown to the
+     * caller.
      */
     @Throws(CustomException::class)
     fun insertDrugDetails(drugListFromParse: List<ParseObject>) {
@@ -92,6 +92,7 @@ class SPCDrugDetailsLocalDataSource(private val context: Context,
             spcDrugsDetailDao.batchInsertTBLDrugsDetails(drugDetailsArrayList)
         } catch (ex: Exception) {
                 ex.printStackTrace()
+                throw ex
         }
     }
 
