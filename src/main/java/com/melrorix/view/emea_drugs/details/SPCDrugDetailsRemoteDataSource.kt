@@ -7,6 +7,7 @@ import com.melrorix.view.emea_drugs.sync_drugs_data.SPCMetadataSync
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class SPCDrugDetailsRemoteDataSource(
@@ -21,8 +22,8 @@ class SPCDrugDetailsRemoteDataSource(
     private val syncStatus = SPCSyncStatus()
 
     /**
-     * The callback's error argument is never read, so the coroutine resumes with whatever list the
-     * callback supplies.
+     * If the callback reports an error, the coroutine resumes with that exception; otherwise it
+     * resumes with the list the callback supplies.
      */
     suspend fun fetchDrugDetails(drugId: String): List<ParseObject> =
         suspendCoroutine { cont ->
@@ -30,8 +31,8 @@ class SPCDrugDetailsRemoteDataSource(
                 // The drug is matched by a pointer built from its id alone, so no fetch of the
                 // Drug object is needed.
                 whereEqualTo("drugId", ParseObject.createWithoutData("Drug", drugId))
-                findInBackground { drugList, _ ->
-                    cont.resume(drugList)
+                findInBackground { drugList, e ->
+                    if (e != null) cont.resumeWithException(e) else cont.resume(drugList)
                 }
             }
         }
@@ -39,7 +40,7 @@ class SPCDrugDetailsRemoteDataSource(
     suspend fun fetchDrugDetailsIndexFromParse(drugId: String): ParseObject =
         suspendCoroutine { cont ->
             ParseQuery.getQuery<ParseObject>("Drug").apply {
-                // The Drug row is looked up by object id. As above, the error argument is not
+                // The Drug row is looked up by object id. Here the error argument is not
                 // read.
                 getInBackground(drugId) { drugIndexObj, _ ->
                     cont.resume(drugIndexObj)

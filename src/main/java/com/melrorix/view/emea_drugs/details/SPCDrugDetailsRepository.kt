@@ -109,10 +109,15 @@ class SPCDrugDetailsRepository(
                 val drugDataVo = DrugDataVo()
                 drugDataVo.setsObjectId(parseDrugDetails.objectId)
                 drugDataVo.setsDrugName(parseDrugDetails.getString("drugName"))
+                // The Drug row is stored only after its details, so a failed fetch or insert is
+                // tried again on the next tap.
+                try {
+                    localDataSource.insertDrugDetails(remoteDataSource.fetchDrugDetails(drugId))
+                } catch (e: Exception) {
+                    User.dismissProgress()
+                    return null
+                }
                 spcDrugsDao.insertTBLDrugs(drugDataVo)
-                val drugDetailsList = remoteDataSource.fetchDrugDetails(drugId)
-                // A missing details list is stored as empty.
-                localDataSource.insertDrugDetails(drugDetailsList.orEmpty())
                 return drugDataVo
         }
     }
