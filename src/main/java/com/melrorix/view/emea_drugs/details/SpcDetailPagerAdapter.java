@@ -142,7 +142,7 @@ public class SpcDetailPagerAdapter extends PagerAdapter {
                 for (int i = 0; i < items.size(); i++) {
                     /** If we get index of link present in link */
                     if (((SpcMetadataDetailsVo) items.get(i)).getS_Order().trim().equalsIgnoreCase(sectionid.toString().replace("/", ""))) {
-                        viewPager.setCurrentItem(indexOfOrder(sectionid));
+                        viewPager.setCurrentItem(i);
                         return true;
                     }
                 }
