@@ -52,6 +52,7 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
     private var drugTitle = ""
 
     private var manufacturerObjectId = ""
+    private var oneClickMatched = false
     private var manufacturerDrugName = ""
     private var drugInfoText = ""
     private lateinit var dateFormat: SimpleDateFormat
@@ -118,7 +119,7 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
             // leaves the button as it was.
             if(spcDrugId.equals(drugId, true) && countryId.equals(User.getCountry(this), true)){
                 binding.rlManufacturer.visibility = View.GONE
-                binding.rlManufacturer.visibility = View.GONE
+                oneClickMatched = true
                 binding.oneClickBtn.visibility = View.VISIBLE
                 binding.oneClickBtn.setText(buttonLabel)
                 binding.rlySpcDrugDetails.visibility = View.VISIBLE
@@ -184,7 +185,7 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
                 // If manufacturer object id is empty, means link is not a manufacturer link. So if manufacturerObjectId is empty
                 //, we need to hide the manufacturer button.
                 manufacturerObjectId = vo.drugId ?: ""
-                if(manufacturerObjectId.isEmpty()){
+                if(manufacturerObjectId.isEmpty() || oneClickMatched){
                     binding.rlManufacturer.visibility = View.GONE
                 }else {
                     binding.rlManufacturer.visibility = View.VISIBLE

@@ -121,7 +121,8 @@ public class SpcTitlesFlowTest {
 
     @Test
     public void theSpcShowsEachSectionNumberOnceAndTheManufacturersLink() {
-        Activity details = openPembrolizumabSpc();
+        // trastuzumab has no one-click button in Ireland; pembrolizumab's button stands in the manufacturers' place
+        Activity details = openSpc("trast", "Trastuzumab 150 mg powder for concentrate for solution for infusion");
         StringBuilder section = new StringBuilder();
         AppFlow.collectTexts(row(details.findViewById(R.id.rvSpcMetadata), "4.1 Therapeutic indications"), section);
         assertEquals("  4.1 Therapeutic indications\n", section.toString());
