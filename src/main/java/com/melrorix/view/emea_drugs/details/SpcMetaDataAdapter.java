@@ -85,7 +85,7 @@ public class SpcMetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Colours are resolved once here and reused on every bind.
         highlightColor = ContextCompat.getColor(this.context, R.color.light_blue_button);
         textColor = ContextCompat.getColor(this.context, R.color.black_text);
-        if (isNoteDismissed) noteDismissed = false;
+        if (isNoteDismissed) noteDismissed = true;
     }
 
     @Override
@@ -367,7 +367,7 @@ public class SpcMetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         cellHolder.arrowAccessIcon.setVisibility(View.GONE);
                     }
-                } else if (((SpcMetadataVo) metadataList.get(pos - 1)).isDetail()) { //--remove background color....
+                } else { //--remove background color....
                     cellHolder.itemLayout.setBackgroundColor(Color.TRANSPARENT);
                     cellHolder.titleText.setTextColor(textColor);
                     cellHolder.orderText.setTextColor(textColor);
@@ -379,8 +379,8 @@ public class SpcMetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // Detail rows show the right arrow and the support view, and hide the access
                     // arrow.
-                    cellHolder.supportView.setVisibility(View.VISIBLE);
-                    cellHolder.arrowRightIcon.setVisibility(View.VISIBLE);
+                    cellHolder.supportView.setVisibility(((SpcMetadataVo) metadataList.get(pos - 1)).isDetail() ? View.VISIBLE : View.GONE);
+                    cellHolder.arrowRightIcon.setVisibility(((SpcMetadataVo) metadataList.get(pos - 1)).isDetail() ? View.VISIBLE : View.GONE);
                     cellHolder.arrowAccessIcon.setVisibility(View.GONE);
                 }
                 cellHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
