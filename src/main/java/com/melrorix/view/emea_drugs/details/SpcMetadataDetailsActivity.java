@@ -330,15 +330,18 @@ public class SpcMetadataDetailsActivity extends BaseThemingActivity {
             // and updateSectionVisibility hides every contact section.
             if (!drugId.isEmpty()) {
                 SPCCustomLinkVo spcCustomLinkVo = spcDao.getTabsDataFromSpcId(spcId, drugId, User.getCountry(context));
-                medicalInfoUrl = spcCustomLinkVo.getMedicalinfo();
-                patientSupportUrl = spcCustomLinkVo.getPatientsupport();
-                mslUrl = spcCustomLinkVo.getMsl();
-                aeReportingUrl = spcCustomLinkVo.getAereporting();
+                if (spcCustomLinkVo != null) {
+                    medicalInfoUrl = spcCustomLinkVo.getMedicalinfo();
+                    patientSupportUrl = spcCustomLinkVo.getPatientsupport();
+                    mslUrl = spcCustomLinkVo.getMsl();
+                    aeReportingUrl = spcCustomLinkVo.getAereporting();
+                }
 
             }
             updateSectionVisibility();
             detailsList = spcDao.getMixMetadataAndDetails(spcId, countryRegulatorLink, context);
             if (detailsList.size() <= 0) {
+                CommonUtills.showDialog(context, getResources().getString(R.string.accc_val_not_found), 100);
                 return;
             }
             addSpcMetadataEntries();
@@ -371,7 +374,7 @@ public class SpcMetadataDetailsActivity extends BaseThemingActivity {
             }
 
         } catch (Throwable e) {
-            e.getLocalizedMessage();
+            Log.e(BaseActionBarActivity.TAG, "loadSpcData failed", e);
         }
 
     }
@@ -648,7 +651,8 @@ public class SpcMetadataDetailsActivity extends BaseThemingActivity {
         detailVo7.setS_Order("1.7");
         // Only section 1.7 gets extra text: the dosing static string is put in front of the 5.2
         // description.
-        StringBuilder description = new StringBuilder(detailsList.get(indexOfOrder("5.2")).getS_spcdescription());
+        String sourceDescription = detailsList.get(indexOfOrder("5.2")).getS_spcdescription();
+        StringBuilder description = new StringBuilder(sourceDescription != null ? sourceDescription : "");
         description.insert(0, getString(R.string.str_dosing_statictext));
 
         detailVo7.setS_spcdescription(description.toString());
