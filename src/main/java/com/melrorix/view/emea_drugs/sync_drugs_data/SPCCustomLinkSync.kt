@@ -144,7 +144,7 @@ class SPCCustomLinkSync (private val context: Context,
                 spcDrugDetailsDao.insertOrUpdateSPCCustomLinkData(existingIDs, localCustomLinkItems)
                 //cache the last modified date to shared pref
                 AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_CUSTOMLINK",
-                        customlinkItems[customlinkItems.size - 1].updatedAt.time)
+                        customlinkItems.maxOf { it.updatedAt.time })
             }
         } catch (e: Exception) {
             e.printStackTrace()
