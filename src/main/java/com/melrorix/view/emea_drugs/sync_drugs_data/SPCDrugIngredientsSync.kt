@@ -60,14 +60,13 @@ class SPCDrugIngredientsSync(private val context: Context,
         try {
             val tempDrugIngredientsIds = mutableListOf<String>()
             drugIngredientsList.forEach {
-                // Each drug id is quoted, so "abc" becomes 'abc'. A drug with several ingredients
-                // adds its id more than once.
-                tempDrugIngredientsIds.add("'${it.getParseObject("drugId").objectId}'")
+                // Each ingredient row id is quoted, so "abc" becomes 'abc'.
+                tempDrugIngredientsIds.add("'${it.objectId}'")
             }
 
-            // Remove stored ingredient rows of the fetched drugs before inserting the new ones
+            // Remove stored copies of the fetched ingredient rows before inserting the new ones
             spcSyncOpsDao.performBatchDelete("SPC_Drug_Ingredients",
-                "drugId", tempDrugIngredientsIds)
+                "objectId", tempDrugIngredientsIds)
 
             // This is read after the delete, so the rows just removed are not counted as existing.
             val existingDrugIngredientsIds = spcSyncOpsDao.getExistingIds("SPC_Drug_Ingredients", "objectId")
