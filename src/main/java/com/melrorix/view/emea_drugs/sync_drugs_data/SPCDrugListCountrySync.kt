@@ -29,7 +29,7 @@ class SPCDrugListCountrySync(private val context: Context?,
      * updatedAt timestamp.
      */
     suspend fun syncDrugListCountry(): SPCSyncStatus.STATUS = suspendCoroutine {
-        val context = context ?: return@suspendCoroutine
+        val context = context ?: return@suspendCoroutine it.resume(SPCSyncStatus.STATUS.ERROR)
         val limitQuery = ParseQuery.getQuery<ParseObject>("SPC_Drug_List_Country")
         limitQuery.orderByAscending("updatedAt")
         limitQuery.limit = 1000
@@ -66,7 +66,7 @@ class SPCDrugListCountrySync(private val context: Context?,
                     objectId = it.objectId
                     spcDrugListId = it.getString("spcDrugListId")
                     countryId = it.getString("countryId")
-                    createdAt = it.getString("createdAt")
+                    createdAt = CommonUtills.convertDateToString(it.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     updatedAt = CommonUtills.convertDateToString(it.updatedAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 })
             }
