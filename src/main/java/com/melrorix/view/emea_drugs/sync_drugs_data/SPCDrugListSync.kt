@@ -94,9 +94,11 @@ class SPCDrugListSync(private val context: Context, private val spcSyncOpsDao: S
 
         // Runs only once, guarded by the flag, and only when a timestamp was already saved,
         // replacing it with a fixed start so that one sync refetches from there.
+        // The flag is stored only after that sync succeeds.
+        var refetchFromFixedStart = false
         if (fromDate.time != 0L && !AppSetting.getBooleanSharedPref(context,
                         Constant.PREF_UPDATE_ISSUE_FIX_DRUG, false)) {
-            AppSetting.setBooleanSharedPref(context, Constant.PREF_UPDATE_ISSUE_FIX_DRUG, true)
+            refetchFromFixedStart = true
             fromDate = Date(1529143673L)
         }
         // Strictly greater, so the record whose time was saved is not fetched again.
@@ -107,8 +109,17 @@ class SPCDrugListSync(private val context: Context, private val spcSyncOpsDao: S
                 try {
                     when {
                         e != null -> cont.resume(SPCSyncStatus.STATUS.ERROR)
-                        data?.isEmpty() == true -> cont.resume(SPCSyncStatus.STATUS.NO_NEW_DATA)
-                        else -> GlobalScope.launch(ioDispatcher) { cont.resume(saveDrugList(data ?: emptyList())) }
+                        data?.isEmpty() == true -> {
+                            if (refetchFromFixedStart) AppSetting.setBooleanSharedPref(context, Constant.PREF_UPDATE_ISSUE_FIX_DRUG, true)
+                            cont.resume(SPCSyncStatus.STATUS.NO_NEW_DATA)
+                        }
+                        else -> GlobalScope.launch(ioDispatcher) {
+                            val status = saveDrugList(data ?: emptyList())
+                            if (refetchFromFixedStart && status != SPCSyncStatus.STATUS.ERROR) {
+                                AppSetting.setBooleanSharedPref(context, Constant.PREF_UPDATE_ISSUE_FIX_DRUG, true)
+                            }
+                            cont.resume(status)
+                        }
                     }
                 } catch (t: Throwable) {
                     CustomLogHandler.printErrorlog(t)
