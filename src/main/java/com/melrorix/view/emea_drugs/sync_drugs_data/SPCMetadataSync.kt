@@ -25,6 +25,7 @@ class SPCMetadataSync(
         suspendCoroutine<List<ParseObject>?> {
             val query = ParseQuery.getQuery<ParseObject>("SPC_Meta_Data")
             query.setLimit(1000)
+            query.orderByAscending("updatedAt")
             // A stored time of 0 means nothing was fetched yet, so the query then covers every
             // row, still capped at 1000 by setLimit.
             if (lastUpdatedSPCMetadataDate != 0L) {
