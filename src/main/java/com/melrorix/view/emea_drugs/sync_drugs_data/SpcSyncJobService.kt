@@ -41,7 +41,7 @@ class SpcSyncJobService : Hilt_SpcSyncJobService() {
             // Passing false tells JobScheduler not to reschedule this run.
             jobFinished(jobParameters, false)
         }
-        return false
+        return true
     }
 
     /**
