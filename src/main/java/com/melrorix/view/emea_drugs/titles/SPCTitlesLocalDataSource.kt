@@ -92,7 +92,7 @@ class SPCTitlesLocalDataSource(
         tradeNames?.let { list ->
             var headerCount = 0
             list.forEachIndexed { i, it ->
-                val key = it.getTitle().trim().substring(0, 1)
+                val key = it.getTitle().trim().substring(0, 1).uppercase()
                 if (!letterIndex.containsKey(key)) {
                     letterIndex[key.uppercase()] = i + headerCount
                     headerCount++
@@ -104,7 +104,7 @@ class SPCTitlesLocalDataSource(
         enhancedContent?.let { list ->
             var headerCount = 0
             list.forEachIndexed { i, it ->
-                val key = it.title.toString().trim().substring(0, 1)
+                val key = it.title.toString().trim().substring(0, 1).uppercase()
                 if (!letterIndex.containsKey(key)) {
                     letterIndex[key.uppercase()] = i + headerCount
                     headerCount++
