@@ -85,6 +85,8 @@ public class SectionListInlineAdapter extends BaseAdapter implements
             // Every header shows its top divider except the one at flat position 0.
             if (position != 0) {
                 topDivider.setVisibility(View.VISIBLE);
+            } else {
+                topDivider.setVisibility(View.GONE);
             }
 
             llSectionView.setBackgroundColor(m_context.getResources().getColor(R.color.white));
@@ -180,7 +182,8 @@ public class SectionListInlineAdapter extends BaseAdapter implements
     public long getItemId(int position) {
         if (isSection(position)) {
             // Header ids are name hashes, so they can coincide with wrapped item ids.
-            return ((String) sectionsByPosition.get(position)).hashCode();
+            Object name = sectionsByPosition.get(position);
+            return name == null ? 0 : name.hashCode();
         }
         return wrappedAdapter.getItemId(getLinkedPosition(position));
     }
