@@ -342,6 +342,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
     fun setupTabs(tabData: SPCLocalData) {
         // Tabs are cleared first because setupTabs runs on every tab data emission, and a sync can
         // trigger a reload.
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.removeAllTabs()
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.str_tab_ingredient))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.str_tab_drug))
@@ -457,12 +458,12 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
                             View.GONE
                         binding.noResultTV.visibility = View.VISIBLE
                         binding.switchTabTV.visibility = View.VISIBLE
+                        binding.switchTabTV.setText(R.string.us_drug_switch_to_trade_name_tab)
                     } else {
                         ingredientsAdapter!!.transparentSectionView.visibility =
                             View.VISIBLE
                         binding.noResultTV.visibility = View.GONE
                         binding.switchTabTV.visibility = View.GONE
-                        binding.switchTabTV.setText(R.string.us_drug_switch_to_trade_name_tab)
                     }
                 }
             }
