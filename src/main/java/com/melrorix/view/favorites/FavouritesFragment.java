@@ -62,6 +62,7 @@ public class FavouritesFragment extends Hilt_FavouritesFragment {
     public OAHomeVM viewModel;
     public final String blankTextUrl = "file:///android_asset/FavUnfavBlankText.html";
     public ArrayList tags;
+    private DexFile openDexFile;
 
     public static FavouritesFragment newInstance() {
         return new FavouritesFragment();
@@ -103,6 +104,19 @@ public class FavouritesFragment extends Hilt_FavouritesFragment {
         sendScreen(R.string.str_fav_tracking);
         BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(getActivity(),
                 context.getResources().getString(R.string.str_fav_tracking), new Bundle());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (openDexFile != null) {
+            try {
+                openDexFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            openDexFile = null;
+        }
     }
 
     public final void initViews() {
@@ -156,6 +170,7 @@ public class FavouritesFragment extends Hilt_FavouritesFragment {
         // Opened once, when the listener is set, and shared by every click. It is null without a
         // context or if reading fails; the dex lookup is then skipped.
         DexFile dexFile = createDexFile();
+        openDexFile = dexFile;
         FavouritesFragment owner = this;
         listView.setOnItemClickListener((parent, view, position, id) ->
                 owner.onFavouriteItemClick(dexFile, parent, view, position, id));
