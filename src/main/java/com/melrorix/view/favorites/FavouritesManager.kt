@@ -11,22 +11,28 @@ import com.melrorix.vo.FavouritesVo
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class FavouritesManager @Inject constructor(private val favouritesDao: FavouritesDao) {
     // Cache favorite keys for quick access.
-    private val favouriteKeys: MutableSet<String> = mutableSetOf()
+    private val favouriteKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val mutex = Mutex()
     init {
         // Initialize the favorite keys from the DB on creation.
         CoroutineScope(Dispatchers.IO).launch {
-            val favourites = favouritesDao.getAllFavouritesData()
-            val favoriteKeys = favourites.map { it.s_CalculatorName }
-            favouriteKeys.addAll(favoriteKeys)
+            mutex.withLock {
+                val favourites = favouritesDao.getAllFavouritesData()
+                val favoriteKeys = favourites.map { it.s_CalculatorName }
+                favouriteKeys.addAll(favoriteKeys)
+            }
         }
     }
     // Adds a favorite
@@ -39,8 +45,10 @@ class FavouritesManager @Inject constructor(private val favouritesDao: Favourite
 
         // The key is added to the set only after this call returns, so an insert that throws
         // leaves the set unchanged.
-        favouritesDao.insertTBLFavouritesData(vo)
-        favouriteKeys.add(calculatorName)
+        mutex.withLock {
+            favouritesDao.insertTBLFavouritesData(vo)
+            favouriteKeys.add(calculatorName)
+        }
     }
 
     // Returns favorite status
@@ -49,10 +57,12 @@ class FavouritesManager @Inject constructor(private val favouritesDao: Favourite
     }
 
     suspend fun removeFavourite(calculatorName: String) = withContext(Dispatchers.IO) {
-        favouritesDao.deleteFavData(
-            arrayOf("CalculatorName"),
-            arrayOf(calculatorName)
-        )
-        favouriteKeys.remove(calculatorName)
+        mutex.withLock {
+            favouritesDao.deleteFavData(
+                arrayOf("CalculatorName"),
+                arrayOf(calculatorName)
+            )
+            favouriteKeys.remove(calculatorName)
+        }
     }
 }
