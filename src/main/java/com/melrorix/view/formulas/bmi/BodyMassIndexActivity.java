@@ -94,6 +94,8 @@ public class BodyMassIndexActivity extends BaseThemingActivity {
                 break;
             case 1:
                 selectUnit(lbRadioButton, kgRadioButton);
+                lbLine.setVisibility(View.VISIBLE);
+                kgLine.setVisibility(View.INVISIBLE);
                 break;
         }
 
@@ -103,6 +105,8 @@ public class BodyMassIndexActivity extends BaseThemingActivity {
                 break;
             case 1:
                 selectUnit(inRadioButton, cmRadioButton);
+                inLine.setVisibility(View.VISIBLE);
+                cmLine.setVisibility(View.INVISIBLE);
                 break;
         }
 
@@ -237,6 +241,7 @@ public class BodyMassIndexActivity extends BaseThemingActivity {
                 cmRadioButton.setTextSize(baseTextSize + textSizeDelta);
 
                 inRadioButton.setTextColor(getResources().getColor(R.color.light_gray_label));
+                inRadioButton.setTypeface(null, Typeface.NORMAL);
                 inRadioButton.setTextSize(baseTextSize);
                 inLine.setVisibility(View.INVISIBLE);
                 cmLine.setVisibility(View.VISIBLE);
@@ -250,6 +255,7 @@ public class BodyMassIndexActivity extends BaseThemingActivity {
                 inRadioButton.setTypeface(null, Typeface.BOLD);
 
                 cmRadioButton.setTextColor(getResources().getColor(R.color.light_gray_label));
+                cmRadioButton.setTypeface(null, Typeface.NORMAL);
                 cmRadioButton.setTextSize(baseTextSize);
                 inLine.setVisibility(View.VISIBLE);
                 cmLine.setVisibility(View.INVISIBLE);
@@ -275,6 +281,7 @@ public class BodyMassIndexActivity extends BaseThemingActivity {
                 kgRadioButton.setTextSize(baseTextSize + textSizeDelta);
 
                 lbRadioButton.setTextColor(getResources().getColor(R.color.light_gray_label));
+                lbRadioButton.setTypeface(null, Typeface.NORMAL);
                 lbRadioButton.setTextSize(baseTextSize);
                 lbLine.setVisibility(View.INVISIBLE);
                 kgLine.setVisibility(View.VISIBLE);
@@ -288,6 +295,7 @@ public class BodyMassIndexActivity extends BaseThemingActivity {
                 lbRadioButton.setTextSize(baseTextSize + textSizeDelta);
 
                 kgRadioButton.setTextColor(getResources().getColor(R.color.light_gray_label));
+                kgRadioButton.setTypeface(null, Typeface.NORMAL);
                 kgRadioButton.setTextSize(baseTextSize);
                 lbLine.setVisibility(View.VISIBLE);
                 kgLine.setVisibility(View.INVISIBLE);
@@ -424,9 +432,9 @@ public class BodyMassIndexActivity extends BaseThemingActivity {
         checkForTheFavourites(); // check if the activity is called to display in favourites
         //initialize views
         initViews();
-        // Conversion flags start at kg and cm; only the radio click handlers change them.
-        isWeightInPounds = false; //flag for pounds
-        isHeightInInches = false; //flag for inches
+        // Conversion flags start at the saved units; the radio click handlers change them afterwards.
+        isWeightInPounds = AppSetting.getIntSharedPref(context, weightPrefKey, 0) == 1; //flag for pounds
+        isHeightInInches = AppSetting.getIntSharedPref(context, heightPrefKey, 0) == 1; //flag for inches
         // Send screen event to Intercom
         sendIntercomEvent(R.string.sn_activity_body_massindex);
         // Track screen
