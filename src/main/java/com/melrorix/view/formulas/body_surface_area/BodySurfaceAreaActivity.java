@@ -101,8 +101,8 @@ public class BodySurfaceAreaActivity extends BaseThemingActivity implements Radi
         lbLine = findViewById(R.id.bsa_vLinelb);
         mgLine = findViewById(R.id.bsa_vLinemg);
         gLine = findViewById(R.id.bsa_vLineg);
-        // The underlines start on cm, kg and mg whatever the preferences say. The switches below
-        // only restyle the button text.
+        // The underlines start on cm, kg and mg. The switches below restyle the button text and
+        // move the underlines to the stored units.
         inLine.setVisibility(View.INVISIBLE);
         lbLine.setVisibility(View.INVISIBLE);
         gLine.setVisibility(View.INVISIBLE);
@@ -162,6 +162,8 @@ public class BodySurfaceAreaActivity extends BaseThemingActivity implements Radi
             case 1:
 
                 selectRadio(lbRadio, kgRadio);
+                lbLine.setVisibility(View.VISIBLE);
+                kgLine.setVisibility(View.INVISIBLE);
                 break;
             default:
         }
@@ -172,6 +174,8 @@ public class BodySurfaceAreaActivity extends BaseThemingActivity implements Radi
                 break;
             case 1:
                 selectRadio(inRadio, cmRadio);
+                inLine.setVisibility(View.VISIBLE);
+                cmLine.setVisibility(View.INVISIBLE);
                 break;
             default:
         }
@@ -182,6 +186,8 @@ public class BodySurfaceAreaActivity extends BaseThemingActivity implements Radi
                 break;
             case 1:
                 selectRadio(gRadio, mgRadio);
+                gLine.setVisibility(View.VISIBLE);
+                mgLine.setVisibility(View.INVISIBLE);
                 break;
             default:
         }
@@ -491,8 +497,9 @@ public class BodySurfaceAreaActivity extends BaseThemingActivity implements Radi
 
 
 
-                // When dosage is blank, the field keeps its previous value, which is 0.0 on first
-                // use. That value is still used for dose and in the bundles.
+                // When dosage is blank, the field is 0.0. That value is still used for dose and
+                // in the bundles.
+                dosage = 0.0;
                 if (!dosageInput.getText().toString().trim().isEmpty()) {
                     dosage = Double.parseDouble(dosageInput.getText().toString().trim());
                 }
