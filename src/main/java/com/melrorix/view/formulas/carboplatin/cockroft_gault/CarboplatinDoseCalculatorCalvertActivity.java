@@ -129,14 +129,16 @@ public class CarboplatinDoseCalculatorCalvertActivity extends BaseThemingActivit
             weightInLbs = false;
         }
 
-        // highlightRadioOption changes only the text style. The underline views keep the kg and
-        // µmol/L state set above, whatever the stored preference.
+        // highlightRadioOption changes only the text style. The underline views are switched here
+        // when the stored preference is pounds or mg/dL.
         switch (weightu) {
             case 0:
                 highlightRadioOption(kgRadio, lbRadio);
                 break;
             case 1:
                 highlightRadioOption(lbRadio, kgRadio);
+                lbLine.setVisibility(View.VISIBLE);
+                kgLine.setVisibility(View.INVISIBLE);
                 break;
             default:
                 break;
@@ -148,6 +150,8 @@ public class CarboplatinDoseCalculatorCalvertActivity extends BaseThemingActivit
                 break;
             case 1:
                 highlightRadioOption(mgRadio, umolRadio);
+                serumMgLine.setVisibility(View.VISIBLE);
+                serumUmolLine.setVisibility(View.INVISIBLE);
                 break;
             default:
                 break;
