@@ -31,8 +31,6 @@ class CorrectedQtcVM @Inject constructor(
     private var pulseRate = 0.0
     private var qtInterval = 0.0
 
-    private var lastResult = CorrectedQTcV0()
-
     /**
      * Default matches index 0 in updateSelectedChosenFormula.
      */
@@ -83,6 +81,11 @@ class CorrectedQtcVM @Inject constructor(
     fun calculateResult(pulseRate: String, qtcInterval: String) {
         viewModelScope.launch(ioDispatcher) {
             val strBuilder = StringBuilder()
+            val parsedPulseRate = pulseRate.trim().toDoubleOrNull()
+            val parsedQtcInterval = qtcInterval.trim().toDoubleOrNull()
+            if (parsedPulseRate == null || parsedQtcInterval == null) return@launch
+            heartRateError = false
+            qtIntervalError = false
             // Validation must run before the calculation call, because it sets the error flags
             // passed there.
             val heartRateMsg = if (validateHeartRate(pulseRate) == null) "" else validateHeartRate(pulseRate)!!
@@ -100,8 +103,8 @@ class CorrectedQtcVM @Inject constructor(
             strBuilder.append(qtintervalMsg)
             var resultResponse = calculation.calculateQTcInterval(
                 selectedFormula,
-                pulseRate.toDouble(),
-                qtcInterval.toDouble(),
+                parsedPulseRate,
+                parsedQtcInterval,
                 heartRateError,
                 qtIntervalError
             )
@@ -113,7 +116,7 @@ class CorrectedQtcVM @Inject constructor(
                 selectedFormula,
                 this@CorrectedQtcVM.pulseRate,
                 qtInterval,
-                lastResult
+                resultResponse
             )
         }
     }
