@@ -196,6 +196,10 @@ public class WrightEquationActivity
 
         int result = viewModel.validate(male, htInput, isCm, wtInput, isKg, ageInput, serumInput, isMol);
 
+        for (int i = 0; i < 4; i++) {
+            highlightField(false, i);
+        }
+
         // Field index for highlightField is 0 for height, 1 for weight, 2 for age and 3 for serum.
         // Empty fields are only highlighted, and non-numeric ones also get a popup. validate
         // reports every empty field before any non-numeric one. With an empty age and a
