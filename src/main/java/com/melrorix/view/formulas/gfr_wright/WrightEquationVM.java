@@ -108,7 +108,7 @@ public class WrightEquationVM
             return ERROR_INVALID_AGE;
         }
 
-        if (!CommonUtills.isNumber(serumInput)) {
+        if (!CommonUtills.isNumber(serumInput) || Double.parseDouble(serumInput.trim()) == 0) {
             return ERROR_INVALID_SERUM;
         }
 
