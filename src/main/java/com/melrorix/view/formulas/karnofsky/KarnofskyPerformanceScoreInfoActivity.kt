@@ -54,8 +54,7 @@ class KarnofskyPerformanceScoreInfoActivity : BaseThemingActivity() {
     @Throws(IOException::class)
     fun loadBitmap(imageName:String): Bitmap {
         val assetManager = assets
-        val istr = assetManager.open(imageName)
-        return BitmapFactory.decodeStream(istr)
+        return assetManager.open(imageName).use { istr -> BitmapFactory.decodeStream(istr) }
     }
 
     fun initView(){
