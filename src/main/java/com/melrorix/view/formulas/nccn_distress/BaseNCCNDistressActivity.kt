@@ -91,7 +91,7 @@ class BaseNCCNDistressActivity : Hilt_BaseNCCNDistressActivity<SharedNCCNDistres
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadFragment(NCCNDistressFragment.newInstance())
+        if (savedInstanceState == null) loadFragment(NCCNDistressFragment.newInstance()) else updateToolbarItems()
         // Registered after the first load. Because the home transaction is not on the back stack,
         // this listener fires only when the info fragment is pushed or popped.
         supportFragmentManager.addOnBackStackChangedListener { updateToolbarItems() }
