@@ -136,7 +136,7 @@ public class OpiateInputVM extends ViewModel {
                 convertToIndex = 0;
             }
             break;
-            case "FENTANYL": {
+            case FENTANYL_TD_STR: {
                 convertToIndex =1;
             }
             break;
