@@ -129,10 +129,12 @@ public class GenericDialogFragment extends BottomSheetDialog {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             public final TextView textView;
+            private final ViewGroup.LayoutParams defaultParams;
 
             public ViewHolder(LayoutInflater inflater, ViewGroup parent) {
                 super(inflater.inflate(R.layout.fragment_string_list_dialog_item, parent, false));
                 textView = itemView.findViewById(R.id.text);
+                defaultParams = textView.getLayoutParams();
                 textView.setOnClickListener(v -> {
                     // With a null listener, taps do nothing and the sheet stays open.
                     if (getListener(GenericDialogFragment.this) != null) {
@@ -168,6 +170,8 @@ public class GenericDialogFragment extends BottomSheetDialog {
                 ViewGroup.MarginLayoutParams lp = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(0, 0, 0, 10);
                 holder.textView.setLayoutParams(lp);
+            } else if (holder.textView.getLayoutParams() != holder.defaultParams) {
+                holder.textView.setLayoutParams(holder.defaultParams);
             }
         }
 
