@@ -31,6 +31,8 @@ public class GenericInfoTableAdapter extends RecyclerView.Adapter<GenericInfoTab
 
         public TextView firstColumnText, secondColumnText, thirdColumnText;
         public View lowerView, upperView;
+        private final int lowerDefaultVisibility, upperDefaultVisibility;
+        private final Typeface firstDefaultTypeface, secondDefaultTypeface, thirdDefaultTypeface;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -39,6 +41,11 @@ public class GenericInfoTableAdapter extends RecyclerView.Adapter<GenericInfoTab
             thirdColumnText = itemView.findViewById(R.id.thirdColumnTV);
             upperView = itemView.findViewById(R.id.opiateInfoUpperView);
             lowerView = itemView.findViewById(R.id.opiateInfoLowerView);
+            lowerDefaultVisibility = lowerView.getVisibility();
+            upperDefaultVisibility = upperView.getVisibility();
+            firstDefaultTypeface = firstColumnText.getTypeface();
+            secondDefaultTypeface = secondColumnText.getTypeface();
+            thirdDefaultTypeface = thirdColumnText.getTypeface();
         }
     }
 
@@ -62,7 +69,7 @@ public class GenericInfoTableAdapter extends RecyclerView.Adapter<GenericInfoTab
         holder.thirdColumnText.setText(((GenericInfoData) items.get(position)).getCol_III());
 
         // Only type 0 changes styling: both divider views shown and all three columns bold. Rows
-        // of other types leave visibility and typeface untouched here.
+        // of other types get the layout's original visibility and typeface back.
         if (((GenericInfoData) items.get(position)).getType()==0){
 
             holder.lowerView.setVisibility(View.VISIBLE);
@@ -70,6 +77,12 @@ public class GenericInfoTableAdapter extends RecyclerView.Adapter<GenericInfoTab
             holder.firstColumnText.setTypeface(null, Typeface.BOLD);
             holder.secondColumnText.setTypeface(null, Typeface.BOLD);
             holder.thirdColumnText.setTypeface(null, Typeface.BOLD);
+        } else {
+            holder.lowerView.setVisibility(holder.lowerDefaultVisibility);
+            holder.upperView.setVisibility(holder.upperDefaultVisibility);
+            holder.firstColumnText.setTypeface(holder.firstDefaultTypeface);
+            holder.secondColumnText.setTypeface(holder.secondDefaultTypeface);
+            holder.thirdColumnText.setTypeface(holder.thirdDefaultTypeface);
         }
     }
 
