@@ -42,10 +42,10 @@ class GeriatricDashboardActivity : Hilt_GeriatricDashboardActivity() {
     private val viewModel by viewModels<GeriatricDashboardVM>()
     private var adapter: GeriatricDbAdapter? = null
     /**
-     * Not written to the saved-instance Bundle, so all tool inputs held here are lost when the
-     * activity is recreated.
+     * Written to the saved-instance Bundle and restored in onCreate, so tool inputs held here
+     * survive recreation of the activity.
      */
-    private val dashboardState: DashboardState = DashboardState()
+    private var dashboardState: DashboardState = DashboardState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // These two flags are set before super.onCreate and the rest after it; keep that split
@@ -58,13 +58,17 @@ class GeriatricDashboardActivity : Hilt_GeriatricDashboardActivity() {
         infoScreenName = GeriatricDashboardActivity::class.java.simpleName
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_geriatric_dashboard)
+        savedInstanceState?.getSerializable("dashboard_state")?.let {
+            dashboardState = it as DashboardState
+            updateDoneButton()
+        }
         setToolBarAJCC()
         setToolBarLeftTitleAJCC(getString(R.string.formula_useful_formulas), getString(R.string.geriatric_assessment))
         setToolbarFavIcon()
         checkForTheFavourites()
         viewModel.loadToolTags()
-        // Every emission rebuilds the list and adapter and reruns openChildToolFromIntent, so a
-        // childTool extra opens its tool again on each emission, not only the first.
+        // Every emission rebuilds the list and adapter and reruns openChildToolFromIntent; the
+        // childTool extra is removed once handled, so it opens its tool only once.
         viewModel.observeToolTags().observe(this) {
 
         setupToolList(it)
@@ -75,12 +79,19 @@ class GeriatricDashboardActivity : Hilt_GeriatricDashboardActivity() {
         }
         binding.info.setSeeMoreType(true)
         binding.info.setSpannableText(getString(R.string.str_geriatric_tool_info), 12f, true, 0, 63, 10)
-        // Runs on every onCreate, including recreation, so frailty result files from earlier runs
-        // are removed each time the dashboard is created.
-        viewModel.deleteFrailtyResultFiles()
+        // Runs only on a fresh start, so frailty result files are kept when the dashboard is
+        // recreated.
+        if (savedInstanceState == null) {
+            viewModel.deleteFrailtyResultFiles()
+        }
         BaseActionBarActivity.sendScreen(this, "Geriatric_Home")
         BaseActionBarActivity.updateCurrentScreenInIntercom(this, "Frailty Assessment Tool")
         sendIntercomEvent(R.string.sn_activity_frailty_assessment)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("dashboard_state", dashboardState as Serializable)
     }
 
     /**
@@ -336,6 +347,7 @@ class GeriatricDashboardActivity : Hilt_GeriatricDashboardActivity() {
     private fun openChildToolFromIntent() {
         if (intent.hasExtra("childTool")) {
             val data = intent.getStringExtra("childTool")
+            intent.removeExtra("childTool")
             if (data != "") {
 
                 // A null or unknown childTool value falls to -1 and opens nothing.
