@@ -99,9 +99,7 @@ class GeriatricOptionAdapter(
             }
 
             // Hide the weight when the score is not to be shown
-            if (!model.showScore) {
-                weightText.visibility = View.INVISIBLE
-            }
+            weightText.visibility = if (!model.showScore) View.INVISIBLE else View.VISIBLE
         }
     }
 }
