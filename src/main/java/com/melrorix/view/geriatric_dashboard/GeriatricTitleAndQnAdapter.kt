@@ -46,8 +46,8 @@ class GeriatricTitleAndQnAdapter(
             disableInteractions: Boolean,
             isFromInfoPage: Boolean
         ) {
-            if (model.question.isEmpty()) questionView.visibility=View.GONE else
-                questionView.text = model.question
+            questionView.text = model.question
+            questionView.visibility = if (model.question.isEmpty()) View.GONE else View.VISIBLE
             titleView.text = model.title
             // Every card except the first gets a divider above it, so the list starts without a
             // leading line.
