@@ -19,8 +19,10 @@ import com.melrorix.view.geriatric_dashboard.nri_bc.NriBcData;
 import com.torvivel.framework.core.AppConstant;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Triple;
 
@@ -333,7 +335,7 @@ public class GeriatricVM extends ViewModel {
 
         //Calculate and add NRI_BC score
         if (dashboardState.isNriBcEligible()) {
-            DecimalFormat df = new DecimalFormat("#.#");
+            DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
             // Rounded again to one decimal for display and banding. For example, 97.46 becomes
             // 97.5, which moves the result from Moderate to Mild.
             double nriScore = Double.parseDouble(df.format(getNRI_BCScore()));
@@ -454,7 +456,7 @@ public class GeriatricVM extends ViewModel {
         weightScore/=adjustedWeight;
 
         double total = albuminScore + weightScore;
-        DecimalFormat d = new DecimalFormat("#.###");
+        DecimalFormat d = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         // Rounded to three decimals.
         return Double.parseDouble(d.format(total));
     }
