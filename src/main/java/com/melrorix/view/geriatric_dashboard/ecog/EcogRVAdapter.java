@@ -47,7 +47,8 @@ public class EcogRVAdapter extends RecyclerView.Adapter<EcogRVAdapter.EcogVH>  {
         themedCircleDrawable = CommonUtills.tintDrawable(context,
                 Utils.INSTANCE.getColorBasedOnTheme(R.attr.themed_search_layout_bg, context), R.drawable.circle_yellow);
 
-        grayCircleDrawable = CommonUtills.tintDrawable(context, R.color.light_gray_fade, R.drawable.circle_yellow);
+        grayCircleDrawable = CommonUtills.tintDrawable(context,
+                ContextCompat.getColor(context, R.color.light_gray_fade), R.drawable.circle_yellow);
     }
 
     @Override
