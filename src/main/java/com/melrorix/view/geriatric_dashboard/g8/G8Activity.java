@@ -68,9 +68,6 @@ public class G8Activity extends BaseThemingActivity {
             sendScreen(R.string.sn_activity_g8_table);
             Bundle params = new Bundle();
             BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this, getString(R.string.sn_activity_g8_table), params);
-            sendScreen(R.string.sn_activity_g8_table);
-            params = new Bundle();
-            BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this, getString(R.string.sn_activity_g8_table), params);
         }
     }
 
