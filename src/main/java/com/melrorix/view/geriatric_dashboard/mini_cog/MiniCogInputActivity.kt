@@ -13,7 +13,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
-import android.os.PersistableBundle
 import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
@@ -90,8 +89,8 @@ class MiniCogInputActivity : Hilt_MiniCogInputActivity() {
         initInputData(savedInstanceState)
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putSerializable("inputData", viewModel.inputsValue.value)
     }
 
@@ -189,8 +188,9 @@ class MiniCogInputActivity : Hilt_MiniCogInputActivity() {
             // This is the same path the camera wrote into. The full-size capture is overwritten by
             // the scaled, rotated PNG.
             drawingFile = File(filesDir, "minicog_drawing.png")
-            val fos = FileOutputStream(drawingFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            FileOutputStream(drawingFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            }
             // This consumes the bitmap; it cannot be used after saving.
             bitmap.recycle()
         } catch (e: FileNotFoundException) {
@@ -362,6 +362,7 @@ class MiniCogInputActivity : Hilt_MiniCogInputActivity() {
         binding.mutliSwitchInput3.setOnToggleListener {
             updateDoneButtonState()
         }
+        updateDoneButtonState()
 
         binding.btnDone.setOnClickListener {
             submitResult()
@@ -525,6 +526,7 @@ class MiniCogInputActivity : Hilt_MiniCogInputActivity() {
                     val fileToPrint = File(pdfToPrint)
                     if (fileToPrint.exists()) {
                         input = FileIO.getFileInputstream(fileToPrint.absolutePath)
+                        input?.close()
                         // Copy the PDF into the print destination.
                         input = FileInputStream(fileToPrint)
                         output = FileOutputStream(destination.fileDescriptor)
@@ -536,9 +538,12 @@ class MiniCogInputActivity : Hilt_MiniCogInputActivity() {
                             output.write(buf, 0, bytesRead)
                         }
                         callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+                    } else {
+                        callback.onWriteFailed("File not found")
                     }
                 } catch (e: Throwable) {
                     CustomLogHandler.printErrorlog(e)
+                    callback.onWriteFailed(e.message)
                 } finally {
                     try {
                         input!!.close()
