@@ -217,8 +217,8 @@ public class GlobalSearchActivity extends Hilt_GlobalSearchActivity {
         tabLayout = findViewById(R.id.globalSearchTabLayout);
         String toolsLabel = getString(R.string.global_search_tools);
         String drugsLabel = getString(R.string.global_search_drugs);
-        // Both tabs are always added here, while the pager pages below decide what each one
-        // actually shows.
+        // Both tabs are added here. The drugs tab is removed below when the pager gets no drugs
+        // page.
         tabLayout.addTab(tabLayout.newTab().setText(toolsLabel));
         tabLayout.addTab(tabLayout.newTab().setText(drugsLabel));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -240,6 +240,8 @@ public class GlobalSearchActivity extends Hilt_GlobalSearchActivity {
             pagerAdapter.addFragment(GlobalSearchDrugsFragment.newInstance(true, ""), drugsLabel);
         } else if(!User.isSPCRestricted(this)) {
             pagerAdapter.addFragment(GlobalSearchDrugsFragment.newInstance(false, ""), drugsLabel);
+        } else {
+            tabLayout.removeTabAt(1);
         }
 
         viewPager.setAdapter(pagerAdapter);
