@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -201,7 +202,12 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
 
                         @Override
                         public void onError(Throwable throwable) {
-                            ToastUtils.INSTANCE.showToast(getActivity(), "Error loading Drugs. Please try again.");
+                            if (getActivity() != null) {
+                                getActivity().runOnUiThread(() -> {
+                                    progressBar.setVisibility(View.GONE);
+                                    ToastUtils.INSTANCE.showToast(getActivity(), "Error loading Drugs. Please try again.");
+                                });
+                            }
                         }
 
                         private void updateSpcList(List<SpcDruglistVo> list) {
@@ -222,8 +228,13 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
         } catch (CustomException e) {
             e.printStackTrace();
         } catch (Exception e) {
-            getActivity().runOnUiThread(() -> {
-            });
+            e.printStackTrace();
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> {
+                    progressBar.setVisibility(View.GONE);
+                    ToastUtils.INSTANCE.showToast(getActivity(), "Error loading Drugs. Please try again.");
+                });
+            }
         }
     }
 
@@ -261,7 +272,8 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
 
         if (isCountryUS) {
             usDrugVM.getSponsoredPMPList(oaHomeVM.getSpecialities());
-            usDrugVM.getPMPList().observe(getActivity(), this::handleToolsPMPList);
+            usDrugVM.getPMPList().removeObservers(getViewLifecycleOwner());
+            usDrugVM.getPMPList().observe(getViewLifecycleOwner(), this::handleToolsPMPList);
         } else {
             // Re-applies the current query to a freshly loaded SPC list.
             if (globalSearchSPCVM.inputStringSPCLD.getValue() != null) {
@@ -296,7 +308,9 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
     public final void loadSpcDrugsAsync() {
         synchronized (this) {
             progressBar.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor().execute(() -> setupSPCDrugs());
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> setupSPCDrugs());
+            executor.shutdown();
         }
     }
 }
