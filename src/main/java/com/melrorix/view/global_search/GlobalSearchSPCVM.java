@@ -247,7 +247,7 @@ public class GlobalSearchSPCVM extends ViewModel {
                         User.getJobTwo(AppConstant.m_appContext),
                         map
                 ).retry(2L).subscribeOn(Schedulers.io())
-                .subscribe(list -> postPmpResponse(list));
+                .subscribe(list -> postPmpResponse(list), throwable -> { });
         disposables.add(pmpList);
     }
 
@@ -276,7 +276,7 @@ public class GlobalSearchSPCVM extends ViewModel {
                 likeListVo1.setDeeplink(druglistVo.getSpc_druglist_objectId());
                 likeListVo1.setSynonyms(new ArrayList<>());
                 searchList.add(likeListVo1);
-                searchItems.add(likeListVo1);
+                searchItems.add(searchList.size() - 1, likeListVo1);
                 allSpcItems.add(likeListVo1);
             }
         }
@@ -323,6 +323,9 @@ public class GlobalSearchSPCVM extends ViewModel {
                                 matchFound = true;
                                 break;
                             }
+                        }
+                        if (matchFound) {
+                            break;
                         }
                     }
                 }
