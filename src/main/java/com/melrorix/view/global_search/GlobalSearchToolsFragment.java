@@ -133,9 +133,9 @@ public class GlobalSearchToolsFragment extends Hilt_GlobalSearchToolsFragment {
         resultsRecyclerView.setAdapter(searchAdapter);
 
         searchViewModel.getSponsoredPMPList(homeViewModel.getSpecialities());
-        // The activity is the owner, so this observer stays registered for the activity's
-        // lifetime, not just this fragment view's.
-        searchViewModel.getPMPList().observe(getActivity(), this::handleToolsPMPList);
+        // The fragment view is the owner, so this observer is removed when this fragment's view
+        // is destroyed.
+        searchViewModel.getPMPList().observe(getViewLifecycleOwner(), this::handleToolsPMPList);
     }
 
     /**
