@@ -36,6 +36,8 @@ public class GlobalSearchVM extends ViewModel {
     public static int tabType;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public ArrayList<SponsoredPMPResponse.PMPList> pmpItems = new ArrayList<>();
+    /** The entries that appendPMPItems last added to allItems. */
+    private final List<GlobalSearchItem> sponsoredSearchItems = new ArrayList<>();
     public ArrayList<SponsoredPMPResponse.PMPList> previousPmpMatches = new ArrayList<>();
     public ArrayList<SponsoredPMPResponse.PMPList> pmpMatches = new ArrayList<>();
 
@@ -89,16 +91,19 @@ public class GlobalSearchVM extends ViewModel {
 
     /**
      * Call this only after pmpListLiveData holds a non-null response with a non-null data list,
-     * because both are read without checks. Each call appends the response to pmpItems, then
-     * converts every pmpItems entry into a GlobalSearchItem added to allItems.
+     * because both are read without checks. Each call replaces the previous response's entries:
+     * pmpItems takes the response, and each of its entries becomes a GlobalSearchItem in allItems.
      */
     public void appendPMPItems() {
         List<SponsoredPMPResponse.PMPList> sponsoredList = ((SponsoredPMPResponse) pmpListLiveData.getValue()).getPmpListData();
+        allItems.removeAll(sponsoredSearchItems);
+        sponsoredSearchItems.clear();
+        pmpItems.clear();
         for (int i = 0; i < sponsoredList.size(); i++) {
             pmpItems.add(sponsoredList.get(i));
         }
         if (!pmpItems.isEmpty() && pmpItems != null) {
-            for (SponsoredPMPResponse.PMPList item : pmpItems) {
+            for (SponsoredPMPResponse.PMPList item : sponsoredList) {
                 GlobalSearchItem globalItem = new GlobalSearchItem();
 
                 globalItem.setTitle(item.getTitle());
@@ -110,6 +115,7 @@ public class GlobalSearchVM extends ViewModel {
                 globalItem.setIsSponsored(item.getIsSponsored());
 
                 allItems.add(globalItem);
+                sponsoredSearchItems.add(globalItem);
             }
         }
     }
@@ -122,6 +128,7 @@ public class GlobalSearchVM extends ViewModel {
         CompositeDisposable compositeDisposable = this.disposables;
         Disposable subscribe = ApiClient.getInstance(AppConstant.m_appContext).getClient1().create(ApiInterface.class).getSponsoredPMP(User.getCountry(AppConstant.m_appContext), User.getJobTwo(AppConstant.m_appContext), homeSpecialties).retry(2L).subscribeOn(Schedulers.io()).subscribe(response -> {
             postPmpResponse(response);
+        }, throwable -> {
         });
         // The subscription is kept so onCleared can dispose it if the view model goes away first.
         compositeDisposable.add(subscribe);
@@ -340,6 +347,7 @@ public class GlobalSearchVM extends ViewModel {
                                 break;
                             }
                         }
+                        if (foundMatch) break;
                     }
                 }
             }
