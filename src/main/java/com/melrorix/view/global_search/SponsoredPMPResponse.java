@@ -79,7 +79,7 @@ public class SponsoredPMPResponse {
         }
 
         public String getSponsoredLogo() {
-            return sponsoredLogo;
+            return sponsoredLogo == null ? "" : sponsoredLogo;
         }
 
         public int getIsSponsored() {
