@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.antonyt.infiniteviewpager.InfinitePagerAdapter;
@@ -38,6 +39,8 @@ public class CrawlIndicator extends LinearLayout {
     public ViewPager.OnPageChangeListener pageChangeListener;
 
     public DataSetObserver dataSetObserver;
+
+    private PagerAdapter registeredAdapter;
 
     public CrawlIndicator(Context context) {
         super(context);
@@ -197,7 +200,34 @@ public class CrawlIndicator extends LinearLayout {
         rebuildIndicators();
         vp.removeOnPageChangeListener(pageChangeListener);
         vp.addOnPageChangeListener(pageChangeListener);
-        vp.getAdapter().registerDataSetObserver(dataSetObserver);
+        registerObserver(vp.getAdapter());
         pageChangeListener.onPageSelected(vp.getCurrentItem());
+    }
+
+    private void registerObserver(PagerAdapter adapter) {
+        unregisterObserver();
+        adapter.registerDataSetObserver(dataSetObserver);
+        registeredAdapter = adapter;
+    }
+
+    private void unregisterObserver() {
+        if (registeredAdapter != null) {
+            registeredAdapter.unregisterDataSetObserver(dataSetObserver);
+            registeredAdapter = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (registeredAdapter == null && viewPager != null && viewPager.getAdapter() != null) {
+            registerObserver(viewPager.getAdapter());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unregisterObserver();
+        super.onDetachedFromWindow();
     }
 }
