@@ -203,6 +203,10 @@ public class HomeBannerPagerAdapter extends PagerAdapter {
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(timestamp -> {
+                            if (context instanceof Activity
+                                    && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                                return;
+                            }
                             dismissDialogAndContinue(dialog, Position, timestamp);
                         });
 
