@@ -20,6 +20,7 @@ public class HomeToolsInfo {
     public boolean ctsEnabled;
     public boolean customSpcSupported;
     public boolean professionHaematology;
+    private final boolean haemTheme = ThemeManager.getInstance().isHaemTheme();
 
     public static HomeToolsInfo createFrmLocal(Context context) {
         boolean countryRestricted = User.isCountryRestricted(context);
@@ -71,8 +72,8 @@ public class HomeToolsInfo {
     }
 
     /**
-     * otherInfo must be non-null. isHaemTheme reads the shared ThemeManager instead of a stored
-     * field, so both sides of that term see the same current value.
+     * otherInfo must be non-null. The theme term compares the value captured from the shared
+     * ThemeManager when each snapshot was made.
      */
     public boolean areTheSame(HomeToolsInfo otherInfo) {
         return this.countryRestricted == otherInfo.countryRestricted
@@ -81,7 +82,7 @@ public class HomeToolsInfo {
                 && this.videoAllowed == otherInfo.videoAllowed
                 && this.ctsEnabled == otherInfo.ctsEnabled
                 && this.customSpcSupported == otherInfo.customSpcSupported
-                && this.isHaemTheme() == otherInfo.isHaemTheme()
+                && this.haemTheme == otherInfo.haemTheme
                 && this.professionHaematology == otherInfo.professionHaematology;
     }
 
