@@ -953,6 +953,10 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
             object.saveInBackground(new SaveCallback() {
                 @Override
                 public void done(ParseException e) {
+                    if (e != null) {
+                        e.printStackTrace();
+                        object.saveEventually();
+                    }
                 }
             });
         } catch (Exception e) {
