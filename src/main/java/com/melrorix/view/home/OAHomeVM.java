@@ -439,7 +439,7 @@ public class OAHomeVM extends ViewModel {
     }
 
     /**
-     * Runs inside map on the io thread. The count is stored even when no matching item exists, so
+     * Runs inside map on the main thread. The count is stored even when no matching item exists, so
      * the next buildHomeTools still shows it. Returns the index of the first type-1 item with
      * button type 7 (the news_feed button built below), or -1 if there is none.
      */
@@ -468,8 +468,8 @@ public class OAHomeVM extends ViewModel {
                 .fetchNewsCount(userId)
                 .retry(2)
                 .subscribeOn(Schedulers.io())
-                .map(this::applyNewsCount)
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(this::applyNewsCount)
                 .subscribe(this::onNewsCountUpdated);
         disposables.add(disposable);
     }
@@ -982,7 +982,7 @@ public class OAHomeVM extends ViewModel {
                         User.getJobTwo(AppConstant.m_appContext), specialityParams, User.getJobOne(AppConstant.m_appContext))
                 .retry(2)
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::applySplashScreen);
+                .subscribe(this::applySplashScreen, CustomLogHandler::printErrorlog);
         disposables.add(disposable);
     }
 
@@ -1178,7 +1178,7 @@ public class OAHomeVM extends ViewModel {
                 return new HomeUIFlag(8);
             } else if (validated && !isReviewed) {
                 return new HomeUIFlag(1);
-            } else if (regId != null || regId != "") {
+            } else if (!TextUtils.isEmpty(regId)) {
                 return new HomeUIFlag(9);
             }
         } else {
