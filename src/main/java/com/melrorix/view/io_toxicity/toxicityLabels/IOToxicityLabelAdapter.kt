@@ -91,6 +91,8 @@ class IOToxicityLabelAdapter(ioToxicityAndToxLabelItemsList: List<IOToxicityLabe
                 // never matches.
                 if (item.ioToxicityItem?.isSponsered == IS_SPONSORED) {
                     toxLabelSponsoredIV.visibility = View.VISIBLE
+                } else {
+                    toxLabelSponsoredIV.visibility = View.GONE
                 }
             }
         }
