@@ -173,7 +173,7 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                         // mark terms and conditions as accepted
                         AppSetting.setBooleanSharedPref(m_appContext, "KEY_TERMS_CONDITION_FLAG", true);
                         User.setNotificationEnable(m_appContext, parseUser.getBoolean("isNotificationEnable"));
-                        User.setJobDescNProfession(m_appContext, parseUser.get("additional").toString());
+                        User.setJobDescNProfession(m_appContext, (parseUser.get("additional") == null ? "" : parseUser.get("additional").toString()));
 
                         if (parseUser.get("userType") == null) {
                             User.setUserType(m_appContext, "");
@@ -203,6 +203,11 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                                     jobDesc.append(parseObject.get("jobTwo").toString());
                                 }
                                 fetchCancerSpecialists(parseUser, jobDesc.toString());
+                            } else {
+                                User.dismissProgress();
+                                if (isAdded()) {
+                                    CommonUtills.showDialog(activityContext, getResources().getString(R.string.something_went_wrong), 0);
+                                }
                             }
                         });
                         // The GDPR check runs alongside the job code lookup and nothing waits for
@@ -334,8 +339,8 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
         PeriodicWorkRequest workRequest = workRequestBuilder.build();
 
         // KEEP leaves an existing "cms_sync_task" as it is, so logging in again neither replaces
-        // nor restarts the schedule. requireContext() needs the fragment to be attached.
-        WorkManager.getInstance(requireContext()).enqueueUniquePeriodicWork(
+        // nor restarts the schedule. The application context is used, so the fragment need not be attached.
+        WorkManager.getInstance(m_appContext).enqueueUniquePeriodicWork(
                 "cms_sync_task",
                 ExistingPeriodicWorkPolicy.KEEP,  // keeps existing task
                 workRequest
@@ -481,15 +486,15 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                             if (e == null && hospitalObjectList.size() > 0) {
                                 if (hospitalObjectList.get(0).get("HospitalName") != null) {
                                     User.setHospitalName(m_appContext, hospitalObjectList.get(0).get("HospitalName").toString());
+                                    AppSetting.setStringSharedPref(m_appContext, "KEY_HOSPITAL_NAME_TEMP", hospitalObjectList.get(0).get("HospitalName").toString());
                                 }
-                                AppSetting.setStringSharedPref(getActivity(), "KEY_HOSPITAL_ID_TEMP", User.getHospitalId(m_appContext));
-                                AppSetting.setStringSharedPref(getActivity(), "KEY_HOSPITAL_NAME_TEMP", hospitalObjectList.get(0).get("HospitalName").toString());
+                                AppSetting.setStringSharedPref(m_appContext, "KEY_HOSPITAL_ID_TEMP", User.getHospitalId(m_appContext));
 
                             } else {
                                 // "-" marks a hospital that could not be found or loaded.
                                 User.setHospitalName(m_appContext, "-");
-                                AppSetting.setStringSharedPref(getActivity(), "KEY_HOSPITAL_ID_TEMP", "-");
-                                AppSetting.setStringSharedPref(getActivity(), "KEY_HOSPITAL_NAME_TEMP", "-");
+                                AppSetting.setStringSharedPref(m_appContext, "KEY_HOSPITAL_ID_TEMP", "-");
+                                AppSetting.setStringSharedPref(m_appContext, "KEY_HOSPITAL_NAME_TEMP", "-");
                             }
                         }
                     });
@@ -570,7 +575,9 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
         query.whereEqualTo("userObject", ParseObject.createWithoutData("_User", puser.getObjectId()));
         query.findInBackground(new FindCallback<ParseObject>() {
             public void done(List<ParseObject> specialityList, ParseException e) {
-                // On a query error nothing continues, so the user stays on this screen.
+                // the fragment may be detached by the time the callback runs
+                if (!isAdded()) return;
+                // On a query error the progress closes and a message shows; the user stays here.
                 if (e == null) {
                     if (specialityList.size() > 0) {
                         // The first row's id is stored as the user's speciality record id.
@@ -614,6 +621,9 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                         User.setParseUserCancerSpecialistId(m_appContext, null);
                         proceedWithCountryCheck(puser, mUserJobDescription);
                     }
+                } else {
+                    User.dismissProgress();
+                    CommonUtills.showDialog(activityContext, getResources().getString(R.string.something_went_wrong), 0);
                 }
             }
         });
