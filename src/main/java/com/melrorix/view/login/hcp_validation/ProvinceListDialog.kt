@@ -82,6 +82,7 @@ class ProvinceListDialog(
                 override fun OnRecyclerItemClicked(view: View, position: Int) {
                     // The name stored here is provisional. On OK it is recomputed from the
                     // isSelected flags.
+                    if (position == RecyclerView.NO_POSITION) return
                     mProvinceListAdapter.updateItem(position)
                     provinceName = provincesList[position].stateName
                 }
