@@ -48,6 +48,7 @@ class LungCancerLineChartSetUp @Inject constructor(@ApplicationContext private v
             4f,
             10f
         )
+        lineDataSetWitOutChemo.label = "Without Chemo"
         return lineDataSetWitOutChemo
     }
 
@@ -96,7 +97,7 @@ class LungCancerLineChartSetUp @Inject constructor(@ApplicationContext private v
             setDrawValues(true)
             setDrawCircles(true)
             valueTextSize = textSize
-            // Both data sets get this label, which replaces the one passed to their constructor.
+            // This label replaces the one passed to the constructor; the without-chemo set sets its own afterwards.
             label = "With Chemo"
             setCircleColor(circle_color)
             this.circleRadius = circleRadius
