@@ -55,6 +55,9 @@ class MCRPCFigureAdapter(
             // The asset path adds a png extension to the name, so "fig1" loads
             // MCRPC/images/fig1.png from assets.
             if (item.image.isNotEmpty()) {
+                binding.pfsTitleTv.visibility = View.VISIBLE
+                binding.mcrpcImageRpfs.visibility = View.VISIBLE
+                binding.fullScreenIV.visibility = View.VISIBLE
                 binding.pfsTitleTv.text = item.caption
 
                 // Load image using Glide
