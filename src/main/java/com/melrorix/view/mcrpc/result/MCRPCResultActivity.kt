@@ -1,7 +1,7 @@
 /*
  * Shows the mCRPC results as swipeable pages with a bottom bar for moving between them. onCreate
  * reads the MCRPCInput list from the "mCRPCInputList" extra and passes it to
- * viewModel.fetchResult. Each emission of mcrpcResultSet goes to showResultSet, which replaces
+ * viewModel.fetchResult, unless the view model already holds a result (a recreated screen). Each emission of mcrpcResultSet goes to showResultSet, which replaces
  * resultSet, installs a new pager adapter and resets the bottom bar to page 0. In that bar, the
  * left and right labels show the neighbouring pages' titles and move the pager by one page when
  * clicked, while the dots follow the selected page. setupNavigationButtons runs before any result
@@ -174,7 +174,9 @@ class MCRPCResultActivity : Hilt_MCRPCResultActivity() {
             intent.getParcelableArrayListExtra("mCRPCInputList")
         }
         // With no list in the intent nothing is fetched, and the pager stays empty.
-        mCRPCInputList?.let { viewModel.fetchResult(it) }
+        if (viewModel.mcrpcResultSet.value == null) {
+            mCRPCInputList?.let { viewModel.fetchResult(it) }
+        }
     }
 
     private fun observeVM() {
