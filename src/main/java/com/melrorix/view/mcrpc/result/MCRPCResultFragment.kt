@@ -120,7 +120,7 @@ class MCRPCResultFragment : Hilt_MCRPCResultFragment() {
                 // Only the first combination is read, and its whole dataPSA list is passed to each
                 // adapter.
                 val dataPSA = drugCombinations[0].dataPSA
-                if (dataPSA != null) {
+                if (!dataPSA.isNullOrEmpty()) {
                     // The first entry alone decides the section: if its psaResponseRate is "", the
                     // info text, the title and the list are all hidden, even if later entries have
                     // values.
@@ -217,7 +217,7 @@ class MCRPCResultFragment : Hilt_MCRPCResultFragment() {
             } else {
                 binding.subgroupLly.visibility = View.GONE
             }
-        } ?: {
+        } ?: run {
             binding.subgroupLly.visibility = View.GONE
         }
 
