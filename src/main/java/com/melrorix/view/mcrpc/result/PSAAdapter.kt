@@ -47,6 +47,7 @@ class PSAAdapter(val psaList: List<DrugCombination.DataPSA>) : RecyclerView.Adap
                     binding.mcrpcBarOverallDrug.visibility = View.GONE
                 }
                 else -> {
+                    binding.mcrpcBarOverallDrug.visibility = View.VISIBLE
                     binding.mcrpcBarOverallDrug.progress = item.psaResponseRate.toDouble().roundToInt()
                     binding.mcrpcPSAResponseDrugComboResult.text = "" + item.psaResponseRate + "%"
                 }
