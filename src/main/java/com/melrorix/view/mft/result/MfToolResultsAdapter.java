@@ -137,7 +137,7 @@ public class MfToolResultsAdapter extends RecyclerView.Adapter<MfToolResultsAdap
                 moreDetailTV.setVisibility(View.VISIBLE);
                 rootView.setBackgroundColor(Color.WHITE);
                 descTV.setTextSize(16);
-                if (result.isScoreUnknown() || results.get(getAdapterPosition()).isScoreNotRequired()) {
+                if (result.isScoreUnknown() || result.isScoreNotRequired()) {
                     arrowIV.setVisibility(View.GONE);
                 } else {
                     arrowIV.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class MfToolResultsAdapter extends RecyclerView.Adapter<MfToolResultsAdap
                 moreDetailTV.setVisibility(View.GONE);
                 descTV.setTextSize(14);
                 rootView.setBackgroundColor(result.getBgColor());
-                if (result.isScoreUnknown() || results.get(getAdapterPosition()).isScoreNotRequired()) {
+                if (result.isScoreUnknown() || result.isScoreNotRequired()) {
                     arrowIV.setVisibility(View.GONE);
                 } else {
                     arrowIV.setVisibility(View.VISIBLE);
