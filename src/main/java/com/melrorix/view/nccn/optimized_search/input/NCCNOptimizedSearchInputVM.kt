@@ -282,8 +282,11 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                     val matchedList = networkResponse.body.result
                     if (agentSelected) {
                         // null here means the refetch failed and mApiError was already posted.
-                        // osResult and loading are not posted.
-                        if (templatesFromNccn == null) return@launch
+                        // osResult is not posted and loading is set to null.
+                        if (templatesFromNccn == null) {
+                            loading.postValue(null)
+                            return@launch
+                        }
                         // With an agent selected, only templates that also exist in the NCCN list
                         // are shown.
                         nccnApiRepository.setOSTemplateList(buildMatchingLists(matchedList, templatesFromNccn))
