@@ -56,6 +56,9 @@ class NCCNOptimizedSearchInputOptionsRVAdapter(
             const val WIDTH_THRESHOLD = 30
         }
 
+        private val defaultConstraints = ConstraintSet().apply { clone(binding.rootCL) }
+        private val defaultTitlePaddingTop = binding.multiSelectTitle.paddingTop
+
         /**
          * Trigger to pass single selection item
          *
@@ -166,11 +169,14 @@ class NCCNOptimizedSearchInputOptionsRVAdapter(
                     }
                 } else {
                     binding.optionsMultiSwitch.setPadding(8)
-                    // The current constraints are cloned from the root first, so only the title's
+                    binding.multiSelectTitle.run {
+                        setPadding(paddingLeft, defaultTitlePaddingTop, paddingRight, paddingBottom)
+                    }
+                    // The inflated constraints are cloned first, so only the title's
                     // top and bottom change. This aligns the title vertically with the switch on
                     // the same line.
                     ConstraintSet().run {
-                        clone(binding.rootCL)
+                        clone(defaultConstraints)
                         connect(
                             binding.multiSelectTitle.id,
                             ConstraintSet.TOP,
