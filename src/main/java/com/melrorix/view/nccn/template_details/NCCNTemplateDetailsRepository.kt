@@ -28,14 +28,21 @@ class NCCNTemplateDetailsRepository(private val context: Context) {
             val f = File(path, "nccnTempDetails.txt")
 
             // A missing file throws FileNotFoundException here, and the empty list is returned.
-            val fileIn = FileInputStream(f)
-            val input = templateInputStream(fileIn)
+            FileInputStream(f).use { fileIn ->
+                val input = templateInputStream(fileIn)
 
-            @Suppress("UNCHECKED_CAST")
-            templateItemList = input.readObject() as ArrayList<GenericTemplateItem>
-            input.close()
+                @Suppress("UNCHECKED_CAST")
+                templateItemList = input.readObject() as ArrayList<GenericTemplateItem>
+                input.close()
+            }
 
         } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: ClassNotFoundException) {
+            e.printStackTrace()
+        } catch (e: ClassCastException) {
             e.printStackTrace()
         }
 
@@ -104,13 +111,14 @@ class NCCNTemplateDetailsRepository(private val context: Context) {
         var flag = false
 
         try {
-            val fileOut = FileOutputStream(f)
-            val out = ObjectOutputStream(fileOut)
-            out.writeObject(templateItemList)
-            // Closing the object stream flushes its buffer and also closes fileOut.
-            out.close()
-            fileOut.flush()
-            fileOut.close()
+            FileOutputStream(f).use { fileOut ->
+                val out = ObjectOutputStream(fileOut)
+                out.writeObject(templateItemList)
+                // Closing the object stream flushes its buffer and also closes fileOut.
+                out.close()
+                fileOut.flush()
+                fileOut.close()
+            }
 
             // Reached only when writing and closing both succeeded, and any exception leaves
             // false.
