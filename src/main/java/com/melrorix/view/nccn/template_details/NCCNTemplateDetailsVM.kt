@@ -79,7 +79,7 @@ class NCCNTemplateDetailsVM @Inject constructor(
         return if (ingredientsCustomLinks.isEmpty()) {
             emptyList()
         } else {
-            drugIngredientsRepository.getAuthorizedDrugsFromIngredientIDs(customLinkItems)
+            drugIngredientsRepository.getAuthorizedDrugsFromIngredientIDs(ingredientsCustomLinks)
         }
     }
 
@@ -130,8 +130,8 @@ class NCCNTemplateDetailsVM @Inject constructor(
                     temp.add(internalItem)
                 } else {
                     //Arrow is visible is internal value is any other type
-                    (item.value as GenericTemplateItem).showArrow = 1
-                    temp.add(item.value)
+                    item.showArrow = 1
+                    temp.add(item)
 
                 }
             } else {
