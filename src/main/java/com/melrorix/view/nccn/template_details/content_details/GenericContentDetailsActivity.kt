@@ -24,6 +24,7 @@ class GenericContentDetailsActivity : Hilt_GenericContentDetailsActivity() {
     var pageSize = 0
     var screenType = ""
     var diseaseName = ""
+    private var pagerSetUp = false
 
     private val ajccViewModel: AJCCDiseaseDetailsVM by viewModels()
     private val nccnViewModel: NCCNTemplateDetailsVM by viewModels()
@@ -40,6 +41,8 @@ class GenericContentDetailsActivity : Hilt_GenericContentDetailsActivity() {
         // ViewPager2 clamps an out-of-range position to the last page; false jumps without
         // animation.
         binding.pager.setCurrentItem(intent.getIntExtra("position", 0), false)
+        if (pagerSetUp) return
+        pagerSetUp = true
         tuneRecyclerFling(binding.pager)
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
