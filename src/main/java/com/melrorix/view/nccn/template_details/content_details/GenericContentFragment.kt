@@ -2,6 +2,7 @@ package com.melrorix.view.nccn.template_details.content_details
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -129,7 +130,7 @@ class GenericContentFragment : Hilt_GenericContentFragment() {
                     View.GONE
                 }
             binding.wvDescription.loadData(
-                templateItem?.value.toString(),
+                Uri.encode(templateItem?.value.toString()),
                 "text/html; charset=utf-8",
                 "UTF-8"
             )
