@@ -135,6 +135,7 @@ class NCCNTemplateListBSF : Hilt_NCCNTemplateListBSF() {
     private fun showSectionResults(stringListPair: Pair<List<Section>, Map<String?, List<NCCNTemplateListItem>>>) {
         if(stringListPair.first.isNotEmpty()){
             binding.rvTemplateList.layoutManager = LinearLayoutManager(context)
+            clearItemDecorations()
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             binding.rvTemplateList.addItemDecoration(dividerItemDecoration)
 
@@ -260,6 +261,7 @@ class NCCNTemplateListBSF : Hilt_NCCNTemplateListBSF() {
 
                 binding.rvTemplateList.layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                clearItemDecorations()
                 val dividerItemDecoration = DividerItemDecoration(
                         binding.rvTemplateList.context,
                         DividerItemDecoration.VERTICAL
@@ -273,6 +275,12 @@ class NCCNTemplateListBSF : Hilt_NCCNTemplateListBSF() {
                 binding.noResultsTV.text = getString(R.string.no_search_results_found_nccn_template)
                 binding.noResultsTV.isVisible = true
             }
+        }
+    }
+
+    private fun clearItemDecorations() {
+        while (binding.rvTemplateList.itemDecorationCount > 0) {
+            binding.rvTemplateList.removeItemDecorationAt(0)
         }
     }
 
