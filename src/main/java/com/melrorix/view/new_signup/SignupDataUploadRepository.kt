@@ -370,7 +370,7 @@ class SignupDataUploadRepository(
      * return its failure status without waiting.
      */
     fun requestPasswordReset() {
-        val email = signupPrefManager.signupData.email
+        val email = signupPrefManager.signupData.email.trim { it <= ' ' }.lowercase()
         ParseUser.requestPasswordResetInBackground(email) { e: ParseException? ->
             handlePasswordResetError(
                 email, e
