@@ -122,11 +122,13 @@ class SignupNavigationLogic(
 
             // Leaving the country list clears stored sign-up data and sets the theme reset flag
             // before moving to the landing screen. For example, [A, CountryListFragment] becomes
-            // [A, LandingFragment].
+            // [LandingFragment], and the FragmentManager back stack is emptied as well.
             if (currentTag == "CountryListFragment") {
                 // Reset theme and clear stored signup data
                 signupRepository.clearSignupData()
                 signupRepository.updateThemeResetFlag(true)
+                backStack.clear()
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } else if (currentTag == "LandingFragment") {
                 // LandingFragment's tag is already removed when this returns false, so a further
                 // back press pops the entry before it.
@@ -144,7 +146,16 @@ class SignupNavigationLogic(
                 fragmentManager.findFragmentByTag(nextTag) ?: createFragmentForTag(nextTag)
             }
 
-            loadFragment(nextFragment, fragmentManager)
+            if (currentTag == "CountryListFragment") {
+                // The landing screen becomes the first screen, with no FragmentManager entry. The
+                // pop above destroys the old landing instance, so a new one is shown.
+                backStack.add(nextTag)
+                fragmentManager.beginTransaction()
+                    .replace(R.id.base_root_layout, createFragmentForTag(nextTag), nextTag)
+                    .commit()
+            } else {
+                loadFragment(nextFragment, fragmentManager)
+            }
             return true
         }
         return false
