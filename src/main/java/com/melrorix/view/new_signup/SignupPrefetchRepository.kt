@@ -379,6 +379,8 @@ class SignupPrefetchRepository(
                         }
                     }
                     continuation.resume(arrayList)
+                } else {
+                    continuation.resume(emptyList())
                 }
             }
         }
