@@ -4,6 +4,7 @@
  */
 package com.melrorix.view.new_signup
 
+import com.parse.FindCallback
 import com.parse.ParseObject
 import com.parse.ParseQuery
 
@@ -11,7 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 fun <T : ParseObject> runParseQueryWithTimeout(
     query: ParseQuery<T>,
@@ -23,7 +27,12 @@ fun <T : ParseObject> runParseQueryWithTimeout(
     CoroutineScope(Dispatchers.IO).launch {
         try {
             withTimeout(timeoutDuration) {
-                val result = query.find()
+                val result = suspendCancellableCoroutine<List<T>> { cont ->
+                    cont.invokeOnCancellation { query.cancel() }
+                    query.findInBackground(FindCallback<T> { objects, e ->
+                        if (e != null) cont.resumeWithException(e) else cont.resume(objects)
+                    })
+                }
                 onResult(result, null)
             }
         } catch (e: TimeoutCancellationException) {
