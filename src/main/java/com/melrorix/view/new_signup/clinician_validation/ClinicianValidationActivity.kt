@@ -54,7 +54,7 @@ class ClinicianValidationActivity :
     }
     fun showValidationFragment() {
 
-        val fragmentName = ClinicianValidationFragment.javaClass.simpleName
+        val fragmentName = ClinicianValidationFragment::class.java.simpleName
         val transaction = supportFragmentManager.beginTransaction()
         // The two fixed flags are passed as given, and fromSource is forwarded unchanged.
         val fragment = ClinicianValidationFragment.newInstance(false,true, fromSource)
