@@ -517,9 +517,9 @@ class ClinicianValidationFragment:
                 showLoadingFailedUi(getString(R.string.msg_loading_failed))
             }
             is BaseSignupPrefetchViewState.FirstTimeLoadFailed -> {
-                // A first failed load retries at once through signupViewModel, whichever mode is
-                // active, and shows no failure UI.
-                signupViewModel.prefetchNpiDataIfNecessary()
+                // A first failed load retries at once through the view model of the active mode,
+                // and shows no failure UI.
+                onRetryClicked()
             }
             is BaseSignupPrefetchViewState.Loading -> {
                 binding.npiLoadingLayout.visibility = View.VISIBLE
