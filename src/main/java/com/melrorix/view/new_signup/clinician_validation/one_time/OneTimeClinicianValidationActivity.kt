@@ -11,7 +11,6 @@ package com.melrorix.view.new_signup.clinician_validation.one_time
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -62,9 +61,15 @@ class OneTimeClinicianValidationActivity :
      */
     var continueFlow: Boolean = false
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("continueFlow", continueFlow)
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        continueFlow = savedInstanceState?.getBoolean("continueFlow", false) ?: false
 
         observeVM()
         // registerForActivityResult must be called before the activity is started, so the launcher
@@ -181,7 +186,7 @@ class OneTimeClinicianValidationActivity :
 
         messagePart.setSpan(
             ForegroundColorSpan(
-                Color.BLACK
+                Utils.getColorBasedOnTheme(com.melrorix.core.R.attr.themeTextColor, this)
             ),
             0,
             registrationText.length,
@@ -200,7 +205,7 @@ class OneTimeClinicianValidationActivity :
         val trialPeriod = "\n\nPlease note that you have ${secondaryViewModel.getTrialPeriod()} days remaining to continue using the app."
         val trialPart = SpannableString(trialPeriod)
         trialPart.setSpan(
-            ForegroundColorSpan(Color.BLACK),
+            ForegroundColorSpan(Utils.getColorBasedOnTheme(com.melrorix.core.R.attr.themeTextColor, this)),
             0,
             trialPeriod.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
