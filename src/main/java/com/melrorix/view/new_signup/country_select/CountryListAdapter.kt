@@ -89,8 +89,8 @@ class CountryListAdapter(
                 if (adapter.countries[i].sObjectId == data.sObjectId) {
                     User.setHCPSupported(holder.binding.root.context, adapter.countries[i].issCountryHCPSupported())
                     User.setShowEnhancedContent(holder.binding.root.context, adapter.countries[i].showEnhancedContent)
+                    val prevSelectedPosition = adapter.filteredCountries?.indexOfFirst { it.sObjectId == adapter.selectedCountryId } ?: -1
                     adapter.selectedCountryId = adapter.countries[i].sObjectId
-                    val prevSelectedPosition = adapter.selectedPosition
                     adapter.selectedPosition = adapterPosition
                     // Both rows are refreshed so that bind removes the highlight from the old row
                     // and adds it to the new one.
