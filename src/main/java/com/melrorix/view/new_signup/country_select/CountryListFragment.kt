@@ -189,11 +189,10 @@ class CountryListFragment : Hilt_CountryListFragment<FragmentCountrySelectBindin
         if (context == null) return
         // Get mobile network country code
         val networkCountryIso = (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
-        // With no network country ISO, the method returns here before any reordering or display.
-        if (TextUtils.isEmpty(networkCountryIso)) return
+        // With no network country ISO, the network move is skipped and the list is still displayed.
 
         // BY NETWORK
-        mutableCountries.indexOfFirst { isNetworkCountry(networkCountryIso, it) }
+        if (!TextUtils.isEmpty(networkCountryIso)) mutableCountries.indexOfFirst { isNetworkCountry(networkCountryIso, it) }
             .takeIf { it != -1 }
             ?.also { mutableCountries.add(0, mutableCountries.removeAt(it)) }
 
