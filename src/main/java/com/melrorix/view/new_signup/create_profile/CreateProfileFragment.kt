@@ -135,7 +135,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment() {
     private fun hasLowerCase(data: CharSequence): Boolean = data.toString() != data.toString().uppercase(Locale.getDefault())
     private fun hasUpperCase(data: CharSequence): Boolean = data.toString() != data.toString().lowercase(Locale.getDefault())
     // Digit or symbol
-    private fun hasSpecialChar(data: String): Boolean  = Pattern.compile("[\\d!#$%&'()*+,-./:;<=>?@\\\\[\\\\]_`{|}~]").matcher(data).find()
+    private fun hasSpecialChar(data: String): Boolean  = Pattern.compile("[\\d!#$%&'()*+,-./:;<=>?@\\[\\\\\\]_`{|}~]").matcher(data).find()
 
     private fun isPasswordValid(): Boolean {
         val password = binding.etPassword.text.toString().trim { it <= ' ' }
