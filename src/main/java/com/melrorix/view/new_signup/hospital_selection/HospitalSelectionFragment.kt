@@ -154,7 +154,9 @@ class HospitalSelectionFragment :
             adapter = HospitalSelectionAdapter(savedHospitalId, hospitals,
                 object : HospitalSelectionAdapter.OnRecyclerItemClickListener {
                     override fun onItemClick(position: Int) {
-                        hospitalViewModel.saveHospitalSelectionDataInPrefs(hospitals[position])
+                        hospitals.getOrNull(position)?.let {
+                            hospitalViewModel.saveHospitalSelectionDataInPrefs(it)
+                        }
                     }
                 })
             binding.hospitalRecyclerView.adapter = adapter
