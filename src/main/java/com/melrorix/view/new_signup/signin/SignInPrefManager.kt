@@ -86,7 +86,7 @@ class SignInPrefManager(
         User.setNotificationEnable(context, parseUser.getBoolean("isNotificationEnable"))
         User.setJobDescNProfession(
             context,
-            parseUser["additional"].toString()
+            parseUser["additional"]?.toString() ?: ""
         )
 
         // A missing type stores an empty string. Any other type is stored as text, and exactly
@@ -103,7 +103,7 @@ class SignInPrefManager(
         // Falls back to an empty string when the field is absent.
         User.setPrefUserFilterSpeciality(
             context,
-            if (parseUser["KEY_USER_SELECTED_SPECIALTY"] != null) parseUser["KEY_USER_SELECTED_SPECIALTY"].toString()
+            if (parseUser[KEY_USER_SELECTED_SPECIALTY] != null) parseUser[KEY_USER_SELECTED_SPECIALTY].toString()
                 .trim { it <= ' ' } else ""
         )
     }
