@@ -179,7 +179,7 @@ class SignInRepository(
                         User.setHospitalName(context, hospital[0].get("HospitalName").toString())
                     // The temp keys mirror the stored hospital id and name.
                     AppSetting.setStringSharedPref(context, "KEY_HOSPITAL_ID_TEMP", User.getHospitalId(context))
-                    AppSetting.setStringSharedPref(context, "KEY_HOSPITAL_NAME_TEMP", hospital[0].get("HospitalName").toString())
+                    AppSetting.setStringSharedPref(context, "KEY_HOSPITAL_NAME_TEMP", hospital[0].get("HospitalName")?.toString())
                 } else {
                     // "-" marks both an error and a hospital that was not found.
                     User.setHospitalName(context, "-")
@@ -440,6 +440,8 @@ class SignInRepository(
                 } else {
                     removeCustomSplashValues()
                 }
+            }, Consumer<Throwable> { error ->
+                error.printStackTrace()
             })
     }
 
