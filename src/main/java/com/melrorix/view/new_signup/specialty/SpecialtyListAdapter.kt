@@ -39,6 +39,7 @@ class SpecialtyListAdapter(
         private fun handleClick(adapter: SpecialtyListAdapter, SpecialtyViewHolder: SpecialtyViewHolder, v: View) {
             // The position is read at click time, so it follows rows that moved after binding.
             val bindingAdapterPosition = SpecialtyViewHolder.bindingAdapterPosition
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val context = SpecialtyViewHolder.binding.getRoot().getContext()
             adapter.handleSelection(bindingAdapterPosition, v, context)
         }
