@@ -90,11 +90,14 @@ class TermsAndPrivacyFragment : Hilt_TermsAndPrivacyFragment() {
             }
 
         }
-        // Navigation happens only for a null or empty message. Any other message does nothing in
-        // this observer.
+        // Navigation happens only for a null or empty message. Any other message hides the
+        // overlay and is shown in a dialog.
         sharedViewModel.jobCodeErrorMessage.observe(viewLifecycleOwner){
             if (it.isNullOrEmpty()){
                 navigateToPushNotification()
+            } else {
+                (activity as BaseSignUpActivity).hideLoadingOverlay()
+                CommonUtills.showDialog(activity,it,0)
             }
 
         }
