@@ -255,6 +255,11 @@ public class GeneralNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case 2:
                 InlineAdVH inlineAdVH = (InlineAdVH) holder;
+                ViewGroup.LayoutParams itemLayoutParams = inlineAdVH.itemView.getLayoutParams();
+                if (itemLayoutParams != null && itemLayoutParams.height == 0) {
+                    itemLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    inlineAdVH.itemView.setLayoutParams(itemLayoutParams);
+                }
 
                 // A programmatic ad takes priority over an inline banner; the banner is then only
                 // the fallback used inside displayProgrammaticAds.
@@ -359,6 +364,7 @@ public class GeneralNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (adPlatform.getMelbemexAdView() != null) {
                 holder.binding.rootProgrammaticAd.setVisibility(View.VISIBLE);
+                holder.binding.rootProgrammaticAd.removeAllViews();
                 holder.binding.rootProgrammaticAd.addView(adPlatform.getMelbemexAdView());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -387,6 +393,8 @@ public class GeneralNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ViewGroup) adPlatform.getGoogleAdView().getParent()).removeView(adPlatform.getGoogleAdView());
             }
             if (adPlatform.getGoogleAdView() != null) {
+                holder.binding.rootProgrammaticAd.setVisibility(View.VISIBLE);
+                holder.binding.rootProgrammaticAd.removeAllViews();
                 holder.binding.rootProgrammaticAd.addView(adPlatform.getGoogleAdView());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -636,7 +644,8 @@ public class GeneralNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // treat whatever is now last as the footer.
         loadingFooterShown = false;
         while (getItemCount() > 0) {
-            remove(getItem(0));
+            items.remove(0);
+            notifyItemRemoved(0);
         }
     }
 
