@@ -87,7 +87,7 @@ public class ONCONewsFeedWebViewActivity extends BaseThemingActivity {
 
     /**
      * Fetches the item by newsId for deep links. The dialog shown here is dismissed by
-     * onPageFinished once the article loads, or by onFailure.
+     * onPageFinished once the article loads, by onFailure, or when the reply holds no usable item.
      */
     private void loadNewsDetailsFromApi() {
         if (progressDialog != null && !progressDialog.isShowing())
@@ -99,8 +99,9 @@ public class ONCONewsFeedWebViewActivity extends BaseThemingActivity {
                     public void onResponse(Call call, Response response) {
                         // Needs status 1 and a data list, and only the first element is used.
                         // Nothing is touched if the activity is finishing when the reply arrives.
-                        if (response.body() != null && ((NewsDetailsResponseModel) response.body()).getData() != null && !isFinishing())
-                            if (((NewsDetailsResponseModel) response.body()).getStatus() == 1) {
+                        if (response.body() != null && ((NewsDetailsResponseModel) response.body()).getData() != null && !isFinishing()
+                                && ((NewsDetailsResponseModel) response.body()).getStatus() == 1
+                                && !((NewsDetailsResponseModel) response.body()).getData().isEmpty()) {
                                 newsFeed = (NewsDetailsData) ((NewsDetailsResponseModel) response.body())
                                         .getData().get(0);
                                 setToolBarTitleFromHost();
@@ -114,6 +115,8 @@ public class ONCONewsFeedWebViewActivity extends BaseThemingActivity {
                                 }
                                 webView.loadUrl(newsFeed.getLink());
 
+                            } else if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
                             }
                     }
 
@@ -210,7 +213,7 @@ public class ONCONewsFeedWebViewActivity extends BaseThemingActivity {
         try {
             URL url = new URL(newsFeed.getLink());
             String host = url.getHost();
-            host = host.replaceAll("www.", "");
+            host = host.replaceAll("^www\\.", "");
             setToolBarLeftTitleAJCC(host, "");
         } catch (MalformedURLException e) {
             e.printStackTrace();
