@@ -94,9 +94,9 @@ public class OncoNewsFeedAddCommentsActivity extends BaseThemingActivity {
                         .enqueue(new Callback<PostCommentResponse>() {
                                      @Override
                                      public void onResponse(Call call, Response response) {
-                                         // Only a 2xx reply with a body dismisses the progress
-                                         // dialog and shows the server's message, along with a
-                                         // tracking call.
+                                         // A 2xx reply with a body shows the server's message,
+                                         // along with a tracking call; any other reply shows an
+                                         // error. Both dismiss the progress dialog.
                                          if (response.body() != null && response.isSuccessful()) {
                                              try {
                                                  ActivityHelper.dismissProgressDialog();
@@ -110,6 +110,15 @@ public class OncoNewsFeedAddCommentsActivity extends BaseThemingActivity {
                                              } catch (CustomException e) {
                                                  e.printStackTrace();
                                              }
+                                         } else {
+                                             try {
+                                                 ActivityHelper.dismissProgressDialog();
+                                             } catch (CustomException e) {
+                                                 e.printStackTrace();
+                                             }
+                                             CommonUtills.showDialog(OncoNewsFeedAddCommentsActivity.this,
+                                                     OncoNewsFeedAddCommentsActivity.this.getString(R.string.app_name),
+                                                     OncoNewsFeedAddCommentsActivity.this.getString(R.string.something_went_wrong), 0);
                                          }
                                      }
 
