@@ -155,15 +155,16 @@ public class OncoNewsFeedCommentsActivity extends BaseThemingActivity {
             @Override
             public void loadMoreItems() {
                 isLoading = true;
-                // The page number is advanced before the delayed request, and run() reads the
-                // field when it fires. isLoading stays true until a non-empty next page arrives,
-                // which blocks further loadMoreItems calls.
+                // The page number is advanced before the delayed request; run() drops it when a
+                // refresh has reset the counter meanwhile. isLoading stays true until the
+                // next-page request completes, which blocks further loadMoreItems calls.
                 currentPage ++;
+                final int pageToLoad = currentPage;
                 // Delay loading the next page by one second
                 new android.os.Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        fetchNextPage(currentPage);
+                        if (pageToLoad == currentPage) fetchNextPage(pageToLoad); else isLoading = false;
                     }
                 }, 1000);
             }
@@ -216,9 +217,14 @@ public class OncoNewsFeedCommentsActivity extends BaseThemingActivity {
                 call.enqueue(new Callback<GetCommentResponse>() {
                     @Override
                     public void onResponse(Call call, Response response) {
-                        // A response without a body is ignored entirely, including the success
-                        // path.
+                        // A response without a body only clears the loading indicators.
                         if (response.body() == null) {
+                            try {
+                                ActivityHelper.dismissProgressDialog();
+                            } catch (CustomException e) {
+                                e.printStackTrace();
+                            }
+                            swipeRefreshLayout.setRefreshing(false);
                             return;
                         }
                         if (response.isSuccessful()) {
@@ -267,6 +273,7 @@ public class OncoNewsFeedCommentsActivity extends BaseThemingActivity {
                         } catch (CustomException e) {
                             e.printStackTrace();
                         }
+                        swipeRefreshLayout.setRefreshing(false);
                         Log.d(BaseActionBarActivity.TAG, "Failure======" + t);
                     }
                 });
@@ -284,6 +291,8 @@ public class OncoNewsFeedCommentsActivity extends BaseThemingActivity {
                 @Override
                 public void onResponse(Call call, Response response) {
                     if (response.body() == null) {
+                        isLoading = false;
+                        currentPage = page - 1;
                         return;
                     }
                     if (response.isSuccessful()) {
@@ -310,8 +319,14 @@ public class OncoNewsFeedCommentsActivity extends BaseThemingActivity {
                                     else isLastPage = true;
                                     commentsAdapter.notifyDataSetChanged();
                                 } else {
-                                    swipeRefreshLayout.setVisibility(View.GONE);
-                                    noDataView.setVisibility(View.VISIBLE);
+                                    commentsAdapter.removeLoadingFooter();
+                                    isLoading = false;
+                                    isLastPage = true;
+                                    commentsAdapter.notifyDataSetChanged();
+                                    if (comments.isEmpty()) {
+                                        swipeRefreshLayout.setVisibility(View.GONE);
+                                        noDataView.setVisibility(View.VISIBLE);
+                                    }
                                 }
                             }
 
@@ -328,6 +343,8 @@ public class OncoNewsFeedCommentsActivity extends BaseThemingActivity {
                     } catch (CustomException e) {
                         e.printStackTrace();
                     }
+                    isLoading = false;
+                    currentPage = page - 1;
                     Log.d(BaseActionBarActivity.TAG, "Failure======" + t);
                 }
             });
