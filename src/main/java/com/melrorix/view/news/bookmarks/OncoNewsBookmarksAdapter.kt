@@ -167,14 +167,14 @@ class OncoNewsBookmarksAdapter constructor(
     }
 
     /**
-     * Removes rows one by one from the front through remove(getItem(0)), firing a
+     * Removes rows one by one from the front through removeItemAt(0), firing a
      * notifyItemRemoved per row, unlike clearAll's single full refresh. The loading footer flag is
      * reset first, so no position is forced into the loading type while rows disappear.
      */
     fun clear() {
         showLoadingFooter = false
         while (itemCount > 0) {
-            remove(getItem(0))
+            removeItemAt(0)
         }
     }
 
@@ -231,9 +231,11 @@ class OncoNewsBookmarksAdapter constructor(
                 if (adVH is InlineAdVH) {
                     adVH.binding.sponsorInlineIV.visibility = View.GONE
                     adVH.binding.rootInlineBanner.visibility = View.GONE
+                    adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
                 } else if (adVH is InlineAdNewUIVH) {
                     adVH.binding.sponsorInlineIV.visibility = View.GONE
                     adVH.binding.rootInlineBanner.visibility = View.GONE
+                    adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
                 }
             }
 
@@ -344,12 +346,11 @@ class OncoNewsBookmarksAdapter constructor(
                         .load(inlineBannerData.image)
                         .into(object : CustomTarget<Bitmap>() {
 
-                            // position is the value passed at bind time. Marking failure and
-                            // rebinding makes the next bind skip this banner.
+                            // The banner is marked failed and its current row is rebound, which
+                            // makes the next bind skip this banner.
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
-                                allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
-                                notifyItemChanged(position)
+                                markInlineBannerFailed(inlineBannerData)
                             }
 
                             override fun onResourceReady(
@@ -424,8 +425,7 @@ class OncoNewsBookmarksAdapter constructor(
                                 ) {
                                     super.onReceivedError(view, request, error)
                                     logDebug("onReceivedError $position")
-                                    allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
-                                    notifyItemChanged(position)
+                                    markInlineBannerFailed(inlineBannerData)
                                 }
 
 
@@ -436,8 +436,7 @@ class OncoNewsBookmarksAdapter constructor(
                                 ) {
                                     super.onReceivedHttpError(view, request, errorResponse)
                                     logDebug("onReceivedHttpError Java $position")
-                                    allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
-                                    notifyItemChanged(position)
+                                    markInlineBannerFailed(inlineBannerData)
                                 }
 
                                 // This deprecated overload is the form WebView calls on older API
@@ -451,8 +450,7 @@ class OncoNewsBookmarksAdapter constructor(
                                 ) {
                                     super.onReceivedError(view, errorCode, description, failingUrl)
                                     logDebug("onReceivedError Java $position")
-                                    allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
-                                    notifyItemChanged(position)
+                                    markInlineBannerFailed(inlineBannerData)
                                 }
 
                                 // Any SSL error marks the banner as failed, in the same way as the
@@ -464,8 +462,7 @@ class OncoNewsBookmarksAdapter constructor(
                                 ) {
                                     super.onReceivedSslError(view, handler, error)
                                     logDebug("onReceivedSslError Java $position")
-                                    allItems?.get(position)?.inlineBannerItem?.isAdShowingFailed = true
-                                    notifyItemChanged(position)
+                                    markInlineBannerFailed(inlineBannerData)
                                 }
                             }
                         } else {
@@ -473,6 +470,7 @@ class OncoNewsBookmarksAdapter constructor(
                             // every tap, so the page's own links never run. A tap reports a click
                             // with the banner's stored url.
                             webViewFG.visibility = View.VISIBLE
+                            adWebView.webViewClient = WebViewClient()
                             webViewFG.setOnClickListener { handleInlineBannerClick(inlineBannerData) }
                         }
 
@@ -604,7 +602,7 @@ class OncoNewsBookmarksAdapter constructor(
     }
 
     /**
-     * Works like displayMelbemexAd for the platform's googleAdView, and also makes
+     * Works like displayMelbemexAd for the platform's googleAdView, and likewise makes
      * rootProgrammaticAd visible, since displayInlineAd may have hidden it on a recycled holder.
      */
     fun displayGoogleAd(
@@ -676,8 +674,8 @@ class OncoNewsBookmarksAdapter constructor(
 
     /**
      * The list is indexed with holder.bindingAdapterPosition. The position parameter is still used
-     * for the first-row animation check and is passed to the ad display methods, whose failure
-     * callbacks rebind by that value.
+     * for the first-row animation check and is passed to the ad display methods, whose setup
+     * failure path rebinds by that value.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val bindingPosition = holder.bindingAdapterPosition
@@ -883,6 +881,11 @@ class OncoNewsBookmarksAdapter constructor(
                 // displayProgrammaticAd.
                 InlineAdNewUIVH.AD -> {
                     val inlineAdVH = holder as InlineAdNewUIVH
+                    val itemLP = inlineAdVH.itemView.layoutParams
+                    if (itemLP.height == 0) {
+                        itemLP.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        inlineAdVH.itemView.layoutParams = itemLP
+                    }
                     val inlineBannerItem = item.inlineBannerItem
                     if (inlineBannerItem != null && !inlineBannerItem.isAdShowingFailed) {
                         displayInlineAd(
@@ -897,6 +900,11 @@ class OncoNewsBookmarksAdapter constructor(
                 // The classic ad row follows the same order as the new-UI ad row above.
                 InlineAdVH.AD -> {
                     val inlineAdVH = holder as InlineAdVH
+                    val itemLP = inlineAdVH.itemView.layoutParams
+                    if (itemLP.height == 0) {
+                        itemLP.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        inlineAdVH.itemView.layoutParams = itemLP
+                    }
                     val inlineBannerItem = item.inlineBannerItem
                     if (inlineBannerItem != null && !inlineBannerItem.isAdShowingFailed) {
                         displayInlineAd(
@@ -1288,6 +1296,12 @@ class OncoNewsBookmarksAdapter constructor(
 
     // Debug logging hook; does nothing.
     private fun logDebug(msg: String) {
+    }
+
+    private fun markInlineBannerFailed(inlineBannerData: InlineBannerData) {
+        inlineBannerData.isAdShowingFailed = true
+        val index = allItems?.indexOfFirst { it.inlineBannerItem === inlineBannerData } ?: -1
+        if (index >= 0) notifyItemChanged(index)
     }
 
     /**
