@@ -95,6 +95,14 @@ class OncoNewsBookmarksFragment : Hilt_OncoNewsBookmarksFragment() {
         setupSwipeRefresh()
     }
 
+    override fun onDestroyView() {
+        firstItemRunnable?.let { mainHandler.removeCallbacks(it) }
+        firstItemVisibleSince = 0L
+        animateFirstItem = false
+        dismissProgressDialog()
+        super.onDestroyView()
+    }
+
     private fun setupAdapter(isNewUI: Boolean) {
         // The host must be a BaseActionBarActivity, or this cast throws.
         adapter = OncoNewsBookmarksAdapter(
@@ -185,9 +193,9 @@ class OncoNewsBookmarksFragment : Hilt_OncoNewsBookmarksFragment() {
                 if (!uiTypeNew) return
                 // ---- For 1st item animation logic begin ----
                 val pos = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
-                // The timer starts only when row 0 is fully visible, it is not already animating,
-                // and a second row exists.
-                if (pos == 0 && !animateFirstItem && (adapter?.itemCount
+                // The timer starts only when row 0 is fully visible, a second row exists, and no
+                // timer has been started yet.
+                if (pos == 0 && (adapter?.itemCount
                         ?: 0) > 1
                 ) { // first item is 0 and 2nd item exist
                     if (firstItemVisibleSince == 0L) {
@@ -310,6 +318,7 @@ class OncoNewsBookmarksFragment : Hilt_OncoNewsBookmarksFragment() {
 
     private fun showProgressDialog() {
         context?.let { ctx ->
+            progressDialog?.dismiss()
             progressDialog = PopupDialog.progressDialog(ctx, "Please wait...")
             progressDialog?.show()
         }
