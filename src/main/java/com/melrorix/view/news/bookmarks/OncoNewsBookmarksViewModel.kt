@@ -166,12 +166,14 @@ class OncoNewsBookmarksViewModel @Inject constructor(
         // Reads the last value set on the LiveData. The loggedAnalytics flag on the model makes
         // each item send its view event only once.
         bookmarksLiveData.value?.second?.get(checkPos)?.newsFeedItem?.let { model ->
-            if (model.loggedAnalytics.not()) {
-                newsFeedAnalytics.sendNewsNewUIViewEvent(
-                    model,
-                    "bookmark_screen"
-                )
-                model.loggedAnalytics = true
+            synchronized(model) {
+                if (model.loggedAnalytics.not()) {
+                    newsFeedAnalytics.sendNewsNewUIViewEvent(
+                        model,
+                        "bookmark_screen"
+                    )
+                    model.loggedAnalytics = true
+                }
             }
         }
     }
