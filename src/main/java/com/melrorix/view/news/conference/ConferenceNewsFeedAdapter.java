@@ -39,6 +39,7 @@ import com.melrorix.model.programmatic_ads.response.ProgrammaticAd;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -190,7 +191,7 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The item and type are looked up at the holder's current binding position. The click
-        // handlers below capture the position argument and re-read items when clicked.
+        // handlers below read the holder's binding position and re-read items when clicked.
         NewsFeedRVItem rvItem = (NewsFeedRVItem) items.get(holder.getBindingAdapterPosition());
         switch (getItemViewType(holder.getBindingAdapterPosition())) {
             case 0:
@@ -247,8 +248,8 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
                 newsViewHolder.bubbleCountView.setText(String.valueOf(rvItem.getNewsFeedItem().getComment_count()));
                 newsViewHolder.countView.setText(String.valueOf(rvItem.getNewsFeedItem().getVote_count()));
 
-                newsViewHolder.mainLayout.setOnClickListener(view -> onNewsItemClicked(position, newsViewHolder, view));
-                newsViewHolder.bubbleCountView.setOnClickListener(view -> onCommentCountClicked(position, view));
+                newsViewHolder.mainLayout.setOnClickListener(view -> onNewsItemClicked(newsViewHolder.getBindingAdapterPosition(), newsViewHolder, view));
+                newsViewHolder.bubbleCountView.setOnClickListener(view -> onCommentCountClicked(newsViewHolder.getBindingAdapterPosition(), view));
 
                 // 0 means not voted; any other value shows the active icon.
                 if (rvItem.getNewsFeedItem().getVotedornot() == 0)
@@ -263,6 +264,11 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
 
             case INLINE_AD_ITEM:
                 InlineAdVH adViewHolder = (InlineAdVH) holder;
+                ViewGroup.LayoutParams adRowParams = adViewHolder.itemView.getLayoutParams();
+                if (adRowParams.height == 0) {
+                    adRowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    adViewHolder.itemView.setLayoutParams(adRowParams);
+                }
 
                 // A programmatic ad takes precedence; the inline banner is passed along as its
                 // fallback.
@@ -288,7 +294,7 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
      * and repaints the background directly, without notifyItemChanged.
      */
     private void onNewsItemClicked(int position, ConferenceNewsVH newsViewHolder, View view) {
-        if (CommonUtills.isNetConnectedCheck(context)) {
+        if (position != RecyclerView.NO_POSITION && CommonUtills.isNetConnectedCheck(context)) {
             listener.onItemSelected(((NewsFeedRVItem) items.get(position)).getNewsFeedItem());
             ((NewsFeedRVItem) items.get(position)).getNewsFeedItem().setReadornot(1);
             setReadBackground(((NewsFeedRVItem) items.get(position)).getNewsFeedItem().getReadornot(),
@@ -297,6 +303,8 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private void onCommentCountClicked(int position, View view) {
+        if (position == RecyclerView.NO_POSITION)
+            return;
         listener.onItemCommentCountSelected(((NewsFeedRVItem) items.get(position)).getNewsFeedItem());
     }
 
@@ -385,6 +393,8 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
             logDebug(" Displaying GOOGLE ad #" + programmaticAd.getCurrentAdIndex() + " at position " + position);
             adViewHolder.binding.sponsorInlineIV.setVisibility(View.GONE);
             adViewHolder.binding.rootInlineBanner.setVisibility(View.GONE);
+            adViewHolder.binding.rootProgrammaticAd.removeAllViews();
+            adViewHolder.binding.rootProgrammaticAd.setVisibility(View.VISIBLE);
 
             // A view can have only one parent. The shared ad view may still sit in another
             // recycled holder, so it is detached first; otherwise ViewGroup.addView throws
@@ -416,6 +426,8 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
             logDebug(" Displaying MELBEMEX ad #" + programmaticAd.getCurrentAdIndex() + " at position " + position);
             adViewHolder.binding.sponsorInlineIV.setVisibility(View.GONE);
             adViewHolder.binding.rootInlineBanner.setVisibility(View.GONE);
+            adViewHolder.binding.rootProgrammaticAd.removeAllViews();
+            adViewHolder.binding.rootProgrammaticAd.setVisibility(View.VISIBLE);
 
             if (activePlatformForThisAd.getMelbemexAdView() != null &&
                     activePlatformForThisAd.getMelbemexAdView().getParent() != null) {
@@ -559,6 +571,7 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
                         // Without redirect, the overlay on top catches taps and opens the item's
                         // own URL.
                         webViewFG.setVisibility(View.VISIBLE);
+                        adContentWV.setWebViewClient(new WebViewClient());
                         webViewFG.setOnClickListener(v -> onInlineLinkClicked(inlineBannerItem, v));
                     }
                     adWV.height = inlineBannerItem.getInlineBannerHeight();
@@ -612,7 +625,13 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public void remove(NewsDetailsData item) {
-        int position = items.indexOf(item);
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (Objects.equals(getItem(i), item)) {
+                position = i;
+                break;
+            }
+        }
         if (position > -1) {
             items.remove(position);
             notifyItemRemoved(position);
@@ -642,6 +661,7 @@ public class ConferenceNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView
      * Notifies only when there was something to clear.
      */
     public void clearAll() {
+        loadingFooter = false;
         if (!items.isEmpty()) {
             items.clear();
             notifyDataSetChanged();
