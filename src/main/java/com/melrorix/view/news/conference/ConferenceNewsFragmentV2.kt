@@ -62,6 +62,7 @@ class ConferenceNewsFragmentV2 : Hilt_ConferenceNewsFragmentV2() {
     override fun onDestroyView() {
         // Ad views are removed from the adapter before the view hierarchy is torn down.
         adapter?.removeAllAdViews()
+        loadedAdKeys.clear()
         super.onDestroyView()
     }
 
@@ -277,6 +278,7 @@ class ConferenceNewsFragmentV2 : Hilt_ConferenceNewsFragmentV2() {
     private fun observeViewModels() {
         conferenceNewsViewModel.observeNewsAndAds().observe(viewLifecycleOwner) { (isRefresh, items) ->
             if (isRefresh) {
+                loadedAdKeys.clear()
                 adapter?.clearAll()
                 adapter?.addAll(items)
                 // On refresh the delivered list is the whole adapter content, so its indices are
