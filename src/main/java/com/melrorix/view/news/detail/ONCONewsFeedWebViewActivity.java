@@ -121,9 +121,6 @@ public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivit
         // screen name is logged instead of article events.
         if (!isFromDeepLink) {
             sendScreenForArticle();
-        } else {
-            generalTracking
-                    (this, getString(R.string.sn_activity_onco_news_feed_banner_special));
         }
 
     }
@@ -209,9 +206,13 @@ public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivit
                 .enqueue(new Callback<NewsDetailsResponseModel>() {
                     @Override
                     public void onResponse(Call<NewsDetailsResponseModel> call, Response<NewsDetailsResponseModel> response) {
-                        // A missing body or data list returns with nothing changed, and the dialog
-                        // is not dismissed on this path.
-                        if (response.body() == null || response.body().getData() == null) {
+                        // A missing body or an empty data list dismisses the dialog and shows the
+                        // article as unavailable.
+                        if (response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
+                            if (!isFinishing()) {
+                                dismissProgressDialog();
+                                showUnavailableDialog();
+                            }
                             return;
                         }
                         if (!isFinishing()) {
@@ -278,6 +279,7 @@ public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivit
             if (progressDialog != null && !progressDialog.isShowing()) {
                 // No dialog is shown once the activity is finishing.
                 if (!isFinishing()) {
+                    progressDialog.setMessage(getString(R.string.loading_article));
                     progressDialog.show();
                 }
             }
@@ -376,7 +378,7 @@ public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivit
     public void finish() {
         // A result is set only when something changed; otherwise the caller gets the default
         // result.
-        if (commentsUpdated || voteChanged || isBookmarkChanged()) {
+        if (commentsUpdated || voteChanged || isBookmarkChanged() || isRead) {
             Intent intent = new Intent();
             // The read flag is copied into the returned data only when one of the changes above
             // triggers a result.
@@ -523,7 +525,7 @@ public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivit
 
     private void setToolBarTitleFromHost() {
         try {
-            setToolBarLeftTitleAJCC((new URL(newsDetails.getLink())).getHost().replaceAll("www.", ""), "");
+            setToolBarLeftTitleAJCC((new URL(newsDetails.getLink())).getHost().replaceAll("^www\\.", ""), "");
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -561,7 +563,7 @@ public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivit
 
 
     private void showUnavailableDialog() {
-        // Shown when the deep-link fetch returns a non-success status.
+        // Shown when the deep-link fetch returns no article or a non-success status.
         CommonUtills.showDialog(this, getString(R.string.txt_unavailable_news), 100,
                 getString(R.string.app_name),
                 getString(R.string.dialog_button_text));
