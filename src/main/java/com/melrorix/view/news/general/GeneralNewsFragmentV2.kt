@@ -63,6 +63,7 @@ class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
     override fun onDestroyView() {
         // Ad views are removed from the adapter before the view hierarchy is torn down.
         adapter?.removeAllAdViews()
+        loadedAdKeys.clear()
         super.onDestroyView()
     }
 
@@ -279,6 +280,7 @@ class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
         generalNewsViewModel.observeNewsAndAds().observe(viewLifecycleOwner) { (isRefresh, items) ->
             if (isRefresh) {
                 adapter?.clearAll()
+                loadedAdKeys.clear()
                 adapter?.addAll(items)
                 // On refresh the delivered list is the whole adapter content, so its indices are
                 // adapter positions.
