@@ -29,6 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 open class GeneralNewsViewModel @Inject internal constructor(
@@ -58,6 +60,7 @@ open class GeneralNewsViewModel @Inject internal constructor(
     private var sortOrder = "publication_date"
 
     private val newsFeedItems = mutableListOf<NewsFeedRVItem>()
+    private val newsFeedLock = Mutex()
 
     private val adImpressionData: MutableLiveData<Pair<Int, NewsFeedRVItem>> = MutableLiveData()
 
@@ -154,13 +157,12 @@ open class GeneralNewsViewModel @Inject internal constructor(
                     isGeneralFeedFirst = newsFeed.isGeneralTabFirst
                 )
             }
-            newsPaginationLogic.updateVariablesOnGetNewsSuccess(isGeneral, newsFeedDataV2)
-            val news = (if (isGeneral) newsFeedDataV2.generalNews.newsList else newsFeedDataV2.conferenceNews.newsList) ?: emptyList()
-            return if (news.isNotEmpty()) toNewsFeedItems(news) else emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return null
+        newsPaginationLogic.updateVariablesOnGetNewsSuccess(isGeneral, newsFeedDataV2)
+        val news = (if (isGeneral) newsFeedDataV2.generalNews.newsList else newsFeedDataV2.conferenceNews.newsList) ?: emptyList()
+        return if (news.isNotEmpty()) toNewsFeedItems(news) else emptyList()
     }
 
     private fun toNewsFeedItems(
@@ -188,8 +190,10 @@ open class GeneralNewsViewModel @Inject internal constructor(
             loadingEvent.postValue(Pair(LOAD_MORE, true))
             viewModelScope.launch(ioDispatcher) {
                 val newsAndAdsPair = fetchNewsAndAdsFromApi(pageNumber)
-                val newsAndAds = mergeNewsWithAds(newsAndAdsPair.first, newsAndAdsPair.second)
-                publishNewsAndAds(false, newsAndAds.toList())
+                newsFeedLock.withLock {
+                    val newsAndAds = mergeNewsWithAds(newsAndAdsPair.first, newsAndAdsPair.second)
+                    publishNewsAndAds(false, newsAndAds.toList())
+                }
             }
         }
     }
@@ -200,7 +204,7 @@ open class GeneralNewsViewModel @Inject internal constructor(
                 if (!firstTimeLoading) {
                     loadingEvent.postValue(Pair(NEWS_RELOAD, true))
                 } else {
-                    newsFeedItems.clear()
+                    newsFeedLock.withLock { newsFeedItems.clear() }
                     // On the first load, cached news and ads are shown before the network request.
                     // If there is no cached news, the reload spinner is shown instead.
                     val fetchOfflineNewsAndAdsPair = fetchOfflineNewsAndAds()
@@ -208,11 +212,13 @@ open class GeneralNewsViewModel @Inject internal constructor(
                     val offlineInlineAds = fetchOfflineNewsAndAdsPair.second
                     if (offlineNews != null) {
                         val inlineAds = toInlineAdItems(offlineInlineAds ?: emptyList())
-                        val newsAndAds = mergeNewsWithAds(
-                            ArrayList<NewsFeedRVItem>(offlineNews.news ?: emptyList()),
-                            inlineAds
-                        )
-                        publishNewsAndAds(true, newsAndAds.toList())
+                        newsFeedLock.withLock {
+                            val newsAndAds = mergeNewsWithAds(
+                                ArrayList<NewsFeedRVItem>(offlineNews.news ?: emptyList()),
+                                inlineAds
+                            )
+                            publishNewsAndAds(true, newsAndAds.toList())
+                        }
                     } else {
                         loadingEvent.postValue(Pair(NEWS_RELOAD, true))
                     }
@@ -226,11 +232,14 @@ open class GeneralNewsViewModel @Inject internal constructor(
                 val newsAndAdsPair = fetchNewsAndAdsFromApi(1)
                 // Cleared after the cached content was published, so page 1 replaces it. With the
                 // list empty, the merge starts with zero existing ads and no last banner index.
-                newsFeedItems.clear()
-                val newsAndAds = mergeNewsWithAds(newsAndAdsPair.first, newsAndAdsPair.second)
-                publishNewsAndAds(true, newsAndAds.toList())
+                newsFeedLock.withLock {
+                    newsFeedItems.clear()
+                    val newsAndAds = mergeNewsWithAds(newsAndAdsPair.first, newsAndAdsPair.second)
+                    publishNewsAndAds(true, newsAndAds.toList())
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadingEvent.postValue(Pair(NEWS_RELOAD, false))
             }
         }
     }
@@ -304,6 +313,8 @@ open class GeneralNewsViewModel @Inject internal constructor(
                     // index is shifted by that count. Example: with banner indices 3 and 7 and no
                     // earlier ads, the first ad goes in at 3 and the second at 7 + 1 = 8.
                     val adPos = pos + adsAdded
+                    // A slot inside the already published items cannot take an ad from this page.
+                    if (adPos < newsFeedItems.size) continue
                         if(adPos < newsFeedItemsCopy.size) {
                             // Once any ad exists, adPos is at least 1, so the slot before it can
                             // be checked. An ad is dropped if it would sit next to another ad.
@@ -458,7 +469,10 @@ open class GeneralNewsViewModel @Inject internal constructor(
 
     fun handleGeneralInlineAnalytics(adCheckPos: Int) {
         viewModelScope.launch(Dispatchers.Default) {
-            // adCheckPos must be a valid index into newsFeedItems. An item with both a
+            newsFeedLock.withLock<Unit> {
+            // A position from before a refresh may lie past the end of the refilled list.
+            if (adCheckPos !in newsFeedItems.indices) return@withLock
+            // An item with both a
             // programmatic ad and a banner logs the programmatic ad when one is pending. Otherwise
             // it falls back to the banner, except when the pending value is Unit.
             if (newsFeedItems[adCheckPos].programmaticAdItem != null &&
@@ -510,6 +524,7 @@ open class GeneralNewsViewModel @Inject internal constructor(
                 newsFeedItems[adCheckPos].inlineBannerItem != null
             ) {
                 logInlineBannerAnalytics(newsFeedItems, adCheckPos)
+            }
             }
         }
 
