@@ -45,7 +45,8 @@ class InlineAdImageTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        // Nothing to release when the load is cleared
+        // Drop the bitmap so the view no longer holds it once the load is cleared
+        imageView.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
