@@ -70,7 +70,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
      * scroll has time to settle first.
      */
     private fun scheduleImpressionEvent() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(2000L)
             updateVisibleItems()
         }
@@ -250,7 +250,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                 // its uid. Example: restore position 45 with 20 items per page loads pages 2 and 3
                 // before scrolling.
                 scrollRestorePosition!=-1 ->{
-                    if(notificationAdapter.itemCount<scrollRestorePosition)
+                    if(notificationAdapter.itemCount<scrollRestorePosition && !lastPageReached)
                     {
                         pageNumber += 1
                         loadNotifications(pageNumber)
