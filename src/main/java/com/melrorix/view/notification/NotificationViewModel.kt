@@ -41,7 +41,7 @@ class NotificationViewModel @Inject constructor(
      * reloaded.
      */
     fun clearViewedNotificationList() {
-        viewedPositions.clear()
+        synchronized(viewedPositions) { viewedPositions.clear() }
     }
 
     /**
@@ -51,6 +51,7 @@ class NotificationViewModel @Inject constructor(
      */
     fun handleNotificationImpression(notificationDataItem: DataItem, itemCheckPos: Int) {
         GlobalScope.launch(Dispatchers.IO) {
+            synchronized(viewedPositions) {
             if (!viewedPositions.contains(itemCheckPos)) {
                 if (notificationDataItem is DataItem.Notification) {
                     Log.e(
@@ -60,6 +61,7 @@ class NotificationViewModel @Inject constructor(
                     analytics.notificationImpression(notificationDataItem.notification)
                     viewedPositions.add(itemCheckPos)
                 }
+            }
             }
         }
     }
@@ -78,7 +80,6 @@ class NotificationViewModel @Inject constructor(
         // next-page load.
         loadingState.postValue(Pair(pageNumber, true))
         viewModelScope.launch(Dispatchers.IO) {
-            loadingState.postValue(Pair(pageNumber, false))
             when (val result = repository.fetchNotifications(pageNumber)) {
                 is NetworkResponse.Success -> {
                     totalPages = result.body.result.recordsTotal
@@ -106,6 +107,7 @@ class NotificationViewModel @Inject constructor(
                     onUnknownError(true)
                 }
             }
+            loadingState.postValue(Pair(pageNumber, false))
         }
     }
 
