@@ -271,6 +271,11 @@ class NSCLCToolActivity : Hilt_NSCLCToolActivity() {
         customTabHelper.bindCustomTabsService(this)
     }
 
+    override fun onStop() {
+        super.onStop()
+        customTabHelper.unbindCustomTabsService(this)
+    }
+
     /*--------------------------------------------------------------------------------------------------*/
     /*------------------------------------ Analytics--------------------------------------------------*/
     /*--------------------------------------------------------------------------------------------------*/
