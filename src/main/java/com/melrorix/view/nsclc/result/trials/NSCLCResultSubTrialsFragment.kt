@@ -257,9 +257,9 @@ class NSCLCResultSubTrialsFragment : Fragment() {
                         showIntracranialDrug2(1, pprString)
                         showIntracranialDrug3(2, pprString)
                     }
-                } else if (hasIntracranialResponse(1) && !hasIntracranialResponse(2)) {
+                } else if (getDrugCombinations().size > 2 && hasIntracranialResponse(1) && !hasIntracranialResponse(2)) {
                     showIntracranialDrug2(1, pprString)
-                } else if (hasIntracranialResponse(2) && !hasIntracranialResponse(1)) {
+                } else if (getDrugCombinations().size > 2 && hasIntracranialResponse(2) && !hasIntracranialResponse(1)) {
                     showIntracranialDrug2(2, pprString)
                 }
             }
