@@ -52,8 +52,8 @@ class NSCLCTrialsImageListAdapter(val figures: List<NSCLCTrialsData.Figures>, va
         fun bind(figure: NSCLCTrialsData.Figures) {
             binding.apply {
                 titleTv.text = figure.caption
-                // A null description throws here. An empty one hides the text view.
-                if (figure.description != "" && figure.description!!.isNotEmpty()) {
+                // A null or empty description hides the text view.
+                if (!figure.description.isNullOrEmpty()) {
                     descriptionTv.visibility = View.VISIBLE
                     descriptionTv.text = figure.description
                 } else {
