@@ -56,11 +56,15 @@ class PDFViewerActivity : BaseThemingActivity() {
                                 .onLoad { showLoadingText(false) }
                                 .load()
                         }
+                    } else {
+                        conn.disconnect()
                     }
                 }catch (e: ConnectException){
                     e.printStackTrace()
                     CommonUtills.showDialog(this@PDFViewerActivity,
                         resources.getString(R.string.msg_unknown_error), 100)
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }
