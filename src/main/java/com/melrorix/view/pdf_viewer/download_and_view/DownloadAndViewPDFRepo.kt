@@ -29,8 +29,13 @@ class DownloadAndViewPDFRepo(private val context: Context) {
         val response = call.execute()
         if (response.isSuccessful) {
             val file = File(dir, fileName)
-            FileOutputStream(file).use { outputStream ->
-                outputStream.write(response.body()?.bytes())
+            try {
+                FileOutputStream(file).use { outputStream ->
+                    outputStream.write(response.body()?.bytes())
+                }
+            } catch (e: Exception) {
+                file.delete()
+                throw e
             }
             fileToReturn = file
         }
