@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class DownloadAndViewPDFVM @Inject constructor(private val repository: DownloadA
                   // Stops here so a stored file never triggers a network request.
                   return@launch
              }
-             val downloadedFile = repository.downloadFileNew(url)
+             val downloadedFile = try { repository.downloadFileNew(url) } catch (e: IOException) { null }
              if (downloadedFile!= null) {
                   _pdfState.postValue(PDFDisplayState.Success(downloadedFile))
              }
