@@ -51,6 +51,7 @@ class PersonalizationVM @Inject constructor(private val repository: ProfessionSp
                     errorLiveData.postValue(true)
                 }
             }catch (e : Exception){
+                errorLiveData.postValue(true)
                 cancel(e.message.toString())
             }
         }
