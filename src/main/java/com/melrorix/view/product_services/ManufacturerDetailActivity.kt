@@ -9,6 +9,7 @@
  */
 package com.melrorix.view.product_services
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -221,8 +222,10 @@ class  ManufacturerDetailActivity : Hilt_ManufacturerDetailActivity(), ClearActi
     private fun onDrugNameEvent(event: SingleObserveEvent<Any>) {
         // Replaces the intent's drug name with the string form of the event content, then rebinds
         // so the header updates.
-        drugName = event.getContentIfNotHandled().toString()
-        bindDrugDetails()
+        event.getContentIfNotHandled()?.let {
+            drugName = it.toString()
+            bindDrugDetails()
+        }
     }
 
     /**
@@ -269,7 +272,11 @@ class  ManufacturerDetailActivity : Hilt_ManufacturerDetailActivity(), ClearActi
             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
         }
-        emailLauncher.launch(intent)
+        try {
+            emailLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showToast(this, "No email app found")
+        }
     }
 
     /**
