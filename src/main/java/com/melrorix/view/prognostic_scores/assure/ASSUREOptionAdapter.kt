@@ -87,6 +87,8 @@ class ASSUREOptionAdapter(
 
             if (!model.showScore) {
                 weightTextView.visibility = View.INVISIBLE
+            } else {
+                weightTextView.visibility = View.VISIBLE
             }
         }
 
