@@ -58,9 +58,11 @@ class ASSURETitleQnAdapter(
 
         fun bind(model: ASSURETitleQnInputItem, disableInteractions: Boolean, isFromInfoPage: Boolean) {
             if (model.question.isNullOrEmpty()) {
+                questionTV.text = ""
                 questionTV.visibility = View.GONE
             } else {
                 questionTV.text = model.question
+                questionTV.visibility = View.VISIBLE
             }
             titleTV.text=model.title
             // Only the first row hides the top divider.
