@@ -32,12 +32,15 @@ class CpsEgResultActivity : Hilt_CpsEgResultActivity() {
             intent.getSerializableExtra("cps_eg_input_list") as? ArrayList<TitleAndQnInputItem>
         }
 
+        // A result kept by the view model across recreation is shown again without being logged.
+        val replayedResult = viewModel.observeResult().value
         viewModel.observeResult().observe(this) { cpsEgResult ->
-            onResultReceived(cpsEgInputList,cpsEgResult)
+            if (cpsEgResult != null && cpsEgResult === replayedResult) displayResult(cpsEgResult)
+            else onResultReceived(cpsEgInputList,cpsEgResult)
         }
 
         // With no list, no result is requested and the views keep their layout defaults.
-        cpsEgInputList?.let { viewModel.getResult(it) }
+        if (replayedResult == null) cpsEgInputList?.let { viewModel.getResult(it) }
     }
 
     private fun onResultReceived(cpsEgInputList: ArrayList<TitleAndQnInputItem>?,cpsEgResult: CpsEgResultModel?) {
