@@ -48,9 +48,11 @@ class CpsEgTitleAndQnAdapter (
 
         fun bind(model: TitleAndQnInputItem, disableInteractions: Boolean) {
             if(model.question.isEmpty()) {
+                binding.qnTV.text = ""
                 binding.qnTV.visibility = View.GONE
             }
             else {
+                binding.qnTV.visibility = View.VISIBLE
                 binding.qnTV.text = model.question
             }
 
