@@ -52,8 +52,12 @@ class FongActivity : Hilt_FongActivity<ActivityFongBinding, FongBaseVM>() {
         m_favKeywordForTracking = "Fong_Favourite"
         super.onCreate(savedInstanceState)
         initToolbar()
-        val fongFragment = FongInputFragment.newInstance()
-        loadFragment(fongFragment, supportFragmentManager)
+        if (savedInstanceState == null) {
+            val fongFragment = FongInputFragment.newInstance()
+            loadFragment(fongFragment, supportFragmentManager)
+        } else {
+            supportFragmentManager.findFragmentById(R.id.fragment_container_fong)?.let { updateFavIconVisibility(it) }
+        }
 
         // Set up back stack listener
         supportFragmentManager.addOnBackStackChangedListener {
