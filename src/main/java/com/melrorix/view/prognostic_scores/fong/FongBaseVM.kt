@@ -102,7 +102,7 @@ class FongBaseVM @Inject constructor(
                             )
                         )
                     )
-            }
+            } ?: pdfStateData.postValue(SingleObserveEvent(FongPdfGenerationViewState.Error("")))
         }
     }
 }
