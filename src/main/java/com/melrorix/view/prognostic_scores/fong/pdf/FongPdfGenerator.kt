@@ -257,9 +257,14 @@ class FongPdfGenerator(private val context: Context) {
                 yPosition = drawTextLine(page, calcLine, leftMargin.toFloat(), yPosition + 2f)
             }
 
+            val referencesHeading = createTextLine(scoreFont, "References", blackTextColor)
+            if (yPosition + 15f + referencesHeading.height + bottomMargin > page.height) {
+                page = Page(pdf, pageSize)
+                yPosition = topMargin
+            }
             yPosition = drawTextLine(
                 page,
-                createTextLine(scoreFont, "References", blackTextColor),
+                referencesHeading,
                 leftMargin.toFloat(),
                 yPosition + 15f
             )
