@@ -13,25 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class GermanHodgkinOptionAdapter extends RecyclerView.Adapter<GermanHodgkinOptionAdapter.OptionVH> {
 
     /**
      * Static, so every adapter and view holder sees the context of the most recently constructed
-     * adapter. Creating one also overwrites it for all the others.
+     * adapter. Creating one also overwrites it for all the others. It is held weakly, so a
+     * finished activity is not kept in memory.
      */
-    public static Context context;
+    private static WeakReference<Context> contextRef;
     public List<GermanHodgkinInput.OptionItem> options;
     public OnItemClickListener listener;
 
     public static Context getContext() {
-        return context;
+        return contextRef == null ? null : contextRef.get();
     }
 
 
     public GermanHodgkinOptionAdapter(Context context, List<GermanHodgkinInput.OptionItem> options, OnItemClickListener listener) {
-        GermanHodgkinOptionAdapter.context = context;
+        GermanHodgkinOptionAdapter.contextRef = new WeakReference<>(context);
         this.options = options;
         this.listener = listener;
     }
