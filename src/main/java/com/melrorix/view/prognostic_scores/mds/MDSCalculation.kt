@@ -17,7 +17,7 @@ class MDSCalculation {
                 if (option.isSelected) {
                     // Every selected option adds its weight as an Int, including several selected
                     // options within one question.
-                    score += option.weight.toInt()
+                    score += option.weight.toDouble().toInt()
                 }
             }
         }
