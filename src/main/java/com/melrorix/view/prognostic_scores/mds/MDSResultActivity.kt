@@ -17,6 +17,7 @@ class MDSResultActivity : Hilt_MDSResultActivity() {
     private var score: Int = UNIDENTIFIED_VALUE
     private var serum: String = ""
     private var rbcTransfusion: String = ""
+    private var resultAnalyticsSent = false
 
     companion object {
         /**
@@ -40,8 +41,8 @@ class MDSResultActivity : Hilt_MDSResultActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, not only at creation, so the result analytics event is sent
-        // again each time the screen returns to the foreground.
+        // This runs on every resume, not only at creation. The result analytics event is sent
+        // only once per screen instance.
         initView()
     }
 
@@ -69,7 +70,10 @@ class MDSResultActivity : Hilt_MDSResultActivity() {
                     binding.mdsCategoryNoteTV.text = getString(
                         R.string.txt_mds_result_response_probability, second
                     )
-                    viewModel.sendResultAnalytics(first, serum, rbcTransfusion)
+                    if (!resultAnalyticsSent) {
+                        viewModel.sendResultAnalytics(first, serum, rbcTransfusion)
+                        resultAnalyticsSent = true
+                    }
                 }
             }
         }
