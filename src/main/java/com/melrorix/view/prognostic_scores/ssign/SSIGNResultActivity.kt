@@ -20,12 +20,14 @@ class SSIGNResultActivity : BaseThemingActivity() {
 
     lateinit var binding: ActivitySsignresultBinding
     private val viewModel: SSIGNResultViewModel by viewModels()
+    private var shouldSendResultAnalytics = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         m_isCustomActionBarRequired = false
         m_isFavRequired = false
         m_isInfoRequired = true
         super.onCreate(savedInstanceState)
+        shouldSendResultAnalytics = savedInstanceState == null
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ssignresult)
         isJavaInfoRequired = true
         // Uses the input activity's class name as the info screen name, not this activity's own
@@ -69,7 +71,10 @@ class SSIGNResultActivity : BaseThemingActivity() {
         // A null result skips both the analytics and the display, which leaves the survival texts
         // unset.
         if (resultModel != null) {
-            viewModel.sendResultAnalytics(inputItems, scoreValue)
+            if (shouldSendResultAnalytics) {
+                viewModel.sendResultAnalytics(inputItems, scoreValue)
+                shouldSendResultAnalytics = false
+            }
             showSurvivalRates(resultModel)
         }
     }
