@@ -90,7 +90,9 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
         if (v.getId() == R.id.psa_bt_date1) {
             psaValueInput.getText();
             showDialog(0);
-            dateButton.setText(selectedDate);
+            if (!selectedDate.equals("")) {
+                dateButton.setText(selectedDate);
+            }
 
             if (psaPairs.size() > 1) {
                 setCalculateEnabled(true);
@@ -111,7 +113,7 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
     public static boolean isNumeric(String str) {
         // The optional leading minus lets negative input reach the ≤ 0 range check instead of
         // being skipped.
-        return str.matches("-?\\d+(.\\d+)?");
+        return str.matches("-?(\\d+(\\.\\d*)?|\\.\\d+)");
     }
 
 
@@ -264,6 +266,7 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
 
     public final void resetInputs() {
         psaPairs.clear();
+        selectedDate = "";
         Calendar calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         // Calendar months are 0-based, the same base DatePickerDialog takes when it is first
@@ -496,7 +499,6 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
 
     public void onAddNewClicked(View v) {
         if (hasInvalidDecimalInput()) {
-            CommonUtills.showPopup(context, getString(R.string.alert_msg_num_val), getString(R.string.popup_alert_title));
             return;
         }else if (psaPairs.size() > 4) {
             CommonUtills.showPopup(context, getString(R.string.psa_max_input_pairs), getString(R.string.popup_alert_title));
@@ -548,19 +550,17 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
         super.onClick(view);
         if (view.getId() == R.id.psa_btnCalculate) {
 
-            // This check runs before any text still in the field is added, so that pending value
-            // is appended below and included in the calculation.
-            if (psaPairs.size() > 5) {
+            // This check counts any text still in the field, since that pending value is
+            // appended below and included in the calculation.
+            if (psaPairs.size() + (psaValueInput.getText().toString().equals("") ? 0 : 1) > 5) {
                 CommonUtills.showPopup(context, getString(R.string.psa_max_input_pairs), getString(R.string.popup_alert_title));
                 return;
             }
             if(isValueOutOfRange()){
-                CommonUtills.showPopup(context, getString(R.string.psa_value_out_of_range), getString(R.string.popup_alert_title));
                 return;
             }
 
             else if(hasInvalidDecimalInput()){
-                CommonUtills.showPopup(context, getString(R.string.alert_msg_num_val), getString(R.string.popup_alert_title));
         return;
             }
             else if (psaPairs.size() < 2) {
@@ -583,6 +583,7 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
 
                 psaPairs.add(pairObj);
                 adapter.notifyDataSetChanged();
+                psaValueInput.getText().clear();
             }
 
 
@@ -640,7 +641,7 @@ public class PSADoublingTimeActivity extends BaseThemingActivity implements Radi
         super.onBackPressed();
         if (datePickerDialog != null) {
             Calendar calendar = Calendar.getInstance();
-            datePickerDialog.updateDate(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) - 1), calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH));
+            datePickerDialog.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         }
         overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right);
     }
