@@ -96,9 +96,13 @@ public class RecLymphInputView extends LinearLayout {
                     // Text with a sign or a decimal point fails this check and leaves the last
                     // stored reading as it was.
                     if (TextUtils.isDigitsOnly(s)) {
-                        final int r = Integer.parseInt(s.toString());
-                        if (data != null)
-                            data.setReading(r);
+                        try {
+                            final int r = Integer.parseInt(s.toString());
+                            if (data != null)
+                                data.setReading(r);
+                        } catch (NumberFormatException ignored) {
+                            // A value too large for an int leaves the last stored reading as it was.
+                        }
                     }
                 }
             }
