@@ -109,6 +109,8 @@ public class RecNonTargetInputView extends ConstraintLayout {
         this.editable = editable;
         if(editable){
             deleteButton.setVisibility(View.VISIBLE);
+            deleteButton.setOnClickListener(this::onDeleteClick);
+            siteTv.setOnClickListener(this::onSiteClick3);
             // A tap on the status opens no list here (the baseline sets it when a site is chosen).
             readingTv.setHint(null);
         } else {
