@@ -617,6 +617,9 @@ public class RecistInputContainer extends ScrollView implements RecistListDialog
 
     public void resetData() {
         // Always redraws in read-only mode, whatever the set's editable flag.
+        nonLymphLayout.removeAllViews();
+        lymphLayout.removeAllViews();
+        nonTargetLayout.removeAllViews();
         refreshInputs(false, inputSet.isBaseline());
     }
 
