@@ -243,6 +243,9 @@ public class RecistInputVM extends ViewModel {
         }
         boolean invalidReading = false;
         for (int i = 1; i < inputSets.size(); i++) {
+            if (inputSets.get(i).getDateInput() == null) {
+                return INVALID_DATE_NULL;
+            }
             if (inputSets.get(i).getDateInput().compareTo(baseCycle.getDateInput()) < 0) {
                 invalidPageIndex = i;
                 return INVALID_DATE_BEFORE_BASE;
