@@ -419,7 +419,7 @@ public class RecistResultActivity extends BaseSponsorAlertActivity {
         // stays in view even when every sum lies below it. With baseline 50 and maximum 40 this is
         // max(72, 48) = 72.
         chart.setVisibleYRange(yAxisMin, Math.max(pdLine + (pdLine * 1.0f/5), yAxisMax),
-                YAxis.AxisDependency.RIGHT);
+                YAxis.AxisDependency.LEFT);
 
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
