@@ -54,7 +54,7 @@ public class RecistResultVM extends ViewModel {
             for (RowVoNonLymph nonLymph : set.getNonLymph()) {
                 int reading = nonLymph.getReading();
                 // Only the first set feeds the baseline sums.
-                if (inputSetPosition == 0) {
+                if (inputSetPosition == 0 && reading >= 0) {
                     baselineNonLymphSum += reading;
                 }
 
@@ -67,7 +67,7 @@ public class RecistResultVM extends ViewModel {
             int lymphSum = 0;
             for (RowVoLymph lymph : set.getLymph()) {
                 int reading = lymph.getReading();
-                if (inputSetPosition == 0) {
+                if (inputSetPosition == 0 && reading >= 0) {
                     baselineLymphSum += reading;
                 }
 
@@ -92,7 +92,7 @@ public class RecistResultVM extends ViewModel {
             if (inputSetPosition != sizeSet) {
                 // The strict comparison keeps the earliest set on ties. For example, totals 40,
                 // 30, 30 leave nadirIndex at 1.
-                if (nadirTotal == -1 || nadirTotal > total) {
+                if (total != -1 && (nadirTotal == -1 || nadirTotal > total)) {
                     nadirSet = set;
                     nadirIndex = inputSetPosition;
                     nadirTotal = total;
@@ -198,7 +198,8 @@ public class RecistResultVM extends ViewModel {
                         // A drop of 30 percent or more from baseline gives partial response.
                         // Without a nadir, growth of 20 percent or more over baseline gives
                         // progression, with no 5 mm minimum.
-                        if (baseLinePercentageDiff <= -30) {
+                        if (baseLinePercentageDiff != Double.NEGATIVE_INFINITY
+                                && baseLinePercentageDiff <= -30) {
                             tpr = "Partial Response";
                         } else if (nadirInfo == null
                                 && baseVal < targetSum
