@@ -160,7 +160,7 @@ class SAAInputActivity : Hilt_SAAInputActivity() {
     }
 
     private fun scrollToLastInput() {
-        binding. inputSAAItemsRV.scrollToPosition(saaUserInputs.size)
+        binding. inputSAAItemsRV.scrollToPosition(saaUserInputs.size - 1)
     }
 
     fun openGradingScreen(pos: Int, yesNo: Int) {
