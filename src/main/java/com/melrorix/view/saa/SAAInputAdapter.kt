@@ -136,6 +136,7 @@ class SAAInputAdapter(
             // in the model. The comments are checked on the tapped option pos, but the text comes
             // from getDescription, which reads model.selectedOption.
             toggledListener.onToggled(position, pos)
+            holder.descTV.visibility = View.GONE
             if (model?.selected!! > -1 && model.selectedOption > -1) {
                 if (model.options[pos].comments.isNotEmpty()) {
                     holder.descTV.text = getDescription(position)
@@ -182,6 +183,7 @@ class SAAInputAdapter(
         holder.multiSwitch2.setOnToggleListener { pos ->
             if (position == RecyclerView.NO_POSITION) return@setOnToggleListener
             toggledListener.onToggled(position, pos)
+            holder.descTV.visibility = View.GONE
             if (model?.selected!! > -1 && model.selectedOption > -1) {
                 if (model.options[pos].comments.isNotEmpty()) {
                     holder.descTV.text = getDescription(position)
@@ -208,11 +210,11 @@ class SAAInputAdapter(
             }
         }
 
-        // On rebind, the description text is written to calculateGradeTxt, and descTV keeps the
-        // GONE set above.
+        // On rebind, the description text is written to descTV and shown again.
         if (model?.selected!! > -1 && model.selectedOption > -1) {
             if (model.options[model.selectedOption].comments.isNotEmpty()) {
-                holder.calculateGradeTxt.text = getDescription(position)
+                holder.descTV.text = getDescription(position)
+                holder.descTV.visibility = View.VISIBLE
             }
             // Mirrors the toggle handler: selectedOption 0 shows the grade panel, and any other
             // option hides it.
@@ -268,6 +270,7 @@ class SAAInputAdapter(
         holder.multiSwitch2.setOnToggleListener { pos ->
             if (position == RecyclerView.NO_POSITION) return@setOnToggleListener
             toggledListener.onToggled(position, pos)
+            holder.descTV.visibility = View.GONE
             if (model?.selected!! > -1 && model.selectedOption > -1) {
                 if (model.options[pos].comments.isNotEmpty()) {
                     holder.descTV.text = getDescription(position)
@@ -373,8 +376,8 @@ class SAAInputAdapter(
         // Requires selectedOption to be a valid index into options. A value of -1 would throw.
         var description = model!!.options[model.selectedOption].comments
         // "##" is replaced by the title of the option selected in the first item
-        if (description.contains("##")) {
-            // Also requires the first item to have a valid selectedOption. Only the first
+        if (description.contains("##") && items!![0].selectedOption > -1) {
+            // Runs only when the first item has a selectedOption. Only the first
             // occurrence's placement doesn't matter, because replace substitutes every "##".
             description = description.replace("##", items!![0].options[items[0].selectedOption].optionTitle, true)
         }
