@@ -224,7 +224,7 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         assets: AssetManager
     ) {
         var currentY1 = currentY
-        val footerImage = Image(pdf, assets.open("PdfImages/pdf_footer.jpg"), 0).apply {
+        val footerImage = assets.open("PdfImages/pdf_footer.jpg").use { Image(pdf, it, 0) }.apply {
             scaleBy(0.25)
         }
         // If the footer would run past the page bottom, it is drawn at the top of a new page
@@ -242,7 +242,7 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         assets: AssetManager
     ): Float {
         return try {
-            val headerImage = Image(pdf, assets.open("PdfImages/pdf_header.jpg"), 0).apply {
+            val headerImage = assets.open("PdfImages/pdf_header.jpg").use { Image(pdf, it, 0) }.apply {
                 setPosition(0f, 0f)
                 scaleBy(0.25)
 
