@@ -32,7 +32,7 @@ class SAAResultAdapter(val
 
         val commnetStr = item?.options?.get(item.selectedOption)?.comments ?: ""
 
-        // An empty comment leaves commentTV's visibility and text as they were.
+        // An empty comment hides commentTV and clears its text.
         if(commnetStr!=""){
 
             var displayStr = commnetStr
@@ -46,6 +46,9 @@ class SAAResultAdapter(val
 
             holder.commentTV.visibility = View.VISIBLE
             holder.commentTV.text =displayStr
+        } else {
+            holder.commentTV.visibility = View.GONE
+            holder.commentTV.text = ""
         }
     }
 
