@@ -62,12 +62,15 @@ public class SettingsFragment extends Hilt_SettingsFragment implements View.OnCl
 
     public Context activity;
 
+    private boolean deepLinkHandled;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Taken in onCreate, when the fragment is already attached. Much of the later code reads
         // this field rather than calling getActivity().
         activity = getActivity();
+        deepLinkHandled = savedInstanceState != null;
         sendScreen(R.string.sn_fragment_setting);
         BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(activity,getString(R.string.event_setting_page),new Bundle());
     }
@@ -140,8 +143,8 @@ public class SettingsFragment extends Hilt_SettingsFragment implements View.OnCl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after onCreateView, so the row fields are set. The intent extras stay on the
-        // activity, so each newly created view runs the deep link again.
+        // Runs after onCreateView, so the row fields are set. The deep link runs only once per
+        // fragment, not on each newly created view.
         updateUI();
     }
 
@@ -165,7 +168,10 @@ public class SettingsFragment extends Hilt_SettingsFragment implements View.OnCl
         boolean isVisible = isStandardUser || isEOnsUser;
         signOutLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         changeCountryLayout.setVisibility(isStandardUser ? View.VISIBLE : View.GONE);
-        handleDeepLink();
+        if (!deepLinkHandled) {
+            deepLinkHandled = true;
+            handleDeepLink();
+        }
     }
 
     public final void updateCopLayoutVisibility() {
