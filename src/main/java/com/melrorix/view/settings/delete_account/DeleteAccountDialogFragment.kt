@@ -19,6 +19,7 @@ import com.melrorix.view.settings.SettingsActivity
 import com.melrorix.vo.User
 import com.parse.ParseException
 import com.parse.ParseObject
+import com.torvivel.framework.core.AppConstant
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -147,11 +148,11 @@ class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment() {
     }
 
     private fun logOutAfterDeletion(){
-        User.showProgress(activity)
+        activity?.let { User.showProgress(it) }
         val isLoggedOut = MutableLiveData<Boolean?>()
-        // Bound to the view lifecycle, so a logout result that arrives after the view is destroyed
-        // is never delivered.
-        isLoggedOut.observe(viewLifecycleOwner) {
+        // Observed without a lifecycle, so a logout result that arrives after the dialog is closed
+        // or turned still leads to sign-in.
+        isLoggedOut.observeForever {
             onLogoutResult(it)
         }
         logOutRepository.logout(isLoggedOut)
@@ -161,6 +162,11 @@ class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment() {
         // A fresh MutableLiveData holds no value, so this runs only once the repository posts a
         // non-null result.
         if (logout != null) {
+            // The dialog is gone by now: sign-in opens from the application context.
+            if (!isAdded) {
+                AppConstant.m_appContext.startActivity(SigninActivity.newInstance(AppConstant.m_appContext, null))
+                return
+            }
             // Only a SettingsActivity host gets switchTheme(1); other hosts skip it.
             if (activity is SettingsActivity) {
                 (activity as SettingsActivity).switchTheme(1)
