@@ -29,6 +29,7 @@ class NotificationSettingsActivity :
 
     private lateinit var settingsBinding: ActivityNotificationSettingsBinding
     private var copNotificationData: COPNotificationData? = null
+    private var hideLoadingTimer: Timer? = null
 
     /**
      * Keeps the field and the binding on the same object, because onSwitchToggled changes this
@@ -58,10 +59,14 @@ class NotificationSettingsActivity :
 
     fun hideLoadingDelayed() {
         // The task runs on the Timer's own thread after 500 ms. Views are only touched inside
-        // runOnUiThread. Each call starts a new Timer.
-        Timer().schedule(object : TimerTask() {
+        // runOnUiThread. Each call cancels the previous Timer and starts a new one.
+        hideLoadingTimer?.cancel()
+        val timer = Timer()
+        hideLoadingTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
+                    if (isDestroyed) return@runOnUiThread
                     settingsBinding.shimmerViewContainer.hideShimmer()
                     settingsBinding.areViewsEnabled = true
                 }
@@ -129,6 +134,12 @@ class NotificationSettingsActivity :
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right)
+    }
+
+    override fun onDestroy() {
+        hideLoadingTimer?.cancel()
+        hideLoadingTimer = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
