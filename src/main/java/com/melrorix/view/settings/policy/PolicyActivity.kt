@@ -177,6 +177,7 @@ class PolicyActivity : Hilt_PolicyActivity() {
                         writeResultCallback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
                     } catch (e: Throwable) {
                         CustomLogHandler.printErrorlog(e)
+                        writeResultCallback.onWriteFailed(e.message)
                     } finally {
                         try {
                             input?.close()
@@ -185,6 +186,8 @@ class PolicyActivity : Hilt_PolicyActivity() {
                             e.printStackTrace()
                         }
                     }
+                } else {
+                    writeResultCallback.onWriteFailed(null)
                 }
             }
         }, null)
