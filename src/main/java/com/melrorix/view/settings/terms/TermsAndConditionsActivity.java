@@ -178,6 +178,9 @@ public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity 
                     File file =new File(filePath);
                     if(file.exists()) {
                         input = FileIO.getFileInputstream(file.getAbsolutePath());
+                        if (input != null) {
+                            input.close();
+                        }
                         input = new FileInputStream(file);
                         output = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
 
@@ -196,6 +199,7 @@ public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity 
                     }
                 } catch (Throwable e) {
                     CustomLogHandler.printErrorlog(e);
+                    writeResultCallback.onWriteFailed(e.getMessage());
                 } finally {
                     try {
                         input.close();
