@@ -142,7 +142,7 @@ public class FinalSignUpFragment extends Hilt_FinalSignUpFragment {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         updateCheckIcons();
-        viewModel.getSelectedItem().observe(requireActivity(), (item) -> onSelectedItemChanged(item));
+        viewModel.getSelectedItem().observe(getViewLifecycleOwner(), (item) -> onSelectedItemChanged(item));
     }
 
     /**
