@@ -73,9 +73,13 @@ public class RecNonLymphInputView extends LinearLayout {
                     // Non-digit text, such as a sign or a decimal point, leaves the stored reading
                     // unchanged.
                     if (TextUtils.isDigitsOnly(s)) {
-                        final int r = Integer.parseInt(s.toString());
-                        if (data != null)
-                            data.setReading(r);
+                        try {
+                            final int r = Integer.parseInt(s.toString());
+                            if (data != null)
+                                data.setReading(r);
+                        } catch (NumberFormatException ignored) {
+                            // A value too large for an int leaves the stored reading unchanged.
+                        }
                     }
                 }
             }
