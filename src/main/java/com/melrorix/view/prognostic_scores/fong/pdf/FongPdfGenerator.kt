@@ -365,7 +365,7 @@ class FongPdfGenerator(private val context: Context) {
     private fun drawHeader(pdf: PDF, page: Page): Float {
         return try {
             val imageFilePath = context.assets.open("PdfImages/pdf_header.jpg")
-            Image(pdf, imageFilePath, 0).apply {
+            imageFilePath.use { Image(pdf, it, 0) }.apply {
                 setPosition(0f, 0f)
                 scaleBy(0.25)
                 drawOn(page)
@@ -382,7 +382,7 @@ class FongPdfGenerator(private val context: Context) {
      */
     private fun addFooter(pdf: PDF, yPos: Float, page: Page) {
         val imageFooterPath = context.assets.open("PdfImages/pdf_footer.jpg")
-        val footerImage = Image(pdf, imageFooterPath, 0).also { it.scaleBy(.25) }
+        val footerImage = imageFooterPath.use { Image(pdf, it, 0) }.also { it.scaleBy(.25) }
         var finalYPos = yPos
         var currentPage = page
 
