@@ -49,4 +49,13 @@ public class PSADoublingTimeScreenTest {
         click(input, R.id.psa_btnCalculate);
         assertTrue(dialogText(), dialogText().contains(input.getString(R.string.psa_two_readings)));
     }
+
+    @Test
+    public void zeroWrittenWithATrailingPointIsRefused() {
+        PSADoublingTimeActivity input = open(PSADoublingTimeActivity.class, "PSA doubling time");
+        reading(input, 2024, 0, 1, "0.");
+        click(input, R.id.btnAddNewItem);
+        assertTrue(String.valueOf(dialogText()), String.valueOf(dialogText()).contains(input.getString(R.string.psa_value_out_of_range)));
+        assertEquals(0, PSADoublingTimeActivity.getPsaPairArrayList().size());
+    }
 }

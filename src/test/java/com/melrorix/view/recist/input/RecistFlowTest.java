@@ -175,6 +175,18 @@ public class RecistFlowTest {
         assertTrue(latestDialog().contains(a.getString(R.string.rec_target_lesion_baseline_nonlymph_min_warning)));
     }
 
+    @Test
+    public void aReadingTooLongForAnIntIsNotStored() {
+        RecistInputContainer base = page(open(), true);
+        for (int id : new int[]{R.id.nonLymphLayout, R.id.lymphLayout}) {
+            ViewGroup rows = base.findViewById(id);
+            ((EditText) rows.getChildAt(0).findViewById(R.id.rec_reading_label_tv)).setText("12345678901");
+        }
+        AppFlow.idle();
+        assertEquals(-1, base.getData().getNonLymph().get(0).getReading());
+        assertEquals(-1, base.getData().getLymph().get(0).getReading());
+    }
+
     static InputSet set(int day, boolean baseline, List<RowVoNonLymph> nonLymph, List<RowVoNonTarget> nonTarget) {
         return new InputSet(new Date(125, 0, day), nonLymph, new ArrayList<>(), nonTarget, false, baseline);
     }
