@@ -748,6 +748,7 @@ public class GeneralNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void clearAll() {
+        loadingFooterShown = false;
         if (!items.isEmpty()) {
             items.clear();
             // Does nothing on an empty list. Otherwise every row is invalidated at once instead of
