@@ -523,6 +523,7 @@ public class GeneralNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Without redirection, the overlay on top of the WebView takes every tap
                         // and opens the banner's own url.
                         webViewFG.setVisibility(View.VISIBLE);
+                        adContentWV.setWebViewClient(new WebViewClient());
                         webViewFG.setOnClickListener(v -> onBannerFooterClick(inlineBannerItem, v));
                     }
                     int imageHeight = inlineBannerItem.getInlineBannerHeight() ;
