@@ -66,11 +66,9 @@ public class ONCONewsFeedWebViewActivity extends BaseThemingActivity {
         readIntentExtras();
         trackArticleOpen();
         // On a normal launch newsFeed is already set here, and trackScreen reads its fields. A
-        // deep link has no item yet, so it is tracked by screen name instead.
+        // deep link has no item yet; trackArticleOpen has tracked it by screen name instead.
         if (!fromDeepLink)
             trackScreen();
-        else
-            generalTracking(ONCONewsFeedWebViewActivity.this, getString(R.string.sn_activity_onco_news_feed_banner_special));
     }
 
 
