@@ -374,7 +374,9 @@ class OncoNewsBookmarksAdapter constructor(
                                 webViewFG.visibility = View.GONE
                             }
 
-                            override fun onLoadCleared(placeholder: Drawable?) {}
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                                adImageView.setImageDrawable(placeholder)
+                            }
                         })
 
                     // The click listener is attached right away, before the bitmap has loaded.
