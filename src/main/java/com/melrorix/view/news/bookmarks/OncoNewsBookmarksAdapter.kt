@@ -232,10 +232,12 @@ class OncoNewsBookmarksAdapter constructor(
                     adVH.binding.sponsorInlineIV.visibility = View.GONE
                     adVH.binding.rootInlineBanner.visibility = View.GONE
                     adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
+                    adVH.binding.rootProgrammaticAd.removeAllViews()
                 } else if (adVH is InlineAdNewUIVH) {
                     adVH.binding.sponsorInlineIV.visibility = View.GONE
                     adVH.binding.rootInlineBanner.visibility = View.GONE
                     adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
+                    adVH.binding.rootProgrammaticAd.removeAllViews()
                 }
             }
 
@@ -620,10 +622,12 @@ class OncoNewsBookmarksAdapter constructor(
                     adVH.binding.sponsorInlineIV.visibility = View.GONE
                     adVH.binding.rootInlineBanner.visibility = View.GONE
                     adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
+                    adVH.binding.rootProgrammaticAd.removeAllViews()
                 } else if (adVH is InlineAdNewUIVH) {
                     adVH.binding.sponsorInlineIV.visibility = View.GONE
                     adVH.binding.rootInlineBanner.visibility = View.GONE
                     adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
+                    adVH.binding.rootProgrammaticAd.removeAllViews()
                 }
             }
 
