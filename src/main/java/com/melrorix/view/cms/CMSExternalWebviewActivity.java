@@ -210,7 +210,7 @@ public class CMSExternalWebviewActivity extends BaseThemingActivity {
         try {
             URL url = new URL(inputUrl);
             String host = url.getHost();
-            host = host.replaceAll("www.", "");
+            host = host.replaceAll("^www\\.", "");
             setToolBarLeftTitleAJCC(host, "");
         } catch (MalformedURLException e) {
             e.printStackTrace();
