@@ -159,6 +159,17 @@ public class OncoNewsFeedActivityTest {
         assertTrue(!add.isFinishing());
     }
 
+    @Test
+    public void aLinkToARemovedStoryDoesNotLeaveTheLoadingDialogUp() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), com.melrorix.common.DeepLinkRouterActivity.class)
+                .putExtra("url", "melrorix://news/999999");
+        Activity story = AppFlow.next(AppFlow.next(AppFlow.start(link)));
+        assertEquals(ONCONewsFeedWebViewActivity.class, story.getClass());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof android.app.ProgressDialog);
+        waitUntil(() -> !loading.isShowing(), 10000);
+    }
+
     /** The colour the strip shows under the tab labels: its own fill, or the white window behind it. */
     private static int stripColour(View strip) {
         android.graphics.drawable.Drawable fill = strip.getBackground();
