@@ -468,7 +468,7 @@ class EmeaChecklistRepository(
                                         EmeaChecklistOptions::class.java
                                     )
                                     title = listOf(title, checklistOptionsValue.title ?: "").filter { it.isNotEmpty() }.joinToString("\n")
-                                    val options = checklistOptionsValue.options
+                                    val options = checklistOptionsValue.options?.filterNotNull()?.filter { it.isNotEmpty() }
                                     val selectedIndex = checklist.selected
                                     if (!options.isNullOrEmpty() && selectedIndex != null && selectedIndex != -1) {
                                         options[selectedIndex] ?: ""
@@ -494,7 +494,7 @@ class EmeaChecklistRepository(
                                             val type1Option = data.type1Option
                                             if (type1Option != null && type1Option.show == true) {
                                                 val selectedIndex = type1Option.selected ?: -1
-                                                val options = type1Option.options?.filterNotNull() ?: emptyList()
+                                                val options = type1Option.options?.filterNotNull()?.filter { it.isNotEmpty() } ?: emptyList()
                                                 if (selectedIndex != -1 && options.isNotEmpty()) {
                                                     val title = type1Option.title ?: ""
                                                     allOptions.add("$title : ${options[selectedIndex]}")
@@ -508,7 +508,7 @@ class EmeaChecklistRepository(
 
                                                 data.options?.filter { it.show == true }?.forEach { opt ->
                                                     val selectedIndex = opt.selected ?: -1
-                                                    val options = opt.options?.filterNotNull() ?: emptyList()
+                                                    val options = opt.options?.filterNotNull()?.filter { it.isNotEmpty() } ?: emptyList()
                                                     if (selectedIndex != -1 && options.isNotEmpty()) {
                                                         val title = opt.title ?: ""
                                                         allOptions.add("-- $title : ${options[selectedIndex]}")
