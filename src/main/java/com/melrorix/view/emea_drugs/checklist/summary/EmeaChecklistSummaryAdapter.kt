@@ -137,10 +137,10 @@ class EmeaChecklistSummaryAdapter(
             options?.let {
                 binding.tvHeader.text = checklist.title ?: ""
                 binding.tvItemTitle.text = it.title ?: ""
-                // selected is used as an index into the option texts. Null or -1 means no choice
-                // and shows empty text, while selected = 2 shows options[2].
+                // selected is used as an index into the non-empty option texts, as the input row
+                // lists them. Null or -1 means no choice and shows empty text.
                 binding.optionsTV.text = if (checklist.selected != null && checklist.selected != -1) {
-                    it.options?.get(checklist.selected!!)
+                    it.options?.filterNotNull()?.filter { o -> o.isNotEmpty() }?.get(checklist.selected!!)
                 } else {
                     ""
                 }
