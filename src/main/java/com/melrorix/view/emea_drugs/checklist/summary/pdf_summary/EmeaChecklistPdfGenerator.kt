@@ -592,7 +592,7 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
                     // The question is the options' title, under the item's header when it has
                     // one, as the summary screen shows them.
                     title = listOf(title, options.title.orEmpty()).filter { it.isNotEmpty() }.joinToString("\n")
-                    val optionsList: List<String?>? = options.options
+                    val optionsList: List<String?>? = options.options?.filterNotNull()?.filter { it.isNotEmpty() }
                     // No options, a null selection or -1 gives an empty answer; otherwise the
                     // selected index picks the option text, and an index past the list end throws,
                     // which generatePdf catches.
@@ -626,7 +626,7 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
                                 if (type1Option.show == true) {
                                     val selectedIdx = type1Option.selected ?: -1
                                     val options =
-                                        type1Option.options?.filterNotNull() ?: emptyList()
+                                        type1Option.options?.filterNotNull()?.filter { it.isNotEmpty() } ?: emptyList()
                                     if (selectedIdx != -1 && options.isNotEmpty()) {
                                         sb.add("${type1Option.title.orEmpty()} : ${options[selectedIdx]}")
                                     }
@@ -645,7 +645,7 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
                                 innerOptions.forEach { inner ->
                                     if (inner.show == true) {
                                         val selectedIdx = inner.selected ?: -1
-                                        val optionsList = inner.options?.filterNotNull() ?: emptyList()
+                                        val optionsList = inner.options?.filterNotNull()?.filter { it.isNotEmpty() } ?: emptyList()
                                         if (selectedIdx != -1 && optionsList.isNotEmpty()) {
                                             sb.add("-- ${inner.title.orEmpty()} : ${optionsList[selectedIdx]}")
                                         }
