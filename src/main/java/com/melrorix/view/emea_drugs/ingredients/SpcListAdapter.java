@@ -103,7 +103,7 @@ implements Filterable
       holder = (ViewHolder)convertView.getTag();
     }
     // Rows are filled only when either state equals "Authorised"; getState() and getSpcPMTState()
-    // must not return null. Other rows are returned without any text or visibility being set.
+    // must not return null. Other rows have their title cleared and subtitle and badge hidden.
     if (((SpcDruglistVo)this.items.get(position)).getState().equals("Authorised")
         || ((SpcDruglistVo)this.items.get(position)).getSpcPMTState().equals("Authorised"))
     {
@@ -123,6 +123,12 @@ implements Filterable
       else
         holder.enhancedView.setVisibility(8);
       holder.arrowView.setVisibility(0);
+    }
+    else
+    {
+      holder.categoryView.setText("");
+      holder.ingredientsView.setVisibility(8);
+      holder.enhancedView.setVisibility(8);
     }
     return convertView;
   }
