@@ -88,7 +88,7 @@ class SPCMetadataDetailSync(private val context: Context, private val spcDrugDet
             spcDrugDetailsDao.insertSPCImageUrls(imageDBRIds, spcDrugImages)
 
             // Saved only after both DAO writes return; a row with no updatedAt throws here.
-            if (it.isNotEmpty()) AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_METADATA_DETAILS", it.last().updatedAt!!.time)
+            if (it.isNotEmpty()) AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_METADATA_DETAILS", it.maxOf { row -> row.updatedAt!!.time })
         }
     }
 
