@@ -44,6 +44,15 @@ public class ParseAllDrugsTest {
     }
 
     @Test
+    public void anEmptyElementLeavesItsFieldEmpty() throws Throwable {
+        ParseAllDrugs parser = new ParseAllDrugs("<AllDrugs><Drugs><DrugID>7</DrugID><DrugName>Cisplatin</DrugName>"
+                + "<DrugType></DrugType><Pos>0</Pos></Drugs></AllDrugs>");
+
+        assertTrue(parser.process());
+        assertEquals(List.of("7 Cisplatin  0"), table());
+    }
+
+    @Test
     public void aBrokenDocumentStillStoresTheDrugsReadBeforeTheBreak() throws Throwable {
         ParseAllDrugs parser = new ParseAllDrugs("<AllDrugs><Drugs><DrugID>7</DrugID><DrugName>Cisplatin</DrugName>"
                 + "<DrugType>G</DrugType><Pos>0</Pos></Drugs><Drugs><DrugID>8</DrugID><DrugName>Carbo");
