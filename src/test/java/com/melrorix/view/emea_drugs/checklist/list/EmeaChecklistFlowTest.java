@@ -1,5 +1,6 @@
 package com.melrorix.view.emea_drugs.checklist.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.melrorix.testing.PdfText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +50,22 @@ public class EmeaChecklistFlowTest {
     @Test
     public void aChecklistLinkShowsItsQuestionsAndTheSummaryShowsTheAnswer() {
         answerTheFirstQuestionAndViewTheSummary();
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheOpenSection() {
+        AppFlow.signIn();
+        org.robolectric.android.controller.ActivityController<BaseEmeaChecklistActivity> checklist = Robolectric.buildActivity(
+                BaseEmeaChecklistActivity.class, new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
+                        .putExtra("openHCPfromDeeplink", true)
+                        .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"})).setup();
+        AppFlow.waitUntil(() -> shown(checklist.get()).contains("Patient selection"), 15000);
+        ((RecyclerView) checklist.get().findViewById(R.id.rvChecklist)).getChildAt(0).findViewById(R.id.tvChecklistTitle).performClick();
+        AppFlow.waitUntil(() -> shown(checklist.get()).contains("Confirmed diagnosis"), 10000);
+
+        checklist.recreate();   // the device is turned
+        AppFlow.waitUntil(() -> shown(checklist.get()).contains("Confirmed diagnosis"), 10000, () -> shown(checklist.get()));
+        assertEquals(2, checklist.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
