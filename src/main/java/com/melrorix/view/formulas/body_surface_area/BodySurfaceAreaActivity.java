@@ -773,6 +773,7 @@ public class BodySurfaceAreaActivity extends BaseThemingActivity implements Radi
                 cmRadio.setTypeface(null, Typeface.BOLD);
                 cmRadio.setTextSize(textSizeBase + textSizeDelta);
                 inRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
+                inRadio.setTypeface(null, Typeface.NORMAL);
                 inRadio.setTextSize(textSizeBase);
                 inLine.setVisibility(View.INVISIBLE);
                 cmLine.setVisibility(View.VISIBLE);
@@ -785,6 +786,7 @@ public class BodySurfaceAreaActivity extends BaseThemingActivity implements Radi
                 inRadio.setTextSize(textSizeBase + textSizeDelta);
                 inRadio.setTypeface(null, Typeface.BOLD);
                 cmRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
+                cmRadio.setTypeface(null, Typeface.NORMAL);
                 cmRadio.setTextSize(textSizeBase);
                 inLine.setVisibility(View.VISIBLE);
                 cmLine.setVisibility(View.INVISIBLE);
