@@ -84,6 +84,20 @@ public class FormulasScreensTest {
         shows(bsaResult("45", "150"), "1.37 m²", "The body surface area is below 1.5 m².");
     }
 
+    @Test
+    public void bodySurfaceAreaDropsADosageTheUserCleared() throws Exception {
+        BodySurfaceAreaActivity input = open(BodySurfaceAreaActivity.class, "Body Surface Area");
+        type(input, R.id.bsa_etWeight, "70");
+        type(input, R.id.bsa_etHeight, "175");
+        type(input, R.id.bsa_etDosage, "100");
+        click(input, R.id.bsal_rbtnduboise);
+        click(input, R.id.bsa_btnCalculate);
+        follow(input);
+        type(input, R.id.bsa_etDosage, "");
+        click(input, R.id.bsa_btnCalculate);
+        assertTrue(!shows(follow(input), "1.85 m²").contains("100.0"));
+    }
+
     private static Activity bsaResult(String kg, String cm) throws Exception {
         BodySurfaceAreaActivity input = open(BodySurfaceAreaActivity.class, "Body Surface Area");
         type(input, R.id.bsa_etWeight, kg);
