@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melrorix.core.utils.CommonUtills;
 import com.melrorix.model.carg.CARGInputItem;
+import com.melrorix.view.geriatric_dashboard.nri_bc.NriBcData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /** The cut-offs and caps the geriatric result screen rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,26 @@ public class GeriatricVMRulesTest {
         }
         // 23 points of yes answers are shown as the maximum 19
         assertEquals(19, vm.getCARGScore());
+    }
+
+    @Test
+    public void nriBcScoreOnAPhoneThatWritesDecimalCommas() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ArrayList<NriBcData> rows = new ArrayList<>();
+            for (String value : new String[] {"40", "60", "70"}) {   // albumin g/L, weight and usual weight kg
+                ArrayList<NriBcData.NRIUnitList> units = new ArrayList<>();
+                units.add(new NriBcData.NRIUnitList("", true));
+                rows.add(new NriBcData("", "", value, NriBcData.InputValueType.DOUBLE, true, false, true, true, units, ""));
+            }
+            DashboardState state = new DashboardState();
+            state.setNriBcInputItems(rows);
+            GeriatricResultItem nri = new GeriatricVM(state).getGeriatricResults(0).stream().filter(r -> r.toolId == 9).findFirst().get();
+            assertEquals(96.5, nri.score.doubleValue(), 0);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
