@@ -316,6 +316,24 @@ public class GeriatricDashboardScreensTest {
     }
 
     @Test
+    public void answersAreKeptWhenTheDashboardIsTurned() throws Exception {
+        org.robolectric.android.controller.ActivityController<GeriatricDashboardActivity> dash = org.robolectric.Robolectric.buildActivity(
+                GeriatricDashboardActivity.class, toolIntent(GeriatricDashboardActivity.class, "Geriatric assessment",
+                        GeriatricDashboardActivity.class.getCanonicalName())).setup();
+        RecyclerView rv = dash.get().findViewById(R.id.gerRV);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11, 10000);
+        Intent[] launched = new Intent[1];
+        Activity ecog = openTool(dash.get(), "ECOG performance status", launched);
+        clickText(ecog, "Capable of only limited self-care; confined to bed or chair more than 50% of waking hours");
+        finishTool(dash.get(), ecog, launched[0], R.id.ecogDoneBtn);
+        dash.recreate();   // the device is turned
+        idle();
+        GeriatricResultActivity result = done(dash.get());
+        clickText(result, "ECOG performance status");
+        assertEquals(EcogResultActivity.class, follow(result).getClass());
+    }
+
+    @Test
     public void childToolFromALinkOpensThatToolUnknownOpensNothing() throws Exception {
         Intent intent = toolIntent(GeriatricDashboardActivity.class, "Geriatric assessment",
                 GeriatricDashboardActivity.class.getCanonicalName());
