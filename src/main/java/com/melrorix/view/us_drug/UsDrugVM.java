@@ -66,6 +66,8 @@ public class UsDrugVM extends ViewModel {
      */
     public static int pmpMatchState = 0;
     public ArrayList<SponsoredPMPResponse.PMPList> pmpItems = new ArrayList<>();
+    /** The entries that appendPMPItems last added to allSearchItems. */
+    private final List<GlobalSearchItem> sponsoredSearchItems = new ArrayList<>();
     public MutableLiveData<String> inputStringLD = new MutableLiveData<>();
     /**
      * Both loads start as soon as the ViewModel is created.
@@ -185,6 +187,7 @@ public class UsDrugVM extends ViewModel {
         .subscribeOn(Schedulers.io())
         .subscribe(sponsoredPMPResponse -> {
             postPMPResponse(sponsoredPMPResponse);
+        }, throwable -> {
         });
 
         disposables.add(dis);
@@ -199,16 +202,19 @@ public class UsDrugVM extends ViewModel {
     }
 
     /**
-     * Requires pmpListLD to hold a response. New entries are added to pmpItems, and then every
-     * entry of pmpItems, including ones kept from earlier calls, is added to allSearchItems.
+     * Requires pmpListLD to hold a response. Each call replaces the previous response's entries:
+     * pmpItems takes the response, and each of its entries is added to allSearchItems.
      */
     public void appendPMPItems() {
+        allSearchItems.removeAll(sponsoredSearchItems);
+        sponsoredSearchItems.clear();
+        pmpItems.clear();
         for (SponsoredPMPResponse.PMPList item : pmpListLD.getValue().getPmpListData()) {
             pmpItems.add(item);
         }
         if (!pmpItems.isEmpty()) {
             if (pmpItems != null) {
-                for (SponsoredPMPResponse.PMPList item : pmpItems) {
+                for (SponsoredPMPResponse.PMPList item : pmpListLD.getValue().getPmpListData()) {
                     GlobalSearchItem searchItem = new GlobalSearchItem();
                     searchItem.setTitle(item.getTitle());
                     searchItem.setSection(item.getSub_title());
@@ -218,6 +224,7 @@ public class UsDrugVM extends ViewModel {
                     searchItem.setSponsoredLogo(item.getSponsoredLogo());
                     searchItem.setIsSponsored(item.getIsSponsored());
                     allSearchItems.add(searchItem);
+                    sponsoredSearchItems.add(searchItem);
                 }
             }
         }
