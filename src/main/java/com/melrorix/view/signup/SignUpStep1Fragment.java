@@ -285,7 +285,7 @@ public static SignUpStep1Fragment newInstance(boolean belongJump) {
     }
 
     public static boolean hasSpecialChar(String str) {
-        Pattern pattern = Pattern.compile("[\\d!#$%&'()*+,-./:;<=>?@\\\\[\\\\]_`{|}~]");
+        Pattern pattern = Pattern.compile("[\\d!#$%&'()*+,-./:;<=>?@\\[\\\\\\]_`{|}~]");
         return pattern.matcher(str).find();
     }
 
