@@ -196,6 +196,8 @@ public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity 
 
                         // Reports every page as written once the whole file has been copied.
                         writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                    } else {
+                        writeResultCallback.onWriteFailed(null);
                     }
                 } catch (Throwable e) {
                     CustomLogHandler.printErrorlog(e);
