@@ -91,6 +91,15 @@ public class BaseSignUpFlowTest {
     }
 
     @Test
+    public void withoutASimTheCountryListStillShowsAndLeadsOn() {
+        BaseSignUpActivity a = open();
+        AppFlow.click(a, R.id.btnSignup);
+        waitFor(a, CountryListFragment.class);
+        clickRow(a, R.id.rvCountries, 0);
+        waitFor(a, CreateProfileFragment.class);
+    }
+
+    @Test
     public void signUpWithANewEmailThroughEveryStepCreatesTheUserAndOpensThePushPrompt() {
         // a phone with a SIM: the country list orders (and shows) itself by the network country
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))

@@ -203,6 +203,20 @@ public class SignupFlowTest {
     }
 
     @Test
+    public void aPasswordWhoseOnlySymbolIsABracketIsTaken() {
+        SigninActivity a = Robolectric.buildActivity(SigninActivity.class).setup().get();
+        AppFlow.click(a, R.id.si_btnSignup);
+        clickRow(a, R.id.countryRV, "Ireland");
+        AppFlow.type(a, R.id.sul_etFirstname, "Nora");
+        AppFlow.type(a, R.id.sul_etSurname, "Newman");
+        AppFlow.type(a, R.id.sul_etEmail, newEmail());
+        AppFlow.type(a, R.id.sul_etPassword, "Secretab[");
+        AppFlow.type(a, R.id.sul_etCnfrmPassword, "Secretab[");
+        AppFlow.click(a, R.id.rightClickContainer);
+        assertEquals(2, page(a));
+    }
+
+    @Test
     public void finalPageAsksForPrivacyAndTermsAndAnEmailInUseIsRefused() {
         SigninActivity a = toHospitalPage("demo@example.com", "Ireland", "Breast Cancer");
         clickRow(a, R.id.hospital_recyclerView, "Cork Regional Cancer Centre");
