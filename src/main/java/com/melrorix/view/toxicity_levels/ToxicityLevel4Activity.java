@@ -40,7 +40,6 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.torvivel.framework.exception.CustomException;
-import com.torvivel.framework.io.FileIO;
 import com.torvivel.framework.log.CustomLogHandler;
 import com.torvivel.framework.util.AppSetting;
 
@@ -220,9 +219,8 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
                     int bytesRead;
                     byte[] buf = new byte[1024];
                     input = new File(pdfPath);
-                    // When the file is missing, no write callback is made.
+                    // When the file is missing, the write fails.
                     if ((input).exists()) {
-                        inputStream = FileIO.getFileInputstream((input).getAbsolutePath());
                         inputStream = new FileInputStream(input);
                         outputStream = new FileOutputStream(destination.getFileDescriptor());
 
@@ -233,9 +231,12 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
                         // The whole file is copied regardless of the requested ranges, so all
                         // pages are reported as written.
                         callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                    } else {
+                        callback.onWriteFailed(null);
                     }
                 } catch (Throwable e) {
                     CustomLogHandler.printErrorlog(e);
+                    callback.onWriteFailed(e.getMessage());
                 } finally {
                     try {
                         if (inputStream != null)
