@@ -394,7 +394,7 @@ public class OAHomeVM extends ViewModel {
     public void fetchCopNotificationCount() {
 
         if (copNotificationRepo != null) {
-            copNotificationRepo.getNotificationCountRx().subscribe(new SingleObserver<NetworkResponse<COPNotificationCountResponse, GenericError>>() {
+            copNotificationRepo.getNotificationCountRx().observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<NetworkResponse<COPNotificationCountResponse, GenericError>>() {
                 @Override
                 public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
 
@@ -502,8 +502,8 @@ public class OAHomeVM extends ViewModel {
                 .fetchVideoCount(userId, User.getCountry(AppConstant.m_appContext))
                 .retry(2)
                 .subscribeOn(Schedulers.io())
-                .map(this::applyVideoCount)
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(this::applyVideoCount)
                 .subscribe(this::onVideoCountUpdated);
         disposables.add(disposable);
     }
