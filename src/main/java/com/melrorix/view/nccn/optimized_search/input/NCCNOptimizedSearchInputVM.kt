@@ -420,8 +420,8 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                 Pair(
                     networkResponse.body.map {
                         NCCNTemplateListItem(
-                            if (it.courseTitle == null) {
-                                it.regimenTitle
+                            if (it.courseTitle == null || it.regimenTitle == null) {
+                                it.regimenTitle ?: it.courseTitle
                             } else {
                                 "${it.regimenTitle} - ${it.courseTitle}"
                             },
@@ -447,8 +447,8 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                 Pair(
                     networkResponse.body.map {
                         NCCNTemplateListItem(
-                            if (it.courseTitle == null) {
-                                it.regimenTitle
+                            if (it.courseTitle == null || it.regimenTitle == null) {
+                                it.regimenTitle ?: it.courseTitle
                             } else {
                                 "${it.regimenTitle} - ${it.courseTitle}"
                             },
