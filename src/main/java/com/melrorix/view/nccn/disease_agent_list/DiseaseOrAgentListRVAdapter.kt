@@ -29,12 +29,14 @@ class DiseaseOrAgentListRVAdapter(private val onItemSelectListener: ItemSelectLi
     fun markSelection(position: Int, isTypeDisease: Boolean) {
         if (selectedPos == position) {
             if (!isTypeDisease) {
-                items[selectedPos].isSelected = false
+                filteredItems[selectedPos].isSelected = false
                 selectedPos = -1
             }
         } else {
-            if (selectedPos != -1) items[selectedPos].isSelected = false
-            items[position].isSelected = true
+            if (selectedPos != -1) notifyItemChanged(selectedPos)
+            // A tick on a row that the search hides is cleared too.
+            items.forEach { it.isSelected = false }
+            filteredItems[position].isSelected = true
         }
         notifyItemChanged(position)
     }
@@ -120,6 +122,7 @@ class DiseaseOrAgentListRVAdapter(private val onItemSelectListener: ItemSelectLi
                 // Null results leave the current list and listener untouched.
                 if (filterResults.values == null) return
                 filteredItems = filterResults.values as List<NCCNListItem>
+                selectedPos = filteredItems.indexOfFirst { it.isSelected }
                 // The listener sees the new list before the rows refresh.
                 onItemSelectListener.onSearchResult(filteredItems)
                 notifyDataSetChanged()
