@@ -73,9 +73,11 @@ class NCCNInfoActivity : Hilt_NCCNInfoActivity() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // Lets the next onPageFinished send the failed URL through the PDF, mail or reload
-                // routes.
-                onLoadingWebError = true
+                // A failed page, not one of its resources, lets the next onPageFinished send the
+                // failed URL through the PDF, mail or reload routes.
+                if (request?.isForMainFrame == true) {
+                    onLoadingWebError = true
+                }
             }
 
             override fun shouldOverrideUrlLoading(
@@ -107,7 +109,11 @@ class NCCNInfoActivity : Hilt_NCCNInfoActivity() {
             sendMail(url)
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app can handle the link; ignore
+            }
         }
     }
 
