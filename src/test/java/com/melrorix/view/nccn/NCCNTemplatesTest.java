@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
@@ -75,6 +76,31 @@ public class NCCNTemplatesTest {
         waitForText(content.getWindow().getDecorView(), "Regimen");
         WebView value = content.findViewById(R.id.wvDescription);
         assertTrue(shadowOf(value).getLastLoadData().data.contains("R-CHOP"));
+    }
+
+    @Test
+    public void aDiseaseFoundBySearchIsTheOneTicked() {
+        NCCNInputActivity nccn = openNCCN();
+        pickInSheet(nccn, R.id.clCancerType, "DiseaseListSelectionFragment", "Breast Cancer");
+        nccn.findViewById(R.id.clCancerType).performClick();
+        pause(300);
+        View list = sheet(nccn, "DiseaseListSelectionFragment");
+        waitForText(list, "Rectal Cancer");
+        ((EditText) list.findViewById(R.id.etSearch)).setText("Rectal");
+        pause(300);
+        tap(list, "Rectal Cancer");
+        pause(800);
+
+        nccn.findViewById(R.id.clCancerType).performClick();
+        pause(300);
+        View again = sheet(nccn, "DiseaseListSelectionFragment");
+        waitForText(again, "Breast Cancer");
+        assertEquals(View.VISIBLE, tick(again, "Rectal Cancer"));
+        assertEquals(View.GONE, tick(again, "Breast Cancer"));
+    }
+
+    private static int tick(View sheet, String disease) {
+        return ((View) find(sheet, disease).getParent()).findViewById(R.id.db_v2).getVisibility();
     }
 
     @Test
