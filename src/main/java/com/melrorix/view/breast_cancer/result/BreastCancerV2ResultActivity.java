@@ -296,13 +296,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
     }
 
     private void onShareClicked(View view){
-        HEADER_PAGE_Y = 0f;
-        RESULTS_PAGE_Y = 40f;
-        SURVIVAL_PAGE_Y = 20f;
-        TREATMENT_PAGE_Y = 20f;
-        SUPPLEMENT_PAGE_Y = 20f;
-        LEFT_MARGIN = 20f;
-        inputHeaderFlag = false;
+        resetPdfOffsets();
         new GeneratePDF(true).execute();
     }
 
@@ -1370,6 +1364,10 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
     @Override
     public void onResume() {
         super.onResume();
+        resetPdfOffsets();
+    }
+
+    private void resetPdfOffsets() {
         HEADER_PAGE_Y = 0f;
         RESULTS_PAGE_Y = 40f;
         SURVIVAL_PAGE_Y = 20f;
