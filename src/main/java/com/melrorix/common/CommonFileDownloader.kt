@@ -2,12 +2,12 @@ package com.melrorix.common
 
 import android.os.Build
 import androidx.annotation.RequiresApi
+import com.melrorix.core.utils.CommonUtills
 import com.melrorix.network.ApiInterface
 import com.torvivel.framework.log.CustomLogHandler
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
 import java.nio.file.FileVisitOption
 import java.nio.file.FileVisitResult
 import java.nio.file.Files
@@ -90,19 +90,7 @@ class CommonFileDownloader(private val apiInterface: ApiInterface) {
                 // as "a.pdf".
                 val fileDownloadName = fileName.trim { it <= ' ' }
                 val file = File(commonPdfFolder, fileDownloadName)
-                val inputStream: InputStream? = serverResponse.body()!!.byteStream()
-                inputStream.use {
-                    FileOutputStream(file).use { fos ->
-                        // The body is copied in 1024-byte chunks until read() reports the end of the
-                        // stream.
-                        val buff = ByteArray(1024)
-                        while (inputStream != null) {
-                            val read = inputStream.read(buff)
-                            if (read <= 0) break
-                            fos.write(buff, 0, read)
-                        }
-                    }
-                }
+                serverResponse.body()!!.byteStream().use { CommonUtills.copyAssetFiles(it, FileOutputStream(file)) }
                 // This is set only after the whole body is written. Any failure in the try block,
                 // including a null body, is logged and returns false.
                 isDownloaded = true

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.melrorix.core.R;
+import com.melrorix.core.utils.CommonUtills;
 import com.torvivel.framework.core.AppConstant;
 import com.torvivel.framework.exception.CustomException;
 import com.torvivel.framework.io.FileIO;
@@ -19,7 +20,6 @@ import com.torvivel.framework.util.CommonUtility;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -418,32 +418,9 @@ public class DataBaseHelper {
 
 					newFilePath = destinationPath + File.separator + fileNameModified;
 
-					InputStream in = null;
-					OutputStream writer = null;
-					try {
-						in = context.getAssets().open(filenameWithExt, AssetManager.ACCESS_STREAMING);
-
-						writer = new FileOutputStream(newFilePath);
-
-						byte[] buff = new byte[in.available()];
-
-						int aRead = 0;
-
-						while ((aRead = in.read(buff)) > 0) {
-							writer.write(buff, 0, aRead);
-						}
-
-						writer.flush();
-					} finally {
-						try {
-							if (writer != null) {
-								writer.close();
-							}
-						} finally {
-							if (in != null) {
-								in.close();
-							}
-						}
+					// The asset stream is closed by try as well, should the output file fail to open.
+					try (InputStream in = context.getAssets().open(filenameWithExt, AssetManager.ACCESS_STREAMING)) {
+						CommonUtills.copyAssetFiles(in, new FileOutputStream(newFilePath));
 					}
 
 					CustomLogHandler.printDebuglog(DataBaseHelper.getLogTag(),

@@ -102,15 +102,8 @@ public class PdfViewActivity extends BaseThemingActivity {
                     if (!newFileDirectory.exists())
                         newFileDirectory.mkdir();
                     File newFile = new File(newFileDirectory, fileName.trim());
-                    try (FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-                         InputStream fileStream = response.body().byteStream()) {
-                        byte[] buffer = new byte[1024];
-                        int bufferLength = 0;
-                        // read returns -1 at end of stream, which ends the loop.
-                        while (fileStream != null && (bufferLength = fileStream.read(buffer)) > 0 ) {
-                            fileOutputStream.write(buffer, 0, bufferLength);
-                        }
-                        fileOutputStream.close();
+                    try (InputStream in = response.body().byteStream()) {
+                        CommonUtills.copyAssetFiles(in, new FileOutputStream(newFile));
                     } catch (IOException e) {
                         newFile.delete();
                         throw e;

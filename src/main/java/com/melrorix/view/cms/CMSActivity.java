@@ -396,14 +396,8 @@ public class CMSActivity extends BaseThemingActivity {
                     }
                     outputFile = new File(directory, fileName.trim());
                     // An existing file with the same name is overwritten.
-                    try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                         InputStream inputStream = response.body().byteStream()) {
-                        byte[] buff = new byte[1024];
-                        int len = 0;
-                        // read returns -1 at end of stream, and the loop also stops on a 0-byte read.
-                        while (inputStream != null && (len = inputStream.read(buff)) > 0) {
-                            fileOutputStream.write(buff, 0, len);
-                        }
+                    try (InputStream in = response.body().byteStream()) {
+                        CommonUtills.copyAssetFiles(in, new FileOutputStream(outputFile));
                     }
                     // The PDF viewer and progress bar are views, so they are updated on the main
                     // thread rather than on this download thread.
