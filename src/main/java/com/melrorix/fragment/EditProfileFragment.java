@@ -296,9 +296,7 @@ public class EditProfileFragment extends Hilt_EditProfileFragment {
                 ParseFile file = new ParseFile(photoFile.getName(), bytes.toByteArray());
                 file.saveInBackground((com.parse.ParseException e) -> {
                     if (e != null) {
-                        CommonUtills.dismissProgress();
-                        CustomLogHandler.printErrorlog(e);
-                        if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
+                        showSaveError(e);
                         return;
                     }
                     user.put("profileURL", file.getUrl());
@@ -331,9 +329,7 @@ public class EditProfileFragment extends Hilt_EditProfileFragment {
             user.saveInBackground(e -> {
                 if (!isAdded()) return;
                 if (e != null) {
-                    CommonUtills.dismissProgress();
-                    CustomLogHandler.printErrorlog(e);
-                    CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
+                    showSaveError(e);
                     return;
                 }
                 storeProfile(user);
@@ -429,22 +425,25 @@ public class EditProfileFragment extends Hilt_EditProfileFragment {
         query.whereEqualTo("userObject", userObject);
         query.findInBackground((old, e) -> {
             if (e != null) {
-                CommonUtills.dismissProgress();
-                CustomLogHandler.printErrorlog(e);
-                if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
+                showSaveError(e);
                 return;
             }
-            if (e == null && old != null && !old.isEmpty()) ParseObject.deleteAllInBackground(old);
+            if (old != null && !old.isEmpty()) ParseObject.deleteAllInBackground(old);
             ParseObject.saveAllInBackground(rows, e1 -> {
                 if (e1 != null) {
-                    CommonUtills.dismissProgress();
-                    CustomLogHandler.printErrorlog(e1);
-                    if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e1.getMessage(), 0);
+                    showSaveError(e1);
                     return;
                 }
                 finishSave();
             });
         });
+    }
+
+    /** Closes the progress, logs the error and, while the screen is shown, says the save failed. */
+    private void showSaveError(Exception e) {
+        CommonUtills.dismissProgress();
+        CustomLogHandler.printErrorlog(e);
+        if (isAdded()) CommonUtills.showDialog(requireActivity(), getString(R.string.something_went_wrong) + e.getMessage(), 0);
     }
 
     private void finishSave() {
