@@ -202,12 +202,7 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
 
                         @Override
                         public void onError(Throwable throwable) {
-                            if (getActivity() != null) {
-                                getActivity().runOnUiThread(() -> {
-                                    progressBar.setVisibility(View.GONE);
-                                    ToastUtils.INSTANCE.showToast(getActivity(), "Error loading Drugs. Please try again.");
-                                });
-                            }
+                            showDrugsLoadError();
                         }
 
                         private void updateSpcList(List<SpcDruglistVo> list) {
@@ -229,12 +224,19 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
-            if (getActivity() != null) {
-                getActivity().runOnUiThread(() -> {
-                    progressBar.setVisibility(View.GONE);
-                    ToastUtils.INSTANCE.showToast(getActivity(), "Error loading Drugs. Please try again.");
-                });
-            }
+            showDrugsLoadError();
+        }
+    }
+
+    /**
+     * Hides the spinner and says the drugs could not be loaded, unless the fragment is detached.
+     */
+    private void showDrugsLoadError() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
+                progressBar.setVisibility(View.GONE);
+                ToastUtils.INSTANCE.showToast(getActivity(), "Error loading Drugs. Please try again.");
+            });
         }
     }
 
