@@ -59,8 +59,11 @@ public class GlobalSearchTest {
 
         // the sponsored entry is found by its synonym and shows its sponsor; it links to drug info
         AppFlow.waitUntil(() -> search.searchViewModel.pmpItems.size() > 0, 10000);
+        // the same list delivered again, as when the tools page is made anew, replaces the first
+        search.searchViewModel.getPMPList().setValue(search.searchViewModel.getPMPList().getValue());
         AppFlow.type(search, R.id.searchET, "herceptin");
         assertEquals("Trastuzumab", titleAt(tools, 0));
+        assertEquals(1, tools.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, tools.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.globalSearchSponsoredIV).getVisibility());
         tools.findViewHolderForAdapterPosition(0).itemView.performClick();
