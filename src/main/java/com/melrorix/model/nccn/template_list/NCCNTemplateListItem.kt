@@ -17,6 +17,13 @@ data class NCCNTemplateListItem(val courseTitle: String?,
     const val ITEM_TYPE_TITLE = 2
     const val ITEM_TYPE_NO_DATA_RESULT_MSG = 3
     const val ITEM_TYPE_NO_DATA_FILTER_MSG = 4
+
+    /**
+     * The title a template row shows: "regimen - course" when both are present, else the one that
+     * is, so a missing title never reads "null".
+     */
+    fun title(regimenTitle: String?, courseTitle: String?): String? =
+      if (courseTitle == null || regimenTitle == null) regimenTitle ?: courseTitle else "$regimenTitle - $courseTitle"
   }
 
   val indicationSentencesAsString: String

@@ -212,7 +212,7 @@ class NCCNAPIRepository constructor(private val context: Context, private val nc
                 val filteredList = rawData.map { data: NCCNTemplateByBothResponseItem ->
                     NCCNTemplateListItem(
                         // Show both titles when a course title is present
-                        (if (data.courseTitle == null || data.regimenTitle == null) data.regimenTitle ?: data.courseTitle else data.regimenTitle + " - " + data.courseTitle) ?: "",
+                        NCCNTemplateListItem.title(data.regimenTitle, data.courseTitle) ?: "",
                         data.diseaseName ?: "",
                         data.indicationSentences ?: emptyList(),
                         data.publishedDate ?: "",
@@ -268,7 +268,7 @@ class NCCNAPIRepository constructor(private val context: Context, private val nc
                 val filteredList = rawData.map { data: NCCNTemplateByDiseaseListItem ->
                     NCCNTemplateListItem(
                         // Show both titles when a course title is present
-                        if (data.courseTitle == null || data.regimenTitle == null) data.regimenTitle ?: data.courseTitle else data.regimenTitle + " - " + data.courseTitle,
+                        NCCNTemplateListItem.title(data.regimenTitle, data.courseTitle),
                         data.diseaseName,
                         data.indicationSentences,
                         data.publishedDate,

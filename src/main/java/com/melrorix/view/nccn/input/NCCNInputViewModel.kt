@@ -81,7 +81,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                     // null; e.g. "A" and "B" give "A - B".
                     templateList.add(
                         NCCNTemplateListItem(
-                            if (i.courseTitle == null || i.regimenTitle == null) i.regimenTitle ?: i.courseTitle else i.regimenTitle + " - " + i.courseTitle,
+                            NCCNTemplateListItem.title(i.regimenTitle, i.courseTitle),
                             i.diseaseName,
                             i.indicationSentences,
                             i.publishedDate,
@@ -127,7 +127,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                 for (i in apiResponse.body) {
                     templateList.add(
                         NCCNTemplateListItem(
-                            if (i.courseTitle == null || i.regimenTitle == null) i.regimenTitle ?: i.courseTitle else i.regimenTitle + " - " + i.courseTitle,
+                            NCCNTemplateListItem.title(i.regimenTitle, i.courseTitle),
                             i.diseaseName,
                             i.indicationSentences,
                             i.publishedDate,
@@ -167,7 +167,7 @@ class NCCNInputViewModel @Inject constructor(val nccnApiRepository: NCCNAPIRepos
                 for (i in apiResponse.body) {
                     templateList.add(
                         NCCNTemplateListItem(
-                            if (i.courseTitle == null || i.regimenTitle == null) i.regimenTitle ?: i.courseTitle else i.regimenTitle + " - " + i.courseTitle,
+                            NCCNTemplateListItem.title(i.regimenTitle, i.courseTitle),
                             i.diseaseName,
                             i.indicationSentences,
                             i.publishedDate,

@@ -420,11 +420,7 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                 Pair(
                     networkResponse.body.map {
                         NCCNTemplateListItem(
-                            if (it.courseTitle == null || it.regimenTitle == null) {
-                                it.regimenTitle ?: it.courseTitle
-                            } else {
-                                "${it.regimenTitle} - ${it.courseTitle}"
-                            },
+                            NCCNTemplateListItem.title(it.regimenTitle, it.courseTitle),
                             it.diseaseName,
                             it.indicationSentences,
                             it.publishedDate,
@@ -447,11 +443,7 @@ class NCCNOptimizedSearchInputVM @Inject constructor(
                 Pair(
                     networkResponse.body.map {
                         NCCNTemplateListItem(
-                            if (it.courseTitle == null || it.regimenTitle == null) {
-                                it.regimenTitle ?: it.courseTitle
-                            } else {
-                                "${it.regimenTitle} - ${it.courseTitle}"
-                            },
+                            NCCNTemplateListItem.title(it.regimenTitle, it.courseTitle),
                             it.diseaseName,
                             it.indicationSentences,
                             it.publishedDate,
