@@ -57,15 +57,14 @@ class SignUpRepository(private val context: Context) {
     ): T {
         var currentDelay = initialDelay
         repeat(times - 1) {
-            // A failed callback resumes with its exception, which leaves this function
+            // A failed callback resumes with its Result, so the loop waits and tries again
             val result = suspendCancellableCoroutine<Result<T>> { continuation ->
                 block { callbackResult ->
                     if (callbackResult.isSuccess) {
                         continuation.resume(callbackResult)
                     } else {
-                        // The !! holds because a Result that is not a success always carries an
-                        // exception.
-                        continuation.resumeWithException(callbackResult.exceptionOrNull()!!)
+                        // A failed Result is passed on as well, so fold below handles it.
+                        continuation.resume(callbackResult)
                     }
                 }
             }
