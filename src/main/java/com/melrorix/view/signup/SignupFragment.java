@@ -357,8 +357,8 @@ public class SignupFragment extends Hilt_SignupFragment {
         }
     }
     public final void sendRegistrationEvent(){
-        BaseActionBarActivity.sendEvent(context,getString(R.string.event_category_registrations),
-                getString(R.string.event_action_registrations),
+        BaseActionBarActivity.sendEvent(context,context.getString(R.string.event_category_registrations),
+                context.getString(R.string.event_action_registrations),
                 "");
         sendScreen(R.string.sn_registration);
     }
@@ -368,7 +368,7 @@ public class SignupFragment extends Hilt_SignupFragment {
      * the step chain.
      */
     private void onSignUpDone(String jobDescNProfession, ParseException e) {
-        CustomLogHandler.printDebuglog(TAG, getResources().getString(R.string.signup_done) + e);
+        CustomLogHandler.printDebuglog(TAG, context.getResources().getString(R.string.signup_done) + e);
 
         if (e == null) {
             final String pwd = AppSetting.getStringSharedPref(context, "KEY_PASSWORD_TEMP", "");
@@ -609,13 +609,13 @@ public class SignupFragment extends Hilt_SignupFragment {
     public final void finishSignUp() {
         if (step1Done && jobCodeDone) {
             customerApiRepository.callCustomerApi();
-            BaseActionBarActivity.sendEvent(this.context, getString(R.string.ga_category_signup), getString(R.string.ga_action_jobid), String.valueOf(jobId));
+            BaseActionBarActivity.sendEvent(this.context, context.getString(R.string.ga_category_signup), context.getString(R.string.ga_action_jobid), String.valueOf(jobId));
             BaseActionBarActivity.registerParseUserInIntercom(this.context);
             BaseActionBarActivity.sendIntercomEvent(getContext(),R.string.sn_activity_signup);
             if(User.isIrelandUser(this.context) || (User.isUKUser(this.context))){
-                BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this.context, getString(R.string.event_home_screen_successful_signup_irish), new Bundle());
+                BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this.context, context.getString(R.string.event_home_screen_successful_signup_irish), new Bundle());
             }else {
-                BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this.context, getString(R.string.event_home_screen_successful_signup_non_irish), new Bundle());
+                BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this.context, context.getString(R.string.event_home_screen_successful_signup_non_irish), new Bundle());
             }
 
             logRegistrationDetails();
@@ -677,7 +677,7 @@ public class SignupFragment extends Hilt_SignupFragment {
         User.setJobCode(context, jobOne, profession, jobCode, useremail, new SaveCallback() {
             @Override
             public void done(ParseException e) {
-                CustomLogHandler.printDebuglog(TAG, getResources().getString(R.string.jobcode_done) + e);
+                CustomLogHandler.printDebuglog(TAG, context.getResources().getString(R.string.jobcode_done) + e);
                 if (e == null) {
                     onStepCompleted(USER_JOB_CODE);
                 } else {
@@ -724,7 +724,7 @@ public class SignupFragment extends Hilt_SignupFragment {
         if(User.getIsHospitalSelectionAllowed(context)){
             params.putString("Hospital_Name", User.getHospitalName(context));
         }
-        ArrayList<String> cancerSpecialityList = User.getCancerSpecialityList(getContext());
+        ArrayList<String> cancerSpecialityList = User.getCancerSpecialityList(context);
 
         if (cancerSpecialityList != null && !cancerSpecialityList.isEmpty()) {
             for (int index = 0; index < cancerSpecialityList.size(); index++) {
@@ -732,7 +732,7 @@ public class SignupFragment extends Hilt_SignupFragment {
             }
         }
 
-        BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(context, getString(
+        BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(context, context.getString(
                 R.string.event_registration), params);
 
     }
@@ -856,7 +856,7 @@ public class SignupFragment extends Hilt_SignupFragment {
         // names the email entered.
         if (e.getCode() == 202) {
             String username = AppSetting.getStringSharedPref(context, "KEY_EMAIL_TEMP", "").trim();
-            String m = getResources().getString(R.string.an_email_with_reset_instruction_has_been_sent_to) + username;
+            String m = context.getResources().getString(R.string.an_email_with_reset_instruction_has_been_sent_to) + username;
             CommonUtills.showDialog(getActivity(), m, 14);
 
         } else {
