@@ -212,7 +212,7 @@ public class CancerSpecialistFragment extends Hilt_CancerSpecialistFragment impl
             for (CancerSpecialist specialist : (List<CancerSpecialist>) cancerSpecialists) {
                 specialist.setCancerSpecialist(selectedIds != null ? selectedIds.contains(specialist.getId()) : selectedValues.contains(specialist.getTitle()));
             }
-            cancerSpecialists.add(0, new CancerSpecialist(selectedValues.size() == cancerSpecialists.size(), false, getString(R.string.cts_all)));
+            cancerSpecialists.add(0, new CancerSpecialist(selectedValues.size() == cancerSpecialists.size(), false, getString(R.string.select_all)));
             setupRecyclerView();
         }
     }
