@@ -34,6 +34,10 @@ public class DisplayLogoImageActivity extends BaseActivity {
      */
     public static int splashTimeoutMillis;
 
+    // Handler() binds to the calling thread's looper.
+    private final Handler handler = new Handler();
+    private final Runnable homeNavigation = () -> navigateToHome();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before content is added, so this precedes
@@ -100,9 +104,13 @@ public class DisplayLogoImageActivity extends BaseActivity {
     }
 
     public final void scheduleHomeNavigation() {
-        // Handler() binds to the calling thread's looper.
-        Handler handler = new Handler();
-        handler.postDelayed(() -> navigateToHome(), splashTimeoutMillis);
+        handler.postDelayed(homeNavigation, splashTimeoutMillis);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(homeNavigation);
+        super.onDestroy();
     }
 
     private void navigateToHome() {
