@@ -96,7 +96,7 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
     private void initViews() {
         // The same pattern and UTC zone are used by parseDate when the stored times are read back
         // for the level queries.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         listView = findViewById(R.id.toxicity_lvCategoryItems);
@@ -173,6 +173,8 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
             checkLastUpdated("ToxicityLevel1");
             syncSpcDrugs();
             syncSpcToxicityLinks();
+        } else {
+            User.dismissProgress();
         }
     }
 
@@ -191,7 +193,7 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
         // below still uses the value read before the overwrite.
         AppSetting.setStringSharedPref(context, "KEY_LAST_FETCHED_TOXICITY1_DATA", lastUpdatedTimeLevel1);
 
-        query.whereGreaterThan("updatedAt", parseDate(lastFetchedData, "yyyy-MM-dd'T'hh:mm:ss"));
+        query.whereGreaterThan("updatedAt", parseDate(lastFetchedData, "yyyy-MM-dd'T'HH:mm:ss"));
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> parseObjectList, com.parse.ParseException e) {
@@ -272,7 +274,7 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
             ParseQuery<ParseObject> query = ParseQuery.getQuery("ToxicityLevel2");
             query.setLimit(1000);
             String lastFetchedData = AppSetting.getStringSharedPref(context, "KEY_LAST_FETCHED_TOXICITY2_DATA", lastUpdatedTimeLevel2);
-            query.whereGreaterThan("updatedAt", parseDate(lastFetchedData, "yyyy-MM-dd'T'hh:mm:ss"));
+            query.whereGreaterThan("updatedAt", parseDate(lastFetchedData, "yyyy-MM-dd'T'HH:mm:ss"));
             AppSetting.setStringSharedPref(context, "KEY_LAST_FETCHED_TOXICITY2_DATA", lastUpdatedTimeLevel2);
             query.findInBackground(new FindCallback<ParseObject>() {
                 public void done(List<ParseObject> parseObjectList, com.parse.ParseException e) {
@@ -321,7 +323,7 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
             ParseQuery<ParseObject> query = ParseQuery.getQuery("ToxicityLevel3");
             query.setLimit(1000);
             String lastFetchedData = AppSetting.getStringSharedPref(context, "KEY_LAST_FETCHED_TOXICITY3_DATA", lastUpdatedTimeLevel3);
-            query.whereGreaterThan("updatedAt", parseDate(lastFetchedData, "yyyy-MM-dd'T'hh:mm:ss"));
+            query.whereGreaterThan("updatedAt", parseDate(lastFetchedData, "yyyy-MM-dd'T'HH:mm:ss"));
             AppSetting.setStringSharedPref(context, "KEY_LAST_FETCHED_TOXICITY3_DATA", lastUpdatedTimeLevel3);
             query.findInBackground(new FindCallback<ParseObject>() {
                 public void done(List<ParseObject> parseObjectList, com.parse.ParseException e) {
@@ -365,12 +367,13 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
         // PREF_UPDATE_ISSUE_FIX_DRUG flag is false, the query starts from baseTimestamp instead of
         // the stored time.
         if(date1.getTime() != defaultFetchTime && !AppSetting.getBooleanSharedPref(context,Constant.PREF_UPDATE_ISSUE_FIX_DRUG,false)){
-            AppSetting.getBooleanSharedPref(context,Constant.PREF_UPDATE_ISSUE_FIX_DRUG,true);
+            AppSetting.setBooleanSharedPref(context,Constant.PREF_UPDATE_ISSUE_FIX_DRUG,true);
             date1 = new Date(baseTimestamp);
         }
 
         // Strict comparison: a record whose updatedAt equals the stored time is not fetched again.
         query.whereGreaterThan("updatedAt", date1);
+        query.orderByAscending("updatedAt");
         query.findInBackground((parseObjectList, e) -> saveSpcDrugs(parseObjectList, e));
 
 
@@ -394,8 +397,13 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
                     spcDruglistVo = new SpcDruglistVo();
 
                     spcDruglistVo.setSpc_druglist_objectId(parseObjectList.get(i).getObjectId());
-                    // A null title or spcState throws here. The catch below ends the loop, so the
-                    // remaining records are skipped.
+                    // A record with a null title or spcState is logged and skipped.
+                    if (parseObjectList.get(i).getString("title") == null || parseObjectList.get(i).getString("spcState") == null) {
+                        Log.w("Error", "SPC drug without title or state: " + parseObjectList.get(i).getObjectId());
+                        if (i == parseObjectList.size() - 1)
+                            AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_DATA", parseObjectList.get(i).getUpdatedAt().getTime());
+                        continue;
+                    }
                     spcDruglistVo.setTitle(parseObjectList.get(i).getString("title").trim());
                     spcDruglistVo.setState(parseObjectList.get(i).getString("spcState").trim());
                     // The state is left unset when the server value is null or the literal text
@@ -417,8 +425,9 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
                     if (i == parseObjectList.size() - 1)
                         AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_DATA", parseObjectList.get(i).getUpdatedAt().getTime());
                 }
-            } catch (Throwable ignored) {
-                // Failures while saving the drug list are ignored
+            } catch (Throwable t) {
+                // Failures while saving the drug list are logged
+                CustomLogHandler.printErrorlog(t);
             }
         }
     }
@@ -435,6 +444,7 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
         if (lastFetchedData != 0) {
             query.whereGreaterThan("updatedAt", new Date(lastFetchedData));
         }
+        query.orderByAscending("updatedAt");
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> parseObjectList, com.parse.ParseException e) {
@@ -457,7 +467,7 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
                             toxicityLinkVo.setCountryId(parseObject.getObjectId());
 
                             // The stored update time uses a 24-hour pattern with a literal Z
-                            // suffix. The level queries use the hh pattern instead.
+                            // suffix. The level queries use the same hours without millis and Z.
                             String updatedDate = CommonUtills.convertDateToString(parseObjectList.get(i).getUpdatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
                             toxicityLinkVo.setS_UpdatedDate(updatedDate);
@@ -564,6 +574,8 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
                         else if (tablename.equals("ToxicityLevel3"))
                             syncLevel3Data(updatedAt);
                     }
+                } else if (tablename.equals("ToxicityLevel1")) {
+                    User.dismissProgress();
                 }
             }
 
