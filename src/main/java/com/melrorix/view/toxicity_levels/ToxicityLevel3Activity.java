@@ -85,7 +85,7 @@ public class ToxicityLevel3Activity extends BaseThemingActivity {
      */
     public final void loadGuidelines() {
         Bundle bundle = getIntent().getExtras();
-        // Any Throwable during the load is swallowed, leaving the screen as far as it got.
+        // Any Throwable during the load shows the no-data message, leaving the screen as far as it got.
         try {
             if (null != bundle) {
                 // Written by ToxicityLevel2Activity.openLevel3 with the chosen level 2 id.
@@ -108,7 +108,7 @@ public class ToxicityLevel3Activity extends BaseThemingActivity {
                 }
             }
         } catch (Throwable throwable) {
-            //do nothing
+            CommonUtills.showDialog(context, getResources().getString(R.string.toxicity_nodatafound_msg), 100);
         }
     }
 
