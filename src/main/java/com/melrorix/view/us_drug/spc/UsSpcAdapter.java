@@ -80,12 +80,16 @@ public class UsSpcAdapter extends RecyclerView.Adapter<UsSpcAdapter.SpcVH> {
         public TextView titleView;
         public ConstraintLayout rootLayout;
         public ImageView arrowView;
+        private Drawable defaultForeground;
 
         public SpcVH(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             titleView = itemView.findViewById(R.id.titleTV);
             arrowView = itemView.findViewById(R.id.arrowIV);
             rootLayout = itemView.findViewById(R.id.root);
+            if (Build.VERSION.SDK_INT >= 23) {
+                defaultForeground = rootLayout.getForeground();
+            }
             itemView.setOnClickListener(v -> {
                 int position = getAdapterPosition();
 
@@ -115,6 +119,9 @@ public class UsSpcAdapter extends RecyclerView.Adapter<UsSpcAdapter.SpcVH> {
             // Holders are recycled, so every branch sets background, typeface and arrow again;
             // skipping one would keep the previous row's look. spcType 2 must mean ApiAttrsDBItem,
             // or the cast throws.
+            if (Build.VERSION.SDK_INT >= 23) {
+                rootLayout.setForeground(defaultForeground);
+            }
             if (item.getSpcType() == 2) {
                 ApiAttrsDBItem apiItem = (ApiAttrsDBItem) item;
                 if (apiItem.getIs_header() == 1) {
