@@ -56,7 +56,7 @@ public class UsSpcDetailAdapter extends PagerAdapter {
 
     /**
      * Replaces each dot with a digit on both sides by an underscore, e.g. "3.1.1" becomes "3_1_1".
-     * It runs over the whole HTML, so body text like "2.5" changes too. The length never changes,
+     * Any such dot in the given string changes, so body text like "2.5" would too. The length never changes,
      * so i stays valid after each replacement. A dot at index 0 makes charAt(-1) throw, which ends
      * the scan and returns the string as converted so far.
      */
@@ -105,8 +105,8 @@ public class UsSpcDetailAdapter extends PagerAdapter {
         content = content.replace("href=\"http://usdrug_oainternal_t", "href=\"#t");
         content = content.replace("href=\"http://usdrug_oainternal_fig", "href=\"#fig");
         content = content.replace("href=\"http://usdrug_oainternal_Data", "href=\"#Data");
-        // Dots between digits (e.g. 3.1.1.1) become underscores
-        content = replaceDotsBetweenDigits(content);
+        // Dots between digits (e.g. 3.1.1.1) in internal links become underscores
+        content = replaceDotsInInternalLinks(content);
 
         wv.loadDataWithBaseURL("file:///", context.getString(R.string.html_res) + content + "</span>", "text/html", "utf-8", null);
 
@@ -114,6 +114,24 @@ public class UsSpcDetailAdapter extends PagerAdapter {
 
         container.addView(view);
         return view;
+    }
+
+    private String replaceDotsInInternalLinks(String html) {
+        String prefix = "href=\"http://usdrug_oainternal_";
+        StringBuilder sb = new StringBuilder();
+        int from = 0;
+        int start;
+        while ((start = html.indexOf(prefix, from)) >= 0) {
+            int end = html.indexOf('"', start + prefix.length());
+            if (end < 0) {
+                break;
+            }
+            sb.append(html, from, start);
+            sb.append(replaceDotsBetweenDigits(html.substring(start, end)));
+            from = end;
+        }
+        sb.append(html.substring(from));
+        return sb.toString();
     }
 
     public class MyCustomWebviewClient extends WebViewClient {
@@ -183,8 +201,8 @@ public class UsSpcDetailAdapter extends PagerAdapter {
             try{
                 // The anchor sits in the URL host, which the URL parser lower-cases; hence the
                 // case-insensitive compare below. A URL that is only the prefix gives an empty
-                // split array and ends in the ArrayIndexOutOfBounds catch. A null deep_link ends
-                // in the NullPointer catch.
+                // split array and ends in the ArrayIndexOutOfBounds catch. A null deep_link never
+                // matches.
                 String strAnchorLink = url.split("http://usdrug_oainternal_")[1].trim();
                 if(strAnchorLink.length() > 0){
                     // A host-only URL can be reported with a trailing "/".
@@ -192,8 +210,8 @@ public class UsSpcDetailAdapter extends PagerAdapter {
                         strAnchorLink = strAnchorLink.substring(0, strAnchorLink.length() - 1);
                     }
                     for (int i=0; i < items.size(); i++) {
-                        if (items.get(i).getDeep_link().equalsIgnoreCase(strAnchorLink) ||
-                                items.get(i).getDeep_link().equalsIgnoreCase(strAnchorLink.replace("_", "."))) {
+                        if (strAnchorLink.equalsIgnoreCase(items.get(i).getDeep_link()) ||
+                                strAnchorLink.replace("_", ".").equalsIgnoreCase(items.get(i).getDeep_link())) {
                             informer.moveTo(i);
                         }
                     }
