@@ -37,6 +37,7 @@ public class UsSpcVM extends ViewModel {
     public MutableLiveData<Manufacturer> manufacturerLD = new MutableLiveData<>();
     public MutableLiveData<List<UsDrugOneClickResponse.USOneClickButton.OneClickButton>> oneClickButtonsLD = new MutableLiveData<>();
     public boolean customAttrsEnabled ;
+    private boolean fullListPosted = false;
     public UsSpcVM(int drugId, boolean combineCustom, boolean customAttrsEnabled) {
         this.drugId = drugId;
         this.usDrugDao = MelroRixApplication.getDb2().usDrugDao();
@@ -98,12 +99,13 @@ public class UsSpcVM extends ViewModel {
     private void onApiAttrsLoaded(List<? extends SpcItem> spcItems, Throwable throwable) {
         if (spcItems != null) {
             List<SpcItem> items = new ArrayList<>(spcItems);
+            fullListPosted = true;
             spcItemsLD.postValue(items);
         }
     }
 
     private void onCustomAttrsLoaded(List<? extends SpcItem> customAttrs, Throwable throwable) {
-        if (customAttrs != null) {
+        if (customAttrs != null && !fullListPosted) {
             List<SpcItem> items = new ArrayList<>(customAttrs);
             spcItemsLD.postValue(items);
         }
@@ -149,6 +151,7 @@ public class UsSpcVM extends ViewModel {
 
     private void onCombinedLoaded(List<SpcItem> spcItems, Throwable throwable) {
         if (spcItems != null) {
+            fullListPosted = true;
             spcItemsLD.postValue(spcItems);
         }
     }
