@@ -8,7 +8,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class USEnhancedContentVM @Inject constructor(final val repository: USDrugEnhancedContentRepository) : ViewModel(){
@@ -16,6 +18,7 @@ class USEnhancedContentVM @Inject constructor(final val repository: USDrugEnhanc
     var allDrugs: List<UsDrugWithIngredients>? = null
     var filteredDrugs: List<UsDrugWithIngredients>? = null
     private val searchResultsLiveData = MutableLiveData<List<UsDrugWithIngredients>>()
+    private var searchJob: Job? = null
 
     /**
      * Gets the USDrugs to display in the RV list
@@ -45,7 +48,8 @@ class USEnhancedContentVM @Inject constructor(final val repository: USDrugEnhanc
 
 
     fun searchDrugs(charString: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // Until setDrugs has run there is nothing to search, so the query is dropped.
             if (filteredDrugs == null) return@launch // Ensure filteredDrugs is not null
 
@@ -78,10 +82,12 @@ class USEnhancedContentVM @Inject constructor(final val repository: USDrugEnhanc
                 filteredList
             }
 
-            filteredDrugs = list
-            // postValue is used because this runs off the main thread, and a null list posts
-            // nothing.
-            list?.let { searchResultsLiveData.postValue(it) } // Prevent null pointer exception
+            withContext(Dispatchers.Main) {
+                filteredDrugs = list
+                // The result is published on the main thread, and a null list posts
+                // nothing.
+                list?.let { searchResultsLiveData.value = it } // Prevent null pointer exception
+            }
         }
     }
 
