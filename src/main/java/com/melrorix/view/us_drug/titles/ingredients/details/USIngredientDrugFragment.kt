@@ -96,7 +96,7 @@ class USIngredientDrugFragment : Hilt_USIngredientDrugFragment() {
 
                     }
                 })
-                binding.ingDrugRV.addItemDecoration(HorizontalRvDivider(requireContext()))
+                if (binding.ingDrugRV.itemDecorationCount == 0) binding.ingDrugRV.addItemDecoration(HorizontalRvDivider(requireContext()))
             }else{
                 binding.noResultTV.visibility = View.VISIBLE
             }
