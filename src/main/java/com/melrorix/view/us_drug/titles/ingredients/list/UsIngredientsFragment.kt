@@ -122,7 +122,9 @@ class UsIngredientsFragment : Hilt_UsIngredientsFragment() {
             }
         )
         binding.ingredientRV.adapter = adapter
-        binding.ingredientRV.addItemDecoration(HorizontalRvDivider(requireContext()))
+        if (binding.ingredientRV.itemDecorationCount == 0) {
+            binding.ingredientRV.addItemDecoration(HorizontalRvDivider(requireContext()))
+        }
     }
 
     private fun setupSearch() {
