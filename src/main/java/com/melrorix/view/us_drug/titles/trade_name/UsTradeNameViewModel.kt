@@ -5,20 +5,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrorix.view.us_drug.data.UsDrugWithIngredients
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class UsTradeNameViewModel : ViewModel() {
     private var filteredDrugs: List<UsDrugWithIngredients>? = null
     private var allDrugs: List<UsDrugWithIngredients>? = null
     private val searchResults = MutableLiveData<List<UsDrugWithIngredients>>()
+    private var searchJob: Job? = null
 
     // LiveData for the UI to observe
     fun observeSearchResults(): MutableLiveData<List<UsDrugWithIngredients>> = searchResults
 
     fun searchDrugs(charString: String) {
         // Launch a coroutine on the IO Dispatcher for the filtering work
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // filteredDrugs stays null until setDrugs runs, so searches before that publish
             // nothing.
             if (filteredDrugs == null) {
@@ -54,10 +58,11 @@ class UsTradeNameViewModel : ViewModel() {
             }
 
             // Publish the new result to observers
-            filteredDrugs = newFilteredDrugs
-            // This runs off the main thread, so postValue is needed; rapid posts deliver only the
-            // latest value.
-            filteredDrugs?.let { searchResults.postValue(it) }
+            withContext(Dispatchers.Main) {
+                filteredDrugs = newFilteredDrugs
+                // This runs on the main thread, so the value is set directly.
+                filteredDrugs?.let { searchResults.value = it }
+            }
         }
     }
 
