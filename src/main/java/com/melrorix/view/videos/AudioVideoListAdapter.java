@@ -284,7 +284,7 @@ public class AudioVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // While loading, the last row is the progress row; all other rows fall through to the
         // listing or normal types below, and the detail page's row 0 stays its header.
         if (loading) {
-            if (relatedItems != null && position == relatedItems.size() - 1) {
+            if (useRelatedList && relatedItems != null && position == relatedItems.size()) {
                 return VIEWTYPE_PROGRESS;
             }
             if (useRelatedList) {
@@ -803,7 +803,7 @@ public class AudioVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             loading = true;
             VideoItem item = new VideoItem();
             videoItems.add(item);
-            notifyItemInserted(videoItems.size() - 1);
+            notifyItemInserted(useRelatedList ? videoItems.size() - 1 : videoItems.size());
         }
     }
 
@@ -813,7 +813,7 @@ public class AudioVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (videoItems != null && indexToRemove < videoItems.size()) {
             loading = false;
             videoItems.remove(indexToRemove);
-            notifyItemRemoved(indexToRemove);
+            notifyItemRemoved(useRelatedList ? indexToRemove : indexToRemove + 1);
         }
     }
 
