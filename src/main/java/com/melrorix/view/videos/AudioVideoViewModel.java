@@ -488,6 +488,7 @@ public class AudioVideoViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NotNull Call<Comment> call, @NotNull Throwable t) {
+                mErrorData.setValue(t.getMessage());
             }
         });
     }
