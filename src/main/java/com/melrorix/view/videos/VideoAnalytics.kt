@@ -245,7 +245,7 @@ class VideoAnalytics(
         bundle.putString("video_id", sharingVideoItem.id.toString())
         bundle.putString("country_name", User.getCountryName(context))
         bundle.putString("video_name", sharingVideoItem.title)
-        bundle.putString("video_url", CommonUtills.trimTo90Char(shortLink.toString()))
+        bundle.putString("video_url", CommonUtills.trimTo90Char(shortLink?.toString()))
         gaTrackerRepository.gaTrackerSendEvent(
             User.getCountryName(context),
             context.getString(R.string.video_share_event_name), sharingVideoItem.title ?: ""
