@@ -116,6 +116,7 @@ public class VideoDetailFragmentNew extends BaseFragment {
             // Tracking call when going to click on related video item
             callAudioVideoTrackingWS("1");
             logCloseEventData(String.valueOf(videoItem.id), User.getCountryName(getActivity()), videoItem.title, percentage);
+            releasePlayer();
             // The new detail fragment is added only if the current one was removed under this tag.
             // Otherwise the click is logged but the screen does not change.
             if (FragmentController.removeFragment(getActivity(), "VideoDetailsFragment")) {
@@ -123,6 +124,8 @@ public class VideoDetailFragmentNew extends BaseFragment {
                 bundle.putString("fromWhere", "VideoListing");
                 bundle.putSerializable("videoData", item);
                 FragmentController.addVideoDetailFragmentNew(getActivity(), bundle);
+            } else {
+                startPlayer();
             }
 
         }
@@ -870,7 +873,8 @@ public class VideoDetailFragmentNew extends BaseFragment {
                 case Configuration.ORIENTATION_LANDSCAPE:
                     fullscreenButton.setImageResource(R.drawable.zoom_out);
                     playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-                    player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                    if (player != null)
+                        player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                     break;
 
                 case Configuration.ORIENTATION_PORTRAIT:
