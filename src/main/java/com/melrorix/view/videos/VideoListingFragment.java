@@ -223,9 +223,9 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
                 binding.tvEmptyView.setVisibility(View.GONE);
             }
 
-            if (previousItems.size() > 0)
+            if (videoItemArrayList != null && previousItems.size() > 0)
                 videoItems.addAll(mergeAdItems(new ArrayList<>(videoItemArrayList), previousItems));
-            else
+            else if (videoItemArrayList != null)
                 videoItems.addAll(videoItemArrayList);
 
             populateData();
@@ -469,13 +469,11 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
 
     @Override
     public void onRefresh() {
-        // Does nothing before the first list has produced an adapter.
-        if (adapter != null) {
-            adapter.clear();
-            if (viewModel.listCurrentPosition.getValue() != null)
-                viewModel.listCurrentPosition.setValue(0);
-            callVideoListWS();
-        }
+        // The adapter is cleared only once the first list has produced one.
+        if (adapter != null) adapter.clear();
+        if (viewModel.listCurrentPosition.getValue() != null)
+            viewModel.listCurrentPosition.setValue(0);
+        callVideoListWS();
     }
 
     public void onRemoveLoadingViewListener(Integer pos) {
@@ -1025,7 +1023,7 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
             // Ids are joined with commas, for example ["a", "b"] becomes "a,b".
             for (int i = 0; i < specialityArr.size(); i++) {
                 String value = specialityArr.get(i);
-                if (!value.equalsIgnoreCase("0") || !value.equalsIgnoreCase("1")) {
+                if (!value.equalsIgnoreCase("0") && !value.equalsIgnoreCase("1")) {
                     if (i == (specialityArr.size() - 1))
                         s.append(value);
                     else {
