@@ -1,7 +1,10 @@
 package com.melrorix.view.videos.details
 
+import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.ShortDynamicLink
+import com.melrorix.core.R
+import com.melrorix.core.utils.CommonUtills
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShareEventCollector(private val activity: VideoDetailActivity) :
@@ -31,5 +34,8 @@ private fun shareShortLink(
         val videoItem = (event as UIEvent.ShareIntent).shortDynamicLinkAndBundle.second
         activity.getViewModel().sendVideoShareAnalytics(videoItem, shortLink)
         activity.sendTextViaHelper("${videoItem.title}: $shortLink")
+    } else {
+        Log.w("ShareEventCollector", "Short link request failed", task.exception)
+        CommonUtills.showDialog(activity, activity.getString(R.string.something_went_wrong), 0)
     }
 }
