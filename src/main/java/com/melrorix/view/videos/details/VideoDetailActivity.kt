@@ -391,6 +391,14 @@ class VideoDetailActivity :
 
                         is VideoEvent.UpvoteErrorReceived -> {
                             Timber.e("UpvoteErrorReceived: ${event.error}")
+                            // The vote was not saved, so the local vote state and count go back.
+                            val restoredUpvote = if (videoItem.audioVideoUpvote == 0) 1 else 0
+                            videoItem.audioVideoUpvote = restoredUpvote
+                            videoItem.audioVideoUpvoteCount =
+                                ((videoItem.audioVideoUpvoteCount?.toInt() ?: 0) +
+                                        (if (restoredUpvote == 1) 1 else -1)).toString()
+                            viewBinding.videoItem = videoItem
+                            viewBinding.executePendingBindings()
                         }
 
                         else -> {}
@@ -777,7 +785,7 @@ class VideoDetailActivity :
                 }
 
                 // Fits the PiP ratio and the inline player height to the video. The ratio is
-                // clamped to 0.4184..2.39, the range Android accepts for PiP. Example: 1920x1080
+                // clamped to 0.4185..2.39, within the range Android accepts for PiP. Example: 1920x1080
                 // gives 1.7778, stored as Rational(17777, 10000); a 1080 px wide player with
                 // square pixels becomes 1080 / 1.7778 = 607 px tall, animated over 300 ms.
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -787,7 +795,7 @@ class VideoDetailActivity :
 
                     if (videoWidth > 0 && videoHeight > 0) {
                         val ratio = videoWidth.toFloat() / videoHeight.toFloat()
-                        val clamped = ratio.coerceIn(0.4184f, 2.39f)
+                        val clamped = ratio.coerceIn(0.4185f, 2.39f)
 
                         // Scaling by 10000 keeps four decimals in the integer Rational.
                         aspectRatio = Rational((clamped * 10000).toInt(), 10000)
@@ -1154,6 +1162,7 @@ class VideoDetailActivity :
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         closeButton.performClick()
                     } else {
+                        releasePlayer()
                         finish()
                     }
                 }
@@ -1344,7 +1353,7 @@ class VideoDetailActivity :
 
     /**
      * Builds PiP params with rewind, a play or pause action matching current state, and forward,
-     * at a fixed 16:9 ratio; on S and later auto-enter and seamless resize are enabled too. Params
+     * at the measured video ratio; on S and later auto-enter and seamless resize are enabled too. Params
      * are applied only while the activity is alive, and are returned for
      * enterPictureInPictureMode.
      */
@@ -1377,7 +1386,7 @@ class VideoDetailActivity :
                 R.drawable.forw, "FastForward", ACTION_FORWARD
             )
         )
-        val aspectRatio = Rational(16, 9)
+        val aspectRatio = this.aspectRatio
         val paramsBuilder = PictureInPictureParams.Builder()
             .setAspectRatio(aspectRatio)
             .setActions(actions)
@@ -1529,12 +1538,14 @@ class VideoDetailActivity :
      * cleared so the next item starts unflagged.
      */
     private fun sendCloseAnalytics() {
+        val knownDuration = player?.duration?.takeIf { it > 0 } ?: 0L
+        val watchedPercent = if (knownDuration > 0)
+            ((player?.currentPosition?.toFloat() ?: 0f) / knownDuration.toFloat()) * 100 else 0f
         videoDetailViewModel.sendVideoCloseAnalytics(
             videoItem.id.toString(),
             videoItem.title ?: "",
-            ((player?.currentPosition?.toFloat() ?: 0f) / (player?.duration?.toFloat()
-                ?: 0f)) * 100,
-            player?.duration ?: 0,
+            watchedPercent,
+            knownDuration,
             playbackCompleted,
             selectedDrugName
         )
@@ -1622,12 +1633,17 @@ class VideoDetailActivity :
     /**
      * The pagination listener gets the layout manager and the view model returned by getViewModel.
      */
+    private var paginationListener: VideoDetailPaginationListener? = null
+
     private fun setupPagination(linearLayoutManager: LinearLayoutManager) {
+        paginationListener?.let { viewBinding.rvRelatedVideoList.removeOnScrollListener(it) }
+        val listener = VideoDetailPaginationListener(
+            linearLayoutManager,
+            getViewModel()
+        )
+        paginationListener = listener
         viewBinding.rvRelatedVideoList.addOnScrollListener(
-            VideoDetailPaginationListener(
-                linearLayoutManager,
-                getViewModel()
-            )
+            listener
         )
     }
 

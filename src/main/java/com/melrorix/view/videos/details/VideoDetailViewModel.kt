@@ -240,11 +240,11 @@ class VideoDetailViewModel @Inject constructor(
 
     fun postUpVote(videoID: Int, upVote: Int) {
         // Runs on Dispatchers.IO rather than the injected dispatcher. A null repository result
-        // posts nothing, so observers get no event in that case.
+        // (the vote was not saved) is sent as UpvoteErrorReceived on eventFlow.
         viewModelScope.launch(Dispatchers.IO) {
             videoRepository.postAudioVideoUpVote(videoID, upVote)?.let {
                 upVoteResponseSource.postValue(SingleObserveEvent(it))
-            }
+            } ?: mutableEventFlow.emit(VideoEvent.UpvoteErrorReceived(null))
         }
     }
 
