@@ -76,6 +76,8 @@ class VideoDetailViewModel @Inject constructor(
     private var videoId: Int = -1
     var currentWindow = 0
     var playbackPosition: Long = 0
+    @Volatile
+    private var isLoadingMoreVideos = false
     /**
      * Created with no replay and no buffer, so an event emitted while nothing is collecting is
      * dropped, unlike a LiveData value, which is kept for later observers.
@@ -170,6 +172,8 @@ class VideoDetailViewModel @Inject constructor(
                 publishPairRelatedVideoItem(TYPE_RELATED_VIDEOS, true, videoList ?: emptyList())
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                defaultLoader.postValue(Triple(TYPE_RELATED_VIDEOS, 2, false))
+                onUnknownError(false)
             }
         }
     }
@@ -177,13 +181,18 @@ class VideoDetailViewModel @Inject constructor(
     fun loadMoreVideos() {
         // This read is synchronous on the caller's thread. While paginationLogic reports a load in
         // progress, the call returns without posting a loader state or launching anything.
-        if (paginationLogic.isLoading) return
+        if (paginationLogic.isLoading || isLoadingMoreVideos) return
+        isLoadingMoreVideos = true
         // The pagination loader (mode 1) is posted before the coroutine starts, so the spinner
         // appears immediately.
         defaultLoader.postValue(Triple(TYPE_RELATED_VIDEOS, 1, true))
         viewModelScope.launch(ioDispatcher) {
-            val videoList = loadRelatedVideosFromApi(false)
-            publishPairRelatedVideoItem(TYPE_RELATED_VIDEOS, false, videoList ?: emptyList())
+            try {
+                val videoList = loadRelatedVideosFromApi(false)
+                publishPairRelatedVideoItem(TYPE_RELATED_VIDEOS, false, videoList ?: emptyList())
+            } finally {
+                isLoadingMoreVideos = false
+            }
         }
     }
 
