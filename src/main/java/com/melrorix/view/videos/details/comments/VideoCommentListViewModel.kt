@@ -66,7 +66,9 @@ class VideoCommentListViewModel @Inject constructor(
         } else {
             loadingEvent.postValue(Pair(1, false))
         }
-        videoItems.addAll(videosAndAds)
+        synchronized(videoItems) {
+            videoItems.addAll(videosAndAds)
+        }
 
         videoCommentsLiveData.postValue(
             SingleObserveEvent(Pair(isRefresh, videosAndAds))
@@ -134,14 +136,17 @@ class VideoCommentListViewModel @Inject constructor(
 
                 // A null content list becomes empty, so the result is non-null whenever data
                 // arrived.
-                videoItemsWithAds = contentlist.content ?: listOf()
+                val page = contentlist.content ?: listOf()
+                videoItemsWithAds = page
 
                 // For example, a reload of 10 items leaves 10 here, and a following page of 10
                 // brings it to 20.
-                comments = if (reload) {
-                    videoItemsWithAds.toMutableList()
-                } else {
-                    (comments + videoItemsWithAds).toMutableList()
+                synchronized(videoItems) {
+                    comments = if (reload) {
+                        page.toMutableList()
+                    } else {
+                        (comments + page).toMutableList()
+                    }
                 }
 
             }
@@ -166,11 +171,13 @@ class VideoCommentListViewModel @Inject constructor(
                     val videosAndAds =
                         fetchCommentsFromAPI(true)
                     // Cleared only after the fetch returns, then refilled by publishComments.
-                    videoItems.clear()
-                    val listOfContent = videosAndAds.toList()
+                    synchronized(videoItems) {
+                        videoItems.clear()
+                        val listOfContent = videosAndAds.toList()
 
 
-                    publishComments(true, listOfContent)
+                        publishComments(true, listOfContent)
+                    }
 
                 } else {
                     // When offline, only the refresh indicator is turned off and nothing is
