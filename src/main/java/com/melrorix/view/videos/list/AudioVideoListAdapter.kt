@@ -98,14 +98,14 @@ class AudioVideoListAdapter (
     override fun getItemViewType(position: Int): Int {
         // While loading is shown, only the last position (and one past it) gives type 0. For
         // example, with 6 items (5 videos plus the placeholder at index 5), position 5 gives 0 and
-        // positions 0 to 4 give 3. Ad content is not checked in this branch.
+        // positions 0 to 4 give 3, or INLINE_AD_ITEM for ad items in list mode.
         return if (loadingShown) {
             if (position == allItems.size - 1) {
                 0
             } else if (position == allItems.size) {
                 0
             } else {
-                3
+                if (isFromList && allItems[position].videoItem == null && (allItems[position].inlineBannerItem != null || allItems[position].programmaticAdItem != null)) INLINE_AD_ITEM else 3
             }
         } else {
             // Outside list mode every row is type 1, so ad rows can only appear when isFromList is
@@ -185,16 +185,19 @@ class AudioVideoListAdapter (
                 // helper still gets the bind-time position for its failure callbacks.
                 val item = allItems[holder.bindingAdapterPosition]
                 val vh = holder as InlineAdVH
+                vh.binding.rootInlineBanner.visibility = View.VISIBLE
+                vh.binding.rootProgrammaticAd.visibility = View.GONE
+                vh.itemView.layoutParams = vh.itemView.layoutParams.apply { height = vh.rowHeight }
                 when {
-                    item.inlineBannerItem != null -> {
+                    item.inlineBannerItem != null && !item.inlineBannerItem!!.isAdShowingFailed -> {
                         val sponsorIV = vh.binding.sponsorInlineIV
                         val adImgView = vh.binding.adContentIV
                         val adWebView = vh.binding.adContentWV
                         val webViewFG = vh.binding.webViewFG
                         displayOAInlineAd(sponsorIV, adImgView, adWebView, webViewFG, item.inlineBannerItem!!, position)
                     }
-                    // Programmatic ads are bound only when the item has no in-house banner. An ad
-                    // row that has neither is collapsed.
+                    // Programmatic ads are bound only when the item has no in-house banner or that
+                    // banner has failed. An ad row with nothing left to show is collapsed.
                     item.programmaticAdItem != null -> { bindProgrammaticAd(position, vh, item.programmaticAdItem!!) }
                     else -> hideInlineAd(vh)
                 }
@@ -391,6 +394,7 @@ class AudioVideoListAdapter (
 
                         }
                     } else {
+                        adWebView.webViewClient = WebViewClient()
                         webViewFG.visibility = View.VISIBLE
                         webViewFG.setOnClickListener {
                             onRecyclerItemClickListener?.onInlineAdClicked(inlineBannerData)
@@ -459,15 +463,17 @@ class AudioVideoListAdapter (
     }
 
     /**
-     * Shows a ready-made ad view from the platform entry as the only child of the row's root
-     * layout.
+     * Shows a ready-made ad view from the platform entry as the only child of the row's
+     * programmatic container.
      */
     fun bindMelbemexAd(adVH: InlineAdVH, adToDisplay: AdPlatform) {
         try {
             adVH.binding.sponsorInlineIV.visibility = View.GONE
-            val parent = adVH.binding.root as RelativeLayout
+            adVH.binding.rootInlineBanner.visibility = View.GONE
+            adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
+            val parent = adVH.binding.rootProgrammaticAd as RelativeLayout
             if(parent.childCount > 0) {
-                // Clearing the root first ensures that only this ad view occupies it.
+                // Clearing the container first ensures that only this ad view occupies it.
                 parent.removeAllViews()
             }
             // A view can have only one parent, so the shared ad view is detached from any earlier
@@ -502,7 +508,7 @@ class AudioVideoListAdapter (
             adVH.binding.sponsorInlineIV.visibility = View.GONE
             adVH.binding.rootInlineBanner.visibility = View.GONE
             adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
-            val parent = adVH.binding.root as RelativeLayout
+            val parent = adVH.binding.rootProgrammaticAd as RelativeLayout
             if(parent.childCount > 0) {
                 parent.removeAllViews()
             }
@@ -654,8 +660,7 @@ class AudioVideoListAdapter (
     }
 
     fun removeLoading() {
-        // The bounds check covers a list that has shrunk since addLoading, for instance after
-        // clear(), which does not reset loadingShown.
+        // The bounds check covers a list that has shrunk since addLoading.
         if (loadingShown && loadingIndex != -1 && loadingIndex < allItems.size) {
             allItems.removeAt(loadingIndex)
             // If RecyclerView rejects the targeted removal, a full refresh keeps it in step with
@@ -668,8 +673,10 @@ class AudioVideoListAdapter (
 
     @SuppressLint("NotifyDataSetChanged")
     fun clear() {
-        // Empties the list and does a full refresh; the loading flags stay as they were.
+        // Empties the list, resets the loading flags and does a full refresh.
         allItems.clear()
+        loadingShown = false
+        loadingIndex = -1
         notifyDataSetChanged()
     }
 
@@ -693,6 +700,7 @@ class AudioVideoListAdapter (
      * banner or programmatic, reuses them.
      */
     inner class InlineAdVH(var binding: RowInlineBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+        val rowHeight = binding.root.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
         init {
             binding.adContentWV.settings.javaScriptEnabled = true
             binding.adContentWV.settings.domStorageEnabled = true
