@@ -96,7 +96,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
      * Each entry is a one-entry map from list position to ad slot id, and map equality makes
      * contains() match the same slot at the same position. So an ad is built only once per pair:
      * for example, {3=idA} blocks a second build at position 3, but the same id at position 7 is a
-     * new entry. Entries are only ever added here.
+     * new entry. Entries are cleared when a new list replaces the adapter contents.
      */
     private val shownAdSlots: MutableList<MutableMap<Int, String?>> =
         ArrayList<MutableMap<Int, String?>>()
@@ -194,6 +194,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
      */
     private fun onVideosAndAdsChanged(pair: Pair<Boolean, List<VideoListRVItem>>?) {
         if (pair!!.first) {
+            shownAdSlots.clear()
             videoListAdapter.clear()
             videoListAdapter.addAll(pair.second)
             if (pair.second.isNotEmpty()) {
@@ -214,11 +215,11 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
     }
 
     /**
-     * Sends a failed event for a lasso ad reported by the adapter, looking the row up in the view
-     * model's current list. An out-of-range index, or a row without an ad item, sends nothing.
+     * Sends a failed event for a lasso ad reported by the adapter, looking the row up in the
+     * adapter's list. An out-of-range index, or a row without an ad item, sends nothing.
      */
     private fun reportLassoAdFailure(listIndex: Int, adIndex: Int) {
-        val videos = videoListViewModel.videosAndAds.value?.second
+        val videos = videoListAdapter.allItems
         if (videos != null && listIndex < videos.size) {
             videos[listIndex].programmaticAdItem?.let {
                 videoListViewModel.sendProgrammaticInlineFailedEvent(
