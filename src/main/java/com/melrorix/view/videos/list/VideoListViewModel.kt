@@ -38,6 +38,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -61,13 +62,6 @@ class VideoListViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val videoAnalytics: VideoAnalytics
 ) : BaseViewModel<VideoListViewModel>() {
-    /**
-     * Starts loading the cancer specialty ids as soon as the model is created; fetchVideoList
-     * sends whatever ids are held at the moment it runs.
-     */
-    init {
-        loadCancerSpecialtyIds()
-    }
 
     /**
      * The Int picks the loader: publishVideosAndAds posts 2 after a refresh and 1 after a next
@@ -104,8 +98,8 @@ class VideoListViewModel @Inject constructor(
     private var displayedVideosAndAds: MutableList<VideoListRVItem> = ArrayList()
 
     /**
-     * Replaced on reload and extended on later pages in getVideosFromAPI. The impression handlers
-     * index it by adapter position.
+     * Set in publishVideosAndAds to every row published since the last refresh, ads included, so
+     * the impression handlers can index it by adapter position.
      */
     private var videoAndAdItems: List<VideoListRVItem> = ArrayList()
     /**
@@ -114,6 +108,14 @@ class VideoListViewModel @Inject constructor(
      */
     private var cachedInlineAds: List<VideoListRVItem>? = null
     private var cancerSpecialtyIds = ArrayList<String>()
+    private var loadMoreJob: Job? = null
+    /**
+     * Starts loading the cancer specialty ids as soon as the model is created; fetchVideoList
+     * sends whatever ids are held at the moment it runs.
+     */
+    init {
+        loadCancerSpecialtyIds()
+    }
     /**
      * Created with no replay, so a UIEvent emitted while nothing is collecting is dropped.
      */
@@ -484,6 +486,7 @@ class VideoListViewModel @Inject constructor(
                 publishVideosAndAds(true, finalList)
             }catch (e: Exception) {
                 e.printStackTrace()
+                loadingEvent.postValue(2 to false)
             }
         }
     }
@@ -500,17 +503,19 @@ class VideoListViewModel @Inject constructor(
         }
 
         displayedVideosAndAds.addAll(videosAndAds)
+        videoAndAdItems = displayedVideosAndAds.toList()
         videosAndAdsEvent.postValue(isRefresh to videosAndAds)
     }
 
     /**
-     * Returns at once while paginationLogic reports a load in progress, so page fetches never
-     * overlap. The bottom loader is posted before the coroutine starts.
+     * Returns at once while paginationLogic reports a load in progress or an earlier call's fetch
+     * is still running, so page fetches never overlap. The bottom loader is posted before the
+     * coroutine starts.
      */
     fun loadMoreVideos(){
-        if (paginationLogic.isLoading()) return
+        if (paginationLogic.isLoading() || loadMoreJob?.isActive == true) return
         loadingEvent.postValue(1 to true)
-        viewModelScope.launch(ioDispatcher) {
+        loadMoreJob = viewModelScope.launch(ioDispatcher) {
             val videosAndAdsPair = fetchVideosAndAdsFromAPI(false)
             val finalList = videosAndAdsPair.run {
                 mergeInlineAds(first, second)
