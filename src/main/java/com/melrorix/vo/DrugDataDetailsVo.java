@@ -218,6 +218,10 @@ public class DrugDataDetailsVo {
         return drugId;
     }
 
+    public int getHideFromList() {
+        return hideFromList;
+    }
+
     public String getObjectId() {
         return objectId;
     }
