@@ -91,7 +91,7 @@ public class ProtocolResponseVo implements Parcelable {
             vo.setMessage(in.readString());
             vo.setLastSyncDate(in.readString());
             vo.setLockvalue(in.readInt());
-            vo.setProtocol(in.readArrayList(null));
+            vo.setProtocol(in.readArrayList(SubProtocolVo.class.getClassLoader()));
             return vo;
         }
 
