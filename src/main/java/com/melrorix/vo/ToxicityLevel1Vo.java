@@ -104,6 +104,19 @@ public ToxicityLevel1Vo( String _s_ToxicityLevel1ID, String _s_ToxicityLevel1Tit
 		return 0;
 	}
 
+	public static final Parcelable.Creator<ToxicityLevel1Vo> CREATOR = new Parcelable.Creator<ToxicityLevel1Vo>() {
+		public ToxicityLevel1Vo createFromParcel(Parcel in) {
+			ToxicityLevel1Vo vo = new ToxicityLevel1Vo();
+			vo.s_ToxicityLevel1Title = in.readString();
+			vo.s_ToxicityLevel1ID = in.readString();
+			return vo;
+		}
+
+		public ToxicityLevel1Vo[] newArray(int size) {
+			return new ToxicityLevel1Vo[size];
+		}
+	};
+
 	/**
 	 * Writes the title before the ID and nothing else; any reader must take them in that order.
 	 */
