@@ -233,7 +233,7 @@ public class User implements Serializable {
 
         String additional = AppSetting.getStringSharedPref(context, "KEY_USER_JOB_DESCR_TEMP", "") + " " + AppSetting.getStringSharedPref(context, "KEY_USER_PROFESSION_TEMP", "");
 
-        if (additional != "") {
+        if (!TextUtils.isEmpty(additional.trim())) {
             user.put("additional", additional);
         }
 
@@ -251,9 +251,13 @@ public class User implements Serializable {
         }
 
         setJobDescNProfession(context, additional);
-        setCountryName(context, AppSetting.getStringSharedPref(context, "KEY_COUTRY_TEMP", ""));
-        setFirstname(context, AppSetting.getStringSharedPref(context, "KEY_FIRSTNAME_TEMP", ""));
-        setSecondname(context, AppSetting.getStringSharedPref(context, "KEY_SURNAME_TEMP", ""));
+        if (!TextUtils.isEmpty(AppSetting.getStringSharedPref(context, "KEY_COUTRY_TEMP", ""))) {
+            setCountryName(context, AppSetting.getStringSharedPref(context, "KEY_COUTRY_TEMP", ""));
+        }
+        if (!TextUtils.isEmpty(AppSetting.getStringSharedPref(context, "KEY_FIRSTNAME_TEMP", ""))) {
+            setFirstname(context, AppSetting.getStringSharedPref(context, "KEY_FIRSTNAME_TEMP", ""));
+            setSecondname(context, AppSetting.getStringSharedPref(context, "KEY_SURNAME_TEMP", ""));
+        }
         setNotificationEnable(context, AppSetting.getBooleanSharedPref(context, "KEY_NOTIFICATION_TEMP", false));
         setHospitalId(context, AppSetting.getStringSharedPref(context, "KEY_HOSPITAL_ID_TEMP", ""));
         setHospitalName(context, AppSetting.getStringSharedPref(context, "KEY_HOSPITAL_NAME_TEMP", ""));
@@ -1224,7 +1228,7 @@ public class User implements Serializable {
 
             } else if (specialityListSelected.contains("QTLyj5ber3")) {
                 update = true;
-                specialityListSelected = specialityListSelected.replace("QTLyj5ber3", "");
+                specialityListSelected = specialityListSelected.replace("QTLyj5ber3" + ",", "").replace("QTLyj5ber3", "");
 
             }
             if (update) {
