@@ -105,7 +105,7 @@ public class HttpConnection {
 			if(p_strContentType != null) {
 				m_httpConnection.setRequestProperty("content-type", p_strContentType);
 			}
-			m_httpConnection.setRequestProperty("Accept-Encoding", "gzip,deflate,sdch");		
+			m_httpConnection.setRequestProperty("Accept-Encoding", "gzip");		
 			if(m_cookieList != null) {
 				// The header holds name=value pairs, each ending in ';', such as
 				// "SID=abc;lang=en;", in HashMap order.
