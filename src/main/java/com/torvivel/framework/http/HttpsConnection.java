@@ -90,8 +90,7 @@ public class HttpsConnection {
 			m_httpsConnection.setReadTimeout(HttpConstants.READ_TIMEOUT);
 			System.setProperty("http.keepAlive", "false");
 			m_httpsConnection.setUseCaches(false);
-			// Output is enabled on every request here, while HttpConnection enables it only when
-			// post data is given.
+			// Output is enabled here; getResponse turns it off again when no post data is given.
 			m_httpsConnection.setDoOutput(true);
 			m_httpsConnection.setRequestProperty("Accept-Encoding", "gzip,deflate,sdch");		
 			if(m_cookieList != null) {
@@ -125,6 +124,7 @@ public class HttpsConnection {
 		
 		Reader l_iReader = null;
 		getHttpsUrlConnection(p_strRequestURL);
+		m_httpsConnection.setDoOutput(p_strPostData != null);
 		
 		try {
 			// The body is sent unchanged. Unlike HttpConnection.getResponse, quotes are not
@@ -150,18 +150,17 @@ public class HttpsConnection {
 				if(m_cookieList == null) {
 					m_cookieList = new HashMap<String, String>();
 				}
-				// Any response with Set-Cookie replaces the whole stored set, and one without it
-				// keeps the previous cookies.
-				m_cookieList.clear();
+				// Cookies from a response with Set-Cookie are added to or replace stored cookies
+				// of the same name, and other stored cookies are kept.
 				for(int l_iIndex = 0; l_iIndex< m_responseCookieList.size(); l_iIndex++) {
 					int l_iCookieEndIndex = m_responseCookieList.get(l_iIndex).indexOf(";");
 					// A cookie without attributes has no ';'
 					if(l_iCookieEndIndex < 0) {
 						l_iCookieEndIndex = m_responseCookieList.get(l_iIndex).length();
 					}
-					// "SID=abc; Path=/" is cut at ';' and split into ["SID", "abc"]. The -1 limit
-					// keeps an empty value for "SID=".
-					String[] l_strCookieData = m_responseCookieList.get(l_iIndex).substring(0, l_iCookieEndIndex).split("=", -1);
+					// "SID=abc; Path=/" is cut at ';' and split into ["SID", "abc"]. The 2 limit
+					// keeps any '=' in the value and an empty value for "SID=".
+					String[] l_strCookieData = m_responseCookieList.get(l_iIndex).substring(0, l_iCookieEndIndex).split("=", 2);
 					m_cookieList.put(l_strCookieData[0], l_strCookieData[1]);
 				}				
 			}
