@@ -10,9 +10,11 @@ import com.torvivel.framework.http.HttpConnection;
 import com.torvivel.framework.log.CustomLogHandler;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -58,6 +60,10 @@ public class FileUpload extends Thread {
 	public void run() {
 		super.run();
 
+		FileInputStream fileInputStream = null;
+		HttpURLConnection conn = null;
+		DataOutputStream dos = null;
+		BufferedReader rd = null;
 		try {
 			// The offline exception is caught below like any other failure, so the user sees the
 			// generic upload message, not this one.
@@ -65,14 +71,14 @@ public class FileUpload extends Thread {
 				throw new CustomException(AppConstant.NO_INTERNET_CONNECTION,
 						2);
 			}
-			FileInputStream fileInputStream = new FileInputStream(new File(
+			fileInputStream = new FileInputStream(new File(
 					m_filePath));
 
 			URL connectURL;
 
 			connectURL = new URL(m_url);
 
-			HttpURLConnection conn = (HttpURLConnection) connectURL
+			conn = (HttpURLConnection) connectURL
 					.openConnection();
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
@@ -87,7 +93,7 @@ public class FileUpload extends Thread {
 
 			String boundary = "*****";
 
-			DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+			dos = new DataOutputStream(conn.getOutputStream());
 			dos.writeBytes("--" + boundary + "\r\n");
 			dos.writeBytes("Content-Disposition: post-data; name=uploadedfile;"
 					+ "filename=" + m_filePath + "\r\n");
@@ -107,7 +113,7 @@ public class FileUpload extends Thread {
 
 			int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
 			while (bytesRead > 0) {
-				dos.write(buffer, 0, bufferSize);
+				dos.write(buffer, 0, bytesRead);
 				bytesAvailable = fileInputStream.available();
 				bufferSize = Math.min(bytesAvailable, 1000);
 				bytesRead = fileInputStream.read(buffer, 0, bufferSize);
@@ -125,7 +131,7 @@ public class FileUpload extends Thread {
 			CustomLogHandler.printDebuglog(TAG, "File is written");
 
 			// Log the response lines from the server
-			BufferedReader rd = new BufferedReader(new InputStreamReader(
+			rd = new BufferedReader(new InputStreamReader(
 					conn.getInputStream()));
 			String str = "";
 			while ((str = rd.readLine()) != null) {
@@ -137,6 +143,23 @@ public class FileUpload extends Thread {
 		} catch (Throwable e) {
 			customException(new CustomException(
 					"Error in file uploading...", 2));
+		} finally {
+			closeQuietly(fileInputStream);
+			closeQuietly(dos);
+			closeQuietly(rd);
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable p_closeable) {
+		if (p_closeable != null) {
+			try {
+				p_closeable.close();
+			} catch (IOException e) {
+				CustomLogHandler.printDebuglog(TAG, "Close failed: " + e);
+			}
 		}
 	}
 
