@@ -122,6 +122,8 @@ public class AudioPlay
 				throw new CustomException(AppConstant.ERROR_IN_AUDIO_PLAYING, 2);
 			}
 			
+			stop();
+
 			m_mediaPlayer = new MediaPlayer();
 
 			m_mediaPlayer.setDataSource(m_audioFilePath);
