@@ -328,6 +328,17 @@ public class AudioRecorder
 		catch (Throwable throwable)
 		{
 			CustomLogHandler.printErrorlog(throwable);
+			if (m_fWriter != null)
+			{
+				try
+				{
+					m_fWriter.close();
+				}
+				catch (Throwable p_closeExp)
+				{
+					CustomLogHandler.printErrorlog(p_closeExp);
+				}
+			}
 			m_state = State.ERROR;
 			throw new CustomException ( TAG + " Error in prepare() of AudioRecorder class", throwable);
 		}
