@@ -12,7 +12,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import com.torvivel.framework.core.AppConstant;
 import com.torvivel.framework.exception.CustomException;
@@ -83,9 +82,9 @@ public class CommonUtility
 	{
 		Resources l_Resources = p_context.getResources();
 		DisplayMetrics l_DisplayMetrics = l_Resources.getDisplayMetrics();
-		// Example: p_pixel 10, densityDpi 320 and p_defaultDpi 160 give 20. Because the arithmetic
-		// is float, a p_defaultDpi of 0 gives Infinity or NaN rather than an exception.
-		return p_pixel * l_DisplayMetrics.densityDpi / p_defaultDpi;
+		// Example: p_pixel 10, densityDpi 320 and p_defaultDpi 160 give 5. Because the arithmetic
+		// is float, the division does not truncate.
+		return p_pixel * p_defaultDpi / l_DisplayMetrics.densityDpi;
 	}
 
 	/**
@@ -129,8 +128,10 @@ public class CommonUtility
 		{
 			setUpAppCacheDirectory(p_context);
 		}
+		File l_storageDir = AppConstant.APP_STORAGE_DIRECTORY != null
+				? AppConstant.APP_STORAGE_DIRECTORY : p_context.getCacheDir();
 		StringBuilder l_dbPath = new StringBuilder();
-		l_dbPath.append(AppConstant.APP_STORAGE_DIRECTORY.getAbsolutePath());
+		l_dbPath.append(l_storageDir.getAbsolutePath());
 		l_dbPath.append(File.separator);
 		l_dbPath.append("databases");
 		l_dbPath.append(File.separator);
@@ -180,7 +181,7 @@ public class CommonUtility
 	{
 		((InputMethodManager) pContext
 				.getSystemService(Context.INPUT_METHOD_SERVICE))
-				.hideSoftInputFromWindow(((EditText) inputField).getWindowToken(), 0);
+				.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
 	}
 
 	/**
