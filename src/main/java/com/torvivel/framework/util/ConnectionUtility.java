@@ -24,13 +24,13 @@ public abstract class ConnectionUtility
 
 	/**
 	 * Reports whether the Wi-Fi radio is switched on, not whether a network is connected. The
-	 * context is also kept in the static m_context.
+	 * application context of the given context is also kept in the static m_context.
 	 */
 	public static boolean isWiFiActive(Context pContext) throws CustomException
 	{
 		try
 		{
-			m_context = pContext;
+			m_context = pContext.getApplicationContext();
 			WifiManager wifiManager = (WifiManager) m_context
 					.getSystemService(Context.WIFI_SERVICE);
 			return wifiManager.isWifiEnabled();
