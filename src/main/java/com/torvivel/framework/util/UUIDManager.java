@@ -77,12 +77,15 @@ public class UUIDManager {
 			throws CustomException {
 		try {
 			RandomAccessFile f = new RandomAccessFile(p_installation, "r");
-			// The whole file becomes the id; a freshly written file holds the 36-character UUID
-			// text.
-			byte[] bytes = new byte[(int) f.length()];
-			f.readFully(bytes);
-			f.close();
-			return new String(bytes);
+			try {
+				// The whole file becomes the id; a freshly written file holds the 36-character UUID
+				// text.
+				byte[] bytes = new byte[(int) f.length()];
+				f.readFully(bytes);
+				return new String(bytes);
+			} finally {
+				f.close();
+			}
 		} catch (Throwable e) {
 
 			CustomLogHandler.printErrorlog(e);
@@ -103,9 +106,12 @@ public class UUIDManager {
 			throws CustomException {
 		try {
 			FileOutputStream out = new FileOutputStream(p_installation);
-			String id = UUID.randomUUID().toString();
-			out.write(id.getBytes());
-			out.close();
+			try {
+				String id = UUID.randomUUID().toString();
+				out.write(id.getBytes());
+			} finally {
+				out.close();
+			}
 		} catch (Throwable e) {
 
 			CustomLogHandler.printErrorlog(e);
