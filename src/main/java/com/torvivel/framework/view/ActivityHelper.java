@@ -961,9 +961,16 @@ public class ActivityHelper
 	{
 		try
 		{
-			// Only one dialog is tracked. A new call replaces the reference without dismissing the
-			// earlier dialog.
-			m_progressDialog = null;
+			// Only one dialog is tracked. A new call dismisses the earlier dialog before replacing
+			// the reference; a failure to dismiss it does not stop the new dialog.
+			try
+			{
+				dismissProgressDialog();
+			}
+			catch (CustomException e)
+			{
+				m_progressDialog = null;
+			}
 			m_progressDialog = new ProgressDialog(p_context);
 			m_progressDialog.setMessage(p_title);
 			m_progressDialog.setCancelable(p_isCancelable);
