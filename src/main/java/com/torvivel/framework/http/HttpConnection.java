@@ -174,9 +174,8 @@ public class HttpConnection {
 				if(m_cookieList == null) {
 					m_cookieList = new HashMap<String, String>();
 				}
-				// A response with any Set-Cookie header replaces the whole stored set. A response
-				// without one leaves the previous cookies in place.
-				m_cookieList.clear();
+				// Cookies from a response with Set-Cookie are added to or replace stored cookies
+				// of the same name, and other stored cookies are kept.
 				for(int l_iIndex = 0; l_iIndex< m_responseCookieList.size(); l_iIndex++) {
 					int l_iCookieEndIndex = m_responseCookieList.get(l_iIndex).indexOf(";");
 					// A cookie without attributes has no ';'
@@ -184,9 +183,9 @@ public class HttpConnection {
 						l_iCookieEndIndex = m_responseCookieList.get(l_iIndex).length();
 					}
 					// Only the part before the first ';' is kept, so "SID=abc; Path=/" becomes
-					// "SID=abc" and then ["SID", "abc"]. The -1 limit keeps a trailing empty
-					// value, so "SID=" stores an empty string.
-					String[] l_strCookieData = m_responseCookieList.get(l_iIndex).substring(0, l_iCookieEndIndex).split("=", -1);
+					// "SID=abc" and then ["SID", "abc"]. The 2 limit keeps any '=' in the value
+					// and a trailing empty value, so "SID=" stores an empty string.
+					String[] l_strCookieData = m_responseCookieList.get(l_iIndex).substring(0, l_iCookieEndIndex).split("=", 2);
 					m_cookieList.put(l_strCookieData[0], l_strCookieData[1]);
 				}				
 			}
@@ -263,14 +262,13 @@ public class HttpConnection {
 				if(m_cookieList == null) {
 					m_cookieList = new HashMap<String, String>();
 				}
-				m_cookieList.clear();
 				for(int l_iIndex = 0; l_iIndex< m_responseCookieList.size(); l_iIndex++) {
 					int l_iCookieEndIndex = m_responseCookieList.get(l_iIndex).indexOf(";");
 					// A cookie without attributes has no ';'
 					if(l_iCookieEndIndex < 0) {
 						l_iCookieEndIndex = m_responseCookieList.get(l_iIndex).length();
 					}
-					String[] l_strCookieData = m_responseCookieList.get(l_iIndex).substring(0, l_iCookieEndIndex).split("=", -1);
+					String[] l_strCookieData = m_responseCookieList.get(l_iIndex).substring(0, l_iCookieEndIndex).split("=", 2);
 					m_cookieList.put(l_strCookieData[0], l_strCookieData[1]);
 				}				
 			}
