@@ -92,7 +92,7 @@ public class HttpsConnection {
 			m_httpsConnection.setUseCaches(false);
 			// Output is enabled here; getResponse turns it off again when no post data is given.
 			m_httpsConnection.setDoOutput(true);
-			m_httpsConnection.setRequestProperty("Accept-Encoding", "gzip,deflate,sdch");		
+			m_httpsConnection.setRequestProperty("Accept-Encoding", "gzip");		
 			if(m_cookieList != null) {
 				String cookie = generateCookie();
 				if(cookie != null) {		
