@@ -360,8 +360,8 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
 
     /**
      * On success, sends share analytics with the short link and starts an ACTION_SEND whose text
-     * has the form title: link; a failed task does nothing. The event must be a ShareIntent whose
-     * second value is a VideoItem, otherwise the casts throw.
+     * has the form title: link; a failed task is logged and shown as a message. The event must be
+     * a ShareIntent whose second value is a VideoItem, otherwise the casts throw.
      */
     private fun onShareLinkReady(
         event: UIEvent,
@@ -381,6 +381,9 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
             intent.putExtra(Intent.EXTRA_TEXT, "${videoItem.title}: ${shortLink}")
             intent.setType("text/plain")
             activity.startActivity(intent)
+        } else {
+            Log.w("Videos", "Short link request failed", task.exception)
+            CommonUtills.showDialog(activity, getString(R.string.something_went_wrong), 0)
         }
     }
 
