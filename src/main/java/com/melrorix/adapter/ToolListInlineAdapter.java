@@ -165,6 +165,7 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case INLINE_AD_ITEM:
                 InlineAdVH inlineAdVH = (InlineAdVH) holder;
                 inlineAdVH.binding.rootInlineBanner.setVisibility(View.VISIBLE);
+                inlineAdVH.binding.rootProgrammaticAd.setVisibility(View.GONE);
                 ViewGroup.LayoutParams adRowParams = inlineAdVH.itemView.getLayoutParams();
                 if (adRowParams != null && adRowParams.height != inlineAdVH.defaultHeight) {
                     adRowParams.height = inlineAdVH.defaultHeight;
@@ -264,9 +265,10 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void bindMelbemexAd(InlineAdVH viewHolder, AdPlatform activePlatform, ProgrammaticAd programmaticAdItem, int position) {
         try {
             viewHolder.binding.sponsorInlineIV.setVisibility(View.GONE);
-            // Clearing the root detaches every child of the inflated row, including the banner
-            // image, WebView and overlay, not just a previous ad view.
-            RelativeLayout root = ((RelativeLayout) viewHolder.binding.getRoot());
+            // The ad view takes the programmatic container; the banner views stay in the row.
+            viewHolder.binding.rootInlineBanner.setVisibility(View.GONE);
+            viewHolder.binding.rootProgrammaticAd.setVisibility(View.VISIBLE);
+            RelativeLayout root = viewHolder.binding.rootProgrammaticAd;
             if (root.getChildCount() > 0) {
                 root.removeAllViews();
             }
@@ -295,7 +297,9 @@ public class ToolListInlineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void bindGoogleAd(int position, InlineAdVH viewHolder, ProgrammaticAd programmaticAdItem, AdPlatform activePlatform) {
         try {
             viewHolder.binding.sponsorInlineIV.setVisibility(View.GONE);
-            RelativeLayout root = ((RelativeLayout) viewHolder.binding.getRoot());
+            viewHolder.binding.rootInlineBanner.setVisibility(View.GONE);
+            viewHolder.binding.rootProgrammaticAd.setVisibility(View.VISIBLE);
+            RelativeLayout root = viewHolder.binding.rootProgrammaticAd;
             if (root.getChildCount() > 0) {
                 root.removeAllViews();
             }
