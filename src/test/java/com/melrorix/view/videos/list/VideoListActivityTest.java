@@ -134,6 +134,20 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void theListPulledDownWhileTheNextPageLoadsShowsItsVideosAgain() {
+        VideoListActivity list = (VideoListActivity) openList();
+        waitForText(list, VIDEO);
+        // the loading row the list's scroll listener adds when the user reaches its end
+        list.getVideoListAdapter().addLoading();
+        // the user pulls the list down (the refresh layout's listener)
+        list.refreshVideos();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return !list.getVideoListAdapter().getAllItems().isEmpty() && texts(list).contains(VIDEO);
+        }, 10000);
+    }
+
+    @Test
     public void aLinkOfTheSchemeAloneShowsTheUnsupportedLinkMessage() {
         BaseLightWeightActivity<?> list = (BaseLightWeightActivity<?>) openList();
         list.handleDeeplinkAction("melrorix://");
