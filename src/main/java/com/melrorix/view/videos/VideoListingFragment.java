@@ -120,7 +120,7 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
             StringBuffer s = new StringBuffer();
             for (int i = 0; i < specialityIdList.size(); i++) {
                 String value = specialityIdList.get(i);
-                if (!value.equalsIgnoreCase("0") || !value.equalsIgnoreCase("1")) {
+                if (!value.equalsIgnoreCase("0") && !value.equalsIgnoreCase("1")) {
                     if (i == (specialityIdList.size() - 1))
                         s.append(value);
                     else {
