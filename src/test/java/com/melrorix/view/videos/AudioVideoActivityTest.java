@@ -154,6 +154,14 @@ public class AudioVideoActivityTest {
     }
 
     @Test
+    public void aVideosPageOpensWithThePhoneInLandscape() {
+        RuntimeEnvironment.setQualifiers("+land");
+        VideoDetailFragmentNew page = openVideoPage(openVideosFromHome());
+        assertNotNull("no player on the video's page", page.player);
+        assertEquals(View.VISIBLE, page.fullscreenButton.getVisibility());
+    }
+
+    @Test
     public void userCommentsOnAVideo() {
         Activity videos = openVideosFromHome();
         openVideoPage(videos);
