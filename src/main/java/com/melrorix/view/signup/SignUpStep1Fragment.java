@@ -168,7 +168,7 @@ public void showKeyboard()
                 if (getActivity() != null && !getActivity().isFinishing() && getUserVisibleHint()) {
                     InputMethodManager imm = (InputMethodManager) getActivity().
                             getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(getEmailField(SignUpStep1Fragment.this), InputMethodManager.SHOW_IMPLICIT);
+                    imm.showSoftInput(firstNameField, InputMethodManager.SHOW_IMPLICIT);
                 }
             }
         }, 300);
