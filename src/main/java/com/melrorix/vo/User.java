@@ -250,7 +250,9 @@ public class User implements Serializable {
             setPrefUserProfilePic(context, url);
         }
 
-        setJobDescNProfession(context, additional);
+        if (!TextUtils.isEmpty(additional.trim())) {
+            setJobDescNProfession(context, additional);
+        }
         if (!TextUtils.isEmpty(AppSetting.getStringSharedPref(context, "KEY_COUTRY_TEMP", ""))) {
             setCountryName(context, AppSetting.getStringSharedPref(context, "KEY_COUTRY_TEMP", ""));
         }
@@ -1288,7 +1290,7 @@ public class User implements Serializable {
 
             } else if (specialityListSelected.contains("QTLyj5ber3")) {
                 update = true;
-                specialityListSelected = specialityListSelected.replace("QTLyj5ber3", "");
+                specialityListSelected = specialityListSelected.replace("QTLyj5ber3" + ",", "").replace("QTLyj5ber3", "");
 
             }
             if (update) {
