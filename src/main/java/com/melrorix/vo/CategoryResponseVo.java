@@ -88,7 +88,7 @@ public class CategoryResponseVo implements Parcelable{
             notificationVo.setLockvalue(in.readInt());
             // Reads back the list written last by writeList. The unchecked ArrayList goes straight
             // to setCategory.
-            notificationVo.setCategory(in.readArrayList(null));
+            notificationVo.setCategory(in.readArrayList(SubCategoryVo.class.getClassLoader()));
             return notificationVo;
         }
 
