@@ -1,12 +1,14 @@
 package com.melrorix.view.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,5 +61,26 @@ public class SplashRoutingTest {
             return (home[0] = shadowOf(logo).getNextStartedActivity()) != null;
         }, 15000);
         assertEquals(OAHomeActivity.class.getName(), home[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void turningThePhoneOnTheSponsorLogoOpensHomeOnce() {
+        AppFlow.signIn();
+        Activity push = AppFlow.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        shadowOf(push.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppFlow.click(push, R.id.aplBtnOk);
+        Activity personalization = AppFlow.next(push);
+        AppFlow.click(personalization, R.id.aplBtnOk);
+        ActivityController<DisplayLogoImageActivity> logo =
+                Robolectric.buildActivity(DisplayLogoImageActivity.class, AppFlow.nextIntent(personalization)).setup();
+        Activity shown = logo.get();
+        AppFlow.waitUntil(() -> shown.findViewById(R.id.pb).getVisibility() == View.GONE, 15000);
+        assertNull(shadowOf(shown).getNextStartedActivity());
+
+        logo.recreate();
+        AppFlow.waitUntil(() -> logo.get().findViewById(R.id.pb).getVisibility() == View.GONE, 15000);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(OAHomeActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(shown).getNextStartedActivity());
     }
 }
