@@ -129,11 +129,11 @@ public class UsDrugVM extends ViewModel {
         if (ingredients != null) {
             // Queries the drugs again once ingredients arrive. On error, ingredients is null and
             // nothing is posted.
-            Observable.just(drugDao.getDrugs())
+            disposables.add(Observable.just(drugDao.getDrugs())
                     .flatMap(d$ -> filterByIngredients(ingredients, d$))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> postIngredients(result))
+                    .subscribe(result -> postIngredients(result)))
             ;
         }
     }
@@ -147,7 +147,8 @@ public class UsDrugVM extends ViewModel {
     }
 
     public void handleDeeplink(UsDrug drug) {
-        if (deeplinkEvent == null || (deeplinkEvent.getContentIfNotHandled() != null && drug.getDrug_id() == deeplinkEvent.getContentIfNotHandled().getDrug_id())) {
+        UsDrug pending = deeplinkEvent == null ? null : deeplinkEvent.getContentIfNotHandled();
+        if (deeplinkEvent == null || (pending != null && drug.getDrug_id() == pending.getDrug_id())) {
             deeplinkEvent = new Event<>(drug);
             deeplinkLD.postValue(deeplinkEvent);
         }
@@ -395,6 +396,9 @@ public class UsDrugVM extends ViewModel {
                                 returnValue = pmpMatchState;
                                 break;
                             }
+                        }
+                        if (foundMatch) {
+                            break;
                         }
                     }
                 }
