@@ -16,12 +16,15 @@ import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.home.HomeFlow;
 import com.melrorix.view.home.OAHomeActivity;
 import com.melrorix.view.home.OAHomeButtonItem;
 import com.melrorix.view.home.OaHomeItem;
+import com.melrorix.view.us_drug.UsDrugDataParser;
 import com.melrorix.workmanager.UpdateUSDrugData;
 
 import org.junit.Test;
@@ -127,6 +130,28 @@ public class UsDrugListFlowTest {
 
         row((RecyclerView) visible(decor, R.id.spcRV), "Dosage and administration").performClick();
         AppFlow.waitUntil(() -> pageHtml(list).contains("200 mg every 3 weeks"), 10000);
+    }
+
+    @Test
+    public void aLabelShowsItsDecimalNumbersAsWritten() throws Exception {
+        Activity list = openDrugInfo(1, R.id.tradenameSearchET);
+        // the next sync brings a label whose dosage section holds a decimal number
+        String dosage = "<p>Administer through a sterile, non-pyrogenic, low-protein binding 0.2 micron to 5 micron"
+                + " in-line or add-on filter.</p>";
+        JsonObject payload = JsonParser.parseString("{\"data\":{\"added_updated_drugs\":[{\"id\":2,"
+                + "\"drugTitle\":\"Pembrolizumab injection\",\"is_hide_metadata\":0,\"hideEnhancedContent\":0,"
+                + "\"activeIngredient\":[\"pembrolizumab\"],\"manufacturer\":{\"id\":\"drugPembro\",\"name\":\"Sample Pharma Inc.\"},"
+                + "\"api_attrs\":[{\"id\":203,\"title\":\"Dosage and administration\",\"is_header\":0,"
+                + "\"content\":\"" + dosage + "\"}],\"custom_attrs\":[]}]}}").getAsJsonObject();
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> UsDrugDataParser.parseAndUpdateDb(payload)).get());
+
+        View decor = list.getWindow().getDecorView();
+        ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
+        AppFlow.waitUntil(() -> shown(list).contains("Pembrolizumab injection"), 10000, () -> shown(list));
+        row((RecyclerView) visible(decor, R.id.tradeNameRV), "Pembrolizumab injection").performClick();
+        AppFlow.waitUntil(() -> shown(list).contains("Dosage and administration"), 10000);
+        row((RecyclerView) visible(decor, R.id.spcRV), "Dosage and administration").performClick();
+        AppFlow.waitUntil(() -> pageHtml(list).contains("0.2 micron to 5 micron"), 10000, () -> pageHtml(list));
     }
 
     @Test
