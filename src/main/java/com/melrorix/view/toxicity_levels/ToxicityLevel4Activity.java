@@ -118,7 +118,7 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
         spcDao = new SPCDao(context);
         // The timestamp for the last fetch is formatted in UTC so that it does not depend on the
         // device time zone.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         /** To share the document **/
         final ImageView shareButton = (ImageView) findViewById(R.id.ivShare);
@@ -153,6 +153,7 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
                 }
             }
         } catch (Throwable e) {
+            CustomLogHandler.printErrorlog(e);
         }
     }
 
@@ -307,7 +308,7 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
             if (isPdfDownloaded(pdfName)) {
                 goToPageNo = vo.getN_GoToPageNo();
                 // Stored zoom values are ten times the viewer scale, so "15" becomes 1.5. A null
-                // or non-numeric zoom string throws here, and loadFromIntent swallows the
+                // or non-numeric zoom string throws here, and loadFromIntent logs the
                 // exception, leaving the screen empty.
                 zoomLevel = Double.parseDouble(vo.getS_ZoomLevel()) / 10;
                 zoomX = Integer.parseInt(vo.getS_ZoomX());
@@ -552,11 +553,11 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
                         // downloaded.
                         if (deletePdf.exists() && !pdfname.equalsIgnoreCase(previousPdfName))
                             deletePdf.delete();
+                        toxicityDao.updateToxicityLevel4Data(updateVo, new String[]{"ToxicityLevel4Id"}, new String[]{updateVo.getS_ToxicityLevel4Id()});
                         goToPageNo = updateVo.getN_GoToPageNo();
                         zoomLevel = Double.parseDouble(updateVo.getS_ZoomLevel()) / 10;
                         zoomX = Integer.parseInt(updateVo.getS_ZoomX());
                         zoomY = Integer.parseInt(updateVo.getS_ZoomY());
-                        toxicityDao.updateToxicityLevel4Data(updateVo, new String[]{"ToxicityLevel4Id"}, new String[]{updateVo.getS_ToxicityLevel4Id()});
                     }
                     showPdf(pdfname);
                 } else {
@@ -564,6 +565,7 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+                CommonUtills.showDialog(context, context.getResources().getString(R.string.something_went_wrong), 0);
             }
         }
     }
@@ -595,7 +597,7 @@ public class ToxicityLevel4Activity extends BaseThemingActivity {
             if (!object.getString("PdfUrl").trim().equals(pdfPath.trim()))
                 showNewVersionDialog(vo.getS_PdfUrl(),
                         guessPdfName,
-                        vo, pdfName, vo.getN_IsDeleted());
+                        vo, pdfName, vo.getN_GoToPageNo());
             else {
                 if (level4List != null && (level4List.size() > 0)
                         && ((ToxicityLevel4Vo) level4List.get(0)).getS_PdfUrl().equalsIgnoreCase(guessPdfPath))
