@@ -44,8 +44,11 @@ class SPCDrugListSync(private val context: Context, private val spcSyncOpsDao: S
                 val spcDruglistVo = SpcDruglistVo()
                 //Remove the surrounding whitespace (including newlines) from all the records
                 spcDruglistVo.spc_druglist_objectId = data[indx].objectId
-                // If title or spcState is null, trim throws and the whole batch resumes ERROR with
-                // nothing saved.
+                // A record with a null title or spcState is logged and skipped.
+                if (data[indx].getString("title") == null || data[indx].getString("spcState") == null) {
+                    CustomLogHandler.printInfolog("SPCDrugListSync", "SPC drug without title or state: " + data[indx].objectId)
+                    continue
+                }
                 spcDruglistVo.title = data[indx].getString("title").trim()
                 spcDruglistVo.state = data[indx].getString("spcState").trim()
                 // spcPMTState keeps its default when it is absent or the literal text "undefined".
