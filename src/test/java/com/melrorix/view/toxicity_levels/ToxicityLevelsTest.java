@@ -3,12 +3,18 @@ package com.melrorix.view.toxicity_levels;
 import static com.melrorix.testing.AppFlow.clickRow;
 import static com.melrorix.testing.AppFlow.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
@@ -77,6 +83,20 @@ public class ToxicityLevelsTest {
         // the drug linked to this level 3 item for the user's country
         String texts4 = screen(level4);
         assertTrue(texts4, texts4.contains("Managing skin toxicity"));
+    }
+
+    @Test
+    public void offlineWithNothingStoredTheProgressDoesNotStayOnScreen() {
+        AppFlow.signIn();
+        // no toxicity rows are stored yet, and the device has no connection
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToxicityLevel1Activity.class)
+                .putExtra("FIRST LEVEL", "").putExtra("SECOND LEVEL", "").putExtra("THIRD LEVEL", "").putExtra("FOURTH LEVEL", "");
+        AppFlow.start(intent);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse("the please-wait dialog stays on screen", dialog instanceof ProgressDialog && dialog.isShowing());
     }
 
     /** A query of the DAO, which throws CustomException (a Throwable). */
