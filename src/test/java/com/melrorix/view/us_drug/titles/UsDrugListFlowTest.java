@@ -132,6 +132,17 @@ public class UsDrugListFlowTest {
         AppFlow.waitUntil(() -> pageHtml(list).contains("200 mg every 3 weeks"), 10000);
     }
 
+    /** Finds Pembrolizumab by trade name and opens its label's dosage section; returns the screen's decor. */
+    private static View openPembrolizumabDosage(Activity list) throws Exception {
+        View decor = list.getWindow().getDecorView();
+        ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
+        AppFlow.waitUntil(() -> shown(list).contains("Pembrolizumab injection"), 10000, () -> shown(list));
+        row((RecyclerView) visible(decor, R.id.tradeNameRV), "Pembrolizumab injection").performClick();
+        AppFlow.waitUntil(() -> shown(list).contains("Dosage and administration"), 10000);
+        row((RecyclerView) visible(decor, R.id.spcRV), "Dosage and administration").performClick();
+        return decor;
+    }
+
     @Test
     public void aLabelShowsItsDecimalNumbersAsWritten() throws Exception {
         Activity list = openDrugInfo(1, R.id.tradenameSearchET);
@@ -145,24 +156,14 @@ public class UsDrugListFlowTest {
                 + "\"content\":\"" + dosage + "\"}],\"custom_attrs\":[]}]}}").getAsJsonObject();
         assertTrue(Executors.newSingleThreadExecutor().submit(() -> UsDrugDataParser.parseAndUpdateDb(payload)).get());
 
-        View decor = list.getWindow().getDecorView();
-        ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
-        AppFlow.waitUntil(() -> shown(list).contains("Pembrolizumab injection"), 10000, () -> shown(list));
-        row((RecyclerView) visible(decor, R.id.tradeNameRV), "Pembrolizumab injection").performClick();
-        AppFlow.waitUntil(() -> shown(list).contains("Dosage and administration"), 10000);
-        row((RecyclerView) visible(decor, R.id.spcRV), "Dosage and administration").performClick();
+        openPembrolizumabDosage(list);
         AppFlow.waitUntil(() -> pageHtml(list).contains("0.2 micron to 5 micron"), 10000, () -> pageHtml(list));
     }
 
     @Test
     public void theLabelsManufacturerTilesWriteToItsLiaisonAndOpenItsPage() throws Exception {
         Activity list = openDrugInfo(1, R.id.tradenameSearchET);
-        View decor = list.getWindow().getDecorView();
-        ((android.widget.TextView) visible(decor, R.id.tradenameSearchET)).setText("pembro");
-        AppFlow.waitUntil(() -> shown(list).contains("Pembrolizumab injection"), 10000, () -> shown(list));
-        row((RecyclerView) visible(decor, R.id.tradeNameRV), "Pembrolizumab injection").performClick();
-        AppFlow.waitUntil(() -> shown(list).contains("Dosage and administration"), 10000);
-        row((RecyclerView) visible(decor, R.id.spcRV), "Dosage and administration").performClick();
+        View decor = openPembrolizumabDosage(list);
         String msl = list.getString(R.string.str_msl);
         AppFlow.waitForText(list, msl);
 
