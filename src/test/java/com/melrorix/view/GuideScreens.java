@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Steps shared by the guideline and trial screen tests (issue 13): reading and tapping texts. */
+/** Steps shared by the guideline and trial screen tests: reading and tapping texts. */
 public final class GuideScreens {
 
     private GuideScreens() {

@@ -166,7 +166,7 @@ public class SignupFlowTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             return (home[0] = shadowOf(logo).getNextStartedActivity()) != null;
         }, 15000);
-        // home itself (OAHomeActivity) is issue 7's screen, tested there
+        // home itself (OAHomeActivity) is tested in view/home (HomeScreenTest)
         assertEquals(OAHomeActivity.class.getName(), home[0].getComponent().getClassName());
     }
 
