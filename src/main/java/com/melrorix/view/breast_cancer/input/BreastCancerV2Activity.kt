@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.melrorix.adapter.CommonSpinnerAdapter
 import com.melrorix.common.DialogUtils
+import com.melrorix.core.BR
 import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityBreastCancer2vBinding
@@ -35,7 +36,7 @@ class BreastCancerV2Activity : Hilt_BreastCancerV2Activity<ActivityBreastCancer2
     lateinit var ageAdapter: CommonSpinnerAdapter
     lateinit var positiveNodeAdapter: CommonSpinnerAdapter
 
-    override fun getBindingVariable(): Int = 7
+    override fun getBindingVariable(): Int = BR.breastCancerV2VM
 
     override fun getLayoutId(): Int = R.layout.activity_breast_cancer_2v
 
