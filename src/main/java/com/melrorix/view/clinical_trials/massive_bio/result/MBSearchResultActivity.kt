@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.melrorix.core.BR
 import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityMassiveBioResultBinding
@@ -210,7 +211,7 @@ class MBSearchResultActivity :
     }
 
     // data binding variable id of the view model
-    override fun getBindingVariable(): Int = 31
+    override fun getBindingVariable(): Int = BR.mbResultVM
 
     override fun getLayoutId(): Int = R.layout.activity_massive_bio_result
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.melrorix.core.BR
 import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityMbTrialDetailsBinding
@@ -115,7 +116,7 @@ class MBTrialDetailsActivity : Hilt_MBTrialDetailsActivity<ActivityMbTrialDetail
         BaseActionBarActivity.updateCurrentScreenInIntercom(this, getString(R.string.sn_activity_external_trials_result_detail))
     }
 
-    override fun getBindingVariable(): Int  = 29
+    override fun getBindingVariable(): Int  = BR.mbDetailsVM
     override fun getLayoutId(): Int = R.layout.activity_mb_trial_details
     override fun getViewModel() = detailsViewModel
 }

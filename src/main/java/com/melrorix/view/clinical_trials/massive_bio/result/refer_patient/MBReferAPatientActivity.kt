@@ -3,6 +3,7 @@ package com.melrorix.view.clinical_trials.massive_bio.result.refer_patient
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import com.melrorix.core.BR
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityMbReferAPatientBinding
 import com.melrorix.core.utils.setOnSingleClickListener
@@ -27,7 +28,7 @@ class MBReferAPatientActivity :
     private var state = ""
     private var city = ""
 
-    override fun getBindingVariable(): Int = 48
+    override fun getBindingVariable(): Int = BR.referPatientVM
     override fun getLayoutId(): Int = R.layout.activity_mb_refer_a_patient
     override fun getViewModel() = referPatientVM
 

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.melrorix.core.BR
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityMbresultFilterSelectionBinding
 import com.melrorix.view.clinical_trials.options_list.CTSInputSearchAdapter
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MBResultFilterSelectionActivity :
     Hilt_MBResultFilterSelectionActivity<ActivityMbresultFilterSelectionBinding, MBFilterSelectionVM>() {
 
-    override fun getBindingVariable(): Int = 30
+    override fun getBindingVariable(): Int = BR.mbFilterSelectionVM
 
     override fun getLayoutId(): Int = R.layout.activity_mbresult_filter_selection
 
