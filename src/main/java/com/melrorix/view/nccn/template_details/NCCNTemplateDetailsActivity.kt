@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.melrorix.core.BR
 import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.custom_tab.CustomTabsHelper
@@ -50,7 +51,7 @@ class NCCNTemplateDetailsActivity :
 
     override fun getBindingVariable(): Int {
         // generated binding variable id
-        return 36
+        return BR.nccnTemplateDetailsVM
     }
 
     override fun getLayoutId(): Int {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.JsonObject
+import com.melrorix.core.BR
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityNccnoptimizedSearchInputBinding
 import com.melrorix.core.utils.setOnSingleClickListener
@@ -34,7 +35,7 @@ class NCCNOptimizedSearchInputActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 62
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

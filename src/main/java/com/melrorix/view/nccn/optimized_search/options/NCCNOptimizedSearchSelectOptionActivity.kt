@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.melrorix.core.BR
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityNccnoptimizedSearchSelectOptionBinding
 import com.melrorix.customcontrol.MultiSwitch
@@ -25,7 +26,7 @@ class NCCNOptimizedSearchSelectOptionActivity : Hilt_NCCNOptimizedSearchSelectOp
     var position :Int = -1
 
     override fun getBindingVariable(): Int {
-        return 62
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
