@@ -20,11 +20,13 @@ import com.melrorix.core.R;
 import com.melrorix.core.utils.CommonUtills;
 import com.melrorix.core.utils.ExtensionsKt;
 import com.melrorix.model.predict.BCPResult1Vo;
+import com.pdfjet.Align;
 import com.pdfjet.Box;
 import com.pdfjet.Cell;
 import com.pdfjet.CoreFont;
 import com.pdfjet.Font;
 import com.pdfjet.Image;
+import com.pdfjet.ImageType;
 import com.pdfjet.Letter;
 import com.pdfjet.Line;
 import com.pdfjet.PDF;
@@ -467,7 +469,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
 
         try {
-            Image header_img = new Image(pdfDocument, context.getAssets().open("PdfImages/pdf_header.jpg"), 0);
+            Image header_img = new Image(pdfDocument, context.getAssets().open("PdfImages/pdf_header.jpg"), ImageType.JPG);
             float x = 0F;
             float y = 0F;
             header_img.setPosition(x, y);
@@ -488,7 +490,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
             TextColumn column = new TextColumn(0);
             Paragraph paragraph = new Paragraph();
-            paragraph.setAlignment(3145728);  // full justified
+            paragraph.setAlignment(Align.JUSTIFY);  // full justified
             StringBuilder page1sub = new StringBuilder();
             page1sub.append(getResources().getString(R.string.bcp_predict_definition_pdf));
             TextLine line1 = new TextLine(regularFont, page1sub.toString());
@@ -645,7 +647,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             TextLine line1 = new TextLine(regularFont, serviceText);
             line1.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph = new Paragraph();
-            paragraph.setAlignment(0);   // left alignment
+            paragraph.setAlignment(Align.LEFT);   // left alignment
             paragraph.add(line1);
             column.addParagraph(paragraph);
             column.setSpaceBetweenParagraphs(10f);
@@ -661,13 +663,13 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             String bar_chartPath = CommonUtills.getSDCardPath(mContext) + File.separator + getString(R.string.app_name) + "_bar.png";
             // Chart pictures are read from PNG files under getSDCardPath, named app_name plus a
             // fixed suffix. These names must match the names the images are saved under.
-            Image chartBitmap = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(bar_chartPath,CHART_WIDTH, CHART_HEIGHT), 1);
+            Image chartBitmap = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(bar_chartPath,CHART_WIDTH, CHART_HEIGHT), ImageType.PNG);
             chartBitmap.setPosition(LEFT_MARGIN, RESULTS_PAGE_Y + 10);
             chartBitmap.scaleBy(0.6);
             chartBitmap.drawOn(mPage);
 
             String colorSquareFileName = CommonUtills.getSDCardPath(mContext) + File.separator + getString(R.string.app_name) + "_ll_CurvesColorSquaresPath.png";
-            Image gridBitmap = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(colorSquareFileName,CHART_WIDTH, CHART_HEIGHT), 1);
+            Image gridBitmap = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(colorSquareFileName,CHART_WIDTH, CHART_HEIGHT), ImageType.PNG);
             // The grid is placed 10 points to the right of the bar chart, using the chart's width
             // after scaleBy.
             gridBitmap.setPosition(LEFT_MARGIN + chartBitmap.getWidth() + 10, RESULTS_PAGE_Y + 5);
@@ -697,14 +699,14 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
             String bar_chartPath = CommonUtills.getSDCardPath(this) + File.separator + getString(R.string.app_name) + "_barChartView.png";
             Image chartBitmap = new Image(pdfDocument,
-                    PDFCommonUtility.getByteStreamOfImage(bar_chartPath, CHART_WIDTH, CHART_HEIGHT),1);
+                    PDFCommonUtility.getByteStreamOfImage(bar_chartPath, CHART_WIDTH, CHART_HEIGHT), ImageType.PNG);
             chartBitmap.setPosition(LEFT_MARGIN, SURVIVAL_PAGE_Y + 10);
             chartBitmap.scaleBy(0.5);
             chartBitmap.drawOn(mPage);
 
             String overAllSurvivalDataPath = CommonUtills.getSDCardPath(this) + File.separator + getString(R.string.app_name) + "_overAllSurvivalData.png";
 
-            Image gridBitmap = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(overAllSurvivalDataPath, CHART_WIDTH, CHART_HEIGHT), 1);
+            Image gridBitmap = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(overAllSurvivalDataPath, CHART_WIDTH, CHART_HEIGHT), ImageType.PNG);
             gridBitmap.setPosition(LEFT_MARGIN + chartBitmap.getWidth() + 20, SURVIVAL_PAGE_Y + 5);
             gridBitmap.scaleBy(0.5);
             gridBitmap.drawOn(mPage);
@@ -726,14 +728,14 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             // leaves the key beside it the page's width.
             int gridSide = (int) Math.min(CHART_HEIGHT, (mPage.getHeight() - 40 - SURVIVAL_PAGE_Y) / 0.7);
             Image chartBitmap1 = new Image(pdfDocument,
-                    PDFCommonUtility.getByteStreamOfImage(lineGraphPath, gridSide, gridSide), 1);
+                    PDFCommonUtility.getByteStreamOfImage(lineGraphPath, gridSide, gridSide), ImageType.PNG);
             chartBitmap1.setPosition(LEFT_MARGIN, SURVIVAL_PAGE_Y);
             chartBitmap1.scaleBy(0.7);
             chartBitmap1.drawOn(mPage);
 
             String grid1BitmapPath = CommonUtills.getSDCardPath(this) + File.separator + getString(R.string.app_name) + "_ll_iconsData.png";
 
-            Image gridBitmap1 = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(grid1BitmapPath,CHART_WIDTH, CHART_HEIGHT), 1);
+            Image gridBitmap1 = new Image(pdfDocument, PDFCommonUtility.getByteStreamOfImage(grid1BitmapPath,CHART_WIDTH, CHART_HEIGHT), ImageType.PNG);
             gridBitmap1.setPosition(LEFT_MARGIN + chartBitmap1.getWidth() + 20, SURVIVAL_PAGE_Y + 5);
             gridBitmap1.scaleBy(0.5);
             gridBitmap1.drawOn(mPage);
@@ -895,7 +897,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             TextLine text0 = new TextLine(regularFont, input0);
             text0.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph0 = new Paragraph();
-            paragraph0.setAlignment(3145728);  // full justified
+            paragraph0.setAlignment(Align.JUSTIFY);  // full justified
             paragraph0.add(text0);
             column.addParagraph(paragraph0);
 
@@ -904,7 +906,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
                 TextLine text1 = new TextLine(regularFont, input1);
                 text1.setColor(getResources().getColor(R.color.black));
                 Paragraph paragraph1 = new Paragraph();
-                paragraph1.setAlignment(0);   // left alignment
+                paragraph1.setAlignment(Align.LEFT);   // left alignment
                 paragraph1.add(text1);
                 column.addParagraph(paragraph1);
             } else {
@@ -915,7 +917,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
                     TextLine text1 = new TextLine(regularFont, input1);
                     text1.setColor(getResources().getColor(R.color.black));
                     Paragraph paragraph1 = new Paragraph();
-                    paragraph1.setAlignment(0);   // left alignment
+                    paragraph1.setAlignment(Align.LEFT);   // left alignment
                     paragraph1.add(text1);
                     column.addParagraph(paragraph1);
                 }
@@ -925,7 +927,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
                     TextLine text2 = new TextLine(regularFont, input2);
                     text2.setColor(getResources().getColor(R.color.black));
                     Paragraph paragraph2 = new Paragraph();
-                    paragraph2.setAlignment(3145728);  // full justified
+                    paragraph2.setAlignment(Align.JUSTIFY);  // full justified
                     paragraph2.add(text2);
                     column.addParagraph(paragraph2);
                 }
@@ -935,7 +937,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
                     TextLine text3 = new TextLine(regularFont, input3);
                     text3.setColor(getResources().getColor(R.color.black));
                     Paragraph paragraph3 = new Paragraph();
-                    paragraph3.setAlignment(0);   // left alignment
+                    paragraph3.setAlignment(Align.LEFT);   // left alignment
                     paragraph3.add(text3);
                     column.addParagraph(paragraph3);
                 }
@@ -945,7 +947,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
                     TextLine text4 = new TextLine(regularFont, input4);
                     text4.setColor(getResources().getColor(R.color.black));
                     Paragraph paragraph4 = new Paragraph();
-                    paragraph4.setAlignment(0);   // left alignment
+                    paragraph4.setAlignment(Align.LEFT);   // left alignment
                     paragraph4.add(text4);
                     column.addParagraph(paragraph4);
                 }
@@ -955,7 +957,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             TextLine text5 = new TextLine(regularFont, input5);
             text5.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph5 = new Paragraph();
-            paragraph5.setAlignment(0);   // left alignment
+            paragraph5.setAlignment(Align.LEFT);   // left alignment
             paragraph5.add(text5);
             column.addParagraph(paragraph5);
 
@@ -983,7 +985,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
         box.setSize(540F, 95);
         box.drawOn(page);
 
-        Image bottom_commentImage = new Image(pdf, context.getAssets().open("PdfImages/comments.png"), 1);
+        Image bottom_commentImage = new Image(pdf, context.getAssets().open("PdfImages/comments.png"), ImageType.PNG);
         bottom_commentImage.setPosition(LEFT_MARGIN, resultPDFOffSet + 7);
         bottom_commentImage.scaleBy(0.2);
         bottom_commentImage.drawOn(page);
@@ -1024,7 +1026,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
         textLabel.setColor(getResources().getColor(R.color.light_blue_text));
         textLabel.drawOn(page);
 
-        Image appStore_image = new Image(pdf, context.getAssets().open("PdfImages/app_store.png"), 1);
+        Image appStore_image = new Image(pdf, context.getAssets().open("PdfImages/app_store.png"), ImageType.PNG);
         appStore_image.setPosition(LEFT_MARGIN, resultPDFOffSet);
         appStore_image.scaleBy(0.25);
         appStore_image.setURIAction(Constant.APP_STORE_URL);
@@ -1032,7 +1034,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
         float xPos = LEFT_MARGIN + appStore_image.getWidth() + 5;
 
-        Image playStore_image = new Image(pdf, context.getAssets().open("PdfImages/google_play.png"), 1);
+        Image playStore_image = new Image(pdf, context.getAssets().open("PdfImages/google_play.png"), ImageType.PNG);
         playStore_image.setPosition(xPos, resultPDFOffSet);
         playStore_image.scaleBy(0.25);
         playStore_image.setURIAction(Constant.PLAY_STORE_URL);
@@ -1049,7 +1051,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
         float xPos3 = LEFT_MARGIN + webURL.getWidth() + appStore_image.getWidth() + playStore_image.getWidth() + 15;
 
-        Image facebook_image = new Image(pdf, context.getAssets().open("PdfImages/facebook.png"), 1);
+        Image facebook_image = new Image(pdf, context.getAssets().open("PdfImages/facebook.png"), ImageType.PNG);
         facebook_image.setPosition(xPos3, resultPDFOffSet);
         facebook_image.scaleBy(0.35D);
         facebook_image.setURIAction(Constant.FACEBOOK_URL);
@@ -1057,7 +1059,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
         float xPos4 = LEFT_MARGIN + facebook_image.getWidth() + webURL.getWidth() + appStore_image.getWidth() + playStore_image.getWidth() + 20;
 
-        Image twitter_image = new Image(pdf, context.getAssets().open("PdfImages/twitter.png"), 1);
+        Image twitter_image = new Image(pdf, context.getAssets().open("PdfImages/twitter.png"), ImageType.PNG);
         twitter_image.setPosition(xPos4, resultPDFOffSet);
         twitter_image.scaleBy(0.35D);
         twitter_image.setURIAction(Constant.TWITTER_URL);
@@ -1065,7 +1067,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
 
         float xPos5 = LEFT_MARGIN + facebook_image.getWidth() + twitter_image.getWidth() + webURL.getWidth() + appStore_image.getWidth() + playStore_image.getWidth() + 25;
 
-        Image footer_logo = new Image(pdf, context.getAssets().open("PdfImages/footer_logo.png"), 1);
+        Image footer_logo = new Image(pdf, context.getAssets().open("PdfImages/footer_logo.png"), ImageType.PNG);
         footer_logo.setPosition(xPos5, resultPDFOffSet);
         footer_logo.scaleBy(0.25);
         footer_logo.drawOn(page);
@@ -1076,7 +1078,7 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
      * of its size.
      */
     public void footerImage(Page page,float offSet) throws Exception{
-        Image footer_image = new Image(pdfDocument, context.getAssets().open("PdfImages/pdf_footer.jpg"), 0);
+        Image footer_image = new Image(pdfDocument, context.getAssets().open("PdfImages/pdf_footer.jpg"), ImageType.JPG);
         float x = 0F;
         float y = offSet + 20;
         footer_image.setPosition(x, y);
@@ -1162,28 +1164,28 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             TextLine line1 = new TextLine(regularFont, text1);
             line1.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph1 = new Paragraph();
-            paragraph1.setAlignment(3145728);  // full justified
+            paragraph1.setAlignment(Align.JUSTIFY);  // full justified
             paragraph1.add(line1);
 
             String text2 = getResources().getString(R.string.str_Page4Para2);
             TextLine line2 = new TextLine(regularFont, text2);
             line2.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph2 = new Paragraph();
-            paragraph2.setAlignment(3145728);  // full justified
+            paragraph2.setAlignment(Align.JUSTIFY);  // full justified
             paragraph2.add(line2);
 
             String text3 = getResources().getString(R.string.str_Page4Para3);
             TextLine line3 = new TextLine(regularFont, text3);
             line3.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph3 = new Paragraph();
-            paragraph3.setAlignment(3145728);  // full justified
+            paragraph3.setAlignment(Align.JUSTIFY);  // full justified
             paragraph3.add(line3);
 
             String text4 = getResources().getString(R.string.str_Page4Para4);
             TextLine line4 = new TextLine(regularFont, text4);
             line4.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph4 = new Paragraph();
-            paragraph4.setAlignment(0);   // left alignment
+            paragraph4.setAlignment(Align.LEFT);   // left alignment
             paragraph4.add(line4);
 
             column.setSpaceBetweenParagraphs(10f);
@@ -1213,28 +1215,28 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             TextLine line1 = new TextLine(regularFont, text1);
             line1.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph1 = new Paragraph();
-            paragraph1.setAlignment(3145728);  // full justified
+            paragraph1.setAlignment(Align.JUSTIFY);  // full justified
             paragraph1.add(line1);
 
             String text2 = getResources().getString(R.string.str_Page4Para6);
             TextLine line2 = new TextLine(regularFont, text2);
             line2.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph2 = new Paragraph();
-            paragraph2.setAlignment(3145728);  // full justified
+            paragraph2.setAlignment(Align.JUSTIFY);  // full justified
             paragraph2.add(line2);
 
             String text3 = getResources().getString(R.string.str_Page4Para7);
             TextLine line3 = new TextLine(regularFont, text3);
             line3.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph3 = new Paragraph();
-            paragraph3.setAlignment(3145728);  // full justified
+            paragraph3.setAlignment(Align.JUSTIFY);  // full justified
             paragraph3.add(line3);
 
             String text4 = getResources().getString(R.string.str_Page4Para8);
             TextLine line4 = new TextLine(regularFont, text4);
             line4.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph4 = new Paragraph();
-            paragraph4.setAlignment(3145728);  // full justified
+            paragraph4.setAlignment(Align.JUSTIFY);  // full justified
             paragraph4.add(line4);
 
 
@@ -1265,14 +1267,14 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             TextLine line1 = new TextLine(regularFont, text1);
             line1.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph1 = new Paragraph();
-            paragraph1.setAlignment(3145728);  // full justified
+            paragraph1.setAlignment(Align.JUSTIFY);  // full justified
             paragraph1.add(line1);
 
             String text2 = getResources().getString(R.string.str_Page4Para10);
             TextLine line2 = new TextLine(regularFont, text2);
             line2.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph2 = new Paragraph();
-            paragraph2.setAlignment(3145728);  // full justified
+            paragraph2.setAlignment(Align.JUSTIFY);  // full justified
             paragraph2.add(line2);
 
 
@@ -1300,14 +1302,14 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
             TextLine line1 = new TextLine(regularFont, text1);
             line1.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph1 = new Paragraph();
-            paragraph1.setAlignment(3145728);  // full justified
+            paragraph1.setAlignment(Align.JUSTIFY);  // full justified
             paragraph1.add(line1);
 
             String text2 = getResources().getString(R.string.str_Page4Para12);
             TextLine line2 = new TextLine(regularFont, text2);
             line2.setColor(getResources().getColor(R.color.black));
             Paragraph paragraph2 = new Paragraph();
-            paragraph2.setAlignment(3145728);  // full justified
+            paragraph2.setAlignment(Align.JUSTIFY);  // full justified
             paragraph2.add(line2);
 
             column.setSpaceBetweenParagraphs(10f);
