@@ -12,6 +12,7 @@ import com.pdfjet.Cell
 import com.pdfjet.CoreFont
 import com.pdfjet.Font
 import com.pdfjet.Image
+import com.pdfjet.ImageType
 import com.pdfjet.Letter
 import com.pdfjet.PDF
 import com.pdfjet.Page
@@ -224,7 +225,7 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         assets: AssetManager
     ) {
         var currentY1 = currentY
-        val footerImage = assets.open("PdfImages/pdf_footer.jpg").use { Image(pdf, it, 0) }.apply {
+        val footerImage = assets.open("PdfImages/pdf_footer.jpg").use { Image(pdf, it, ImageType.JPG) }.apply {
             scaleBy(0.25)
         }
         // If the footer would run past the page bottom, it is drawn at the top of a new page
@@ -242,7 +243,7 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         assets: AssetManager
     ): Float {
         return try {
-            val headerImage = assets.open("PdfImages/pdf_header.jpg").use { Image(pdf, it, 0) }.apply {
+            val headerImage = assets.open("PdfImages/pdf_header.jpg").use { Image(pdf, it, ImageType.JPG) }.apply {
                 setPosition(0f, 0f)
                 scaleBy(0.25)
 
