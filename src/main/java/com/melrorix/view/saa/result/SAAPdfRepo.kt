@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.melrorix.core.R
 import com.melrorix.view.saa.SAAInputModel
-import com.melrorix.view.saa.saaOptionsVO
 import com.pdfjet.Cell
 import com.pdfjet.CoreFont
 import com.pdfjet.Font
@@ -162,12 +161,12 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         // inputs must not be empty, since last() and first() throw on an empty list. The comment
         // comes from the last input's choice, with "##" replaced by the first input's option
         // title.
-        val optionTitle = (inputs.last().options[inputs.last().selectedOption] as saaOptionsVO)
+        val optionTitle = inputs.last().options[inputs.last().selectedOption]
             .comments
         var commentText = optionTitle
         if (optionTitle.contains("##")) {
             val message =
-                (inputs.first().options[inputs.first().selectedOption] as saaOptionsVO).optionTitle
+                inputs.first().options[inputs.first().selectedOption].optionTitle
             commentText = optionTitle.replace("##", message)
         }
 
@@ -190,7 +189,7 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
             extraHighlight = !extraHighlight
 
             val inputTitle = it.title
-            val inputOptionValue = (it.options[it.selectedOption] as saaOptionsVO).optionTitle
+            val inputOptionValue = it.options[it.selectedOption].optionTitle
             createCell(inputTitle, extraHighlight, true)?.let { it1 -> item.add(it1) }
             createCell(inputOptionValue, extraHighlight, false)?.let { it1 -> item.add(it1) }
             data.add(item)
