@@ -161,13 +161,13 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         // inputs must not be empty, since last() and first() throw on an empty list. The comment
         // comes from the last input's choice, with "##" replaced by the first input's option
         // title.
-        val optionTitle = inputs.last().options[inputs.last().selectedOption]
+        val comments = inputs.last().options[inputs.last().selectedOption]
             .comments
-        var commentText = optionTitle
-        if (optionTitle.contains("##")) {
+        var commentText = comments
+        if (comments.contains("##")) {
             val message =
                 inputs.first().options[inputs.first().selectedOption].optionTitle
-            commentText = optionTitle.replace("##", message)
+            commentText = comments.replace("##", message)
         }
 
         currentY1 = drawTextRow(pdf, currentY1, commentText, false)
@@ -190,8 +190,8 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
 
             val inputTitle = it.title
             val inputOptionValue = it.options[it.selectedOption].optionTitle
-            createCell(inputTitle, extraHighlight, true)?.let { it1 -> item.add(it1) }
-            createCell(inputOptionValue, extraHighlight, false)?.let { it1 -> item.add(it1) }
+            createCell(inputTitle, extraHighlight, true)?.let { cell -> item.add(cell) }
+            createCell(inputOptionValue, extraHighlight, false)?.let { cell -> item.add(cell) }
             data.add(item)
         }
 
