@@ -77,7 +77,7 @@ public class BreastCanResult2Fragment extends Fragment  {
 
         // The key must be present in result1's treatments. Any value other than "yes", in any
         // case, counts as not already received.
-        String already_recieved_ht = (String) result1.getTreatments().get(getString(R.string.bcp_already_received_ht));
+        String already_recieved_ht = result1.getTreatments().get(getString(R.string.bcp_already_received_ht));
         alreadyReceivedHt = already_recieved_ht.equalsIgnoreCase("yes");
 
         View view = inflater.inflate(R.layout.fragment_breast_can_result2, container, false);

@@ -84,7 +84,7 @@ public class BreastCanResult3Fragment extends Fragment {
         result = ((BreastCancerV2ResultActivity)getActivity()).getResult1();
         // The entry must be a non-null String. "yes" in any letter case switches the whole page to
         // the already-received hormone therapy view.
-        hasReceivedHormone = ((String) result.getTreatments().get(getString(R.string.bcp_already_received_ht))).equalsIgnoreCase("yes");
+        hasReceivedHormone = result.getTreatments().get(getString(R.string.bcp_already_received_ht)).equalsIgnoreCase("yes");
         // Reads indices 4, 9 and 14 for the 5, 10 and 15 year lines, so the array needs at least
         // 15 elements. Its values are fractions: 0.03 at index 4 gives a 5-year line at 97.0.
         double y05_other = 100.0 - cumulativeOther[4] * 100.0;
