@@ -384,9 +384,6 @@ public class BreastCanResult3Fragment extends Fragment {
         // adding, so only the current period's line is drawn.
         AxisBase lax = barChart.getAxisLeft();
 
-        ArrayList<BarEntry> data1 = new ArrayList<>();
-        data1.add(new BarEntry(0, new float[]{(float) y05_surgery, (float) y05_hormone, (float) y05_chemo,
-                (float) y05_trast, (float) y05_bis}));
         // Creating a Bar Data Set
         BarDataSet set = new BarDataSet(createBarEntries(y05_surgery, y05_hormone, y05_chemo, y05_trast, y05_bis), "Bar Set");
         // The color order must match the stack order in createBarEntries: surgery, hormone, chemo,
@@ -456,10 +453,10 @@ public class BreastCanResult3Fragment extends Fragment {
     // Single stacked bar entry
     public final ArrayList createBarEntries(double y05_surgery, double y05_hormone, double y05_chemo,
                                        double y05_trast, double y05_bis) {
-        ArrayList<BarEntry> data1 = new ArrayList<>();
-        data1.add(new BarEntry(0, new float[]{(float) y05_surgery, (float) y05_hormone, (float) y05_chemo,
+        ArrayList<BarEntry> entries = new ArrayList<>();
+        entries.add(new BarEntry(0, new float[]{(float) y05_surgery, (float) y05_hormone, (float) y05_chemo,
                 (float) y05_trast, (float) y05_bis}));
-        return data1;
+        return entries;
     }
 
     /**
