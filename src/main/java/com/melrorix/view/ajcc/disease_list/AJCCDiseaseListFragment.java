@@ -318,7 +318,7 @@ public class AJCCDiseaseListFragment extends Hilt_AJCCDiseaseListFragment {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
     }
@@ -327,18 +327,18 @@ public class AJCCDiseaseListFragment extends Hilt_AJCCDiseaseListFragment {
      * Does nothing when the item or its disease id is null. The disease name fills three fields of
      * the template data.
      */
-    private void openDiseaseDetail(AJCCListVo aJCCListVo) {
-        if (aJCCListVo != null && aJCCListVo.getsDiseaseId() != null) {
-            viewModel.diseaseSelection(ajccVersion, searchText, aJCCListVo.getsDiseaseName());
+    private void openDiseaseDetail(AJCCListVo ajccListVo) {
+        if (ajccListVo != null && ajccListVo.getsDiseaseId() != null) {
+            viewModel.diseaseSelection(ajccVersion, searchText, ajccListVo.getsDiseaseName());
             Intent intent = new Intent(context, AJCCListDetailActivity.class);
-            intent.putExtra("AJCC_DISEASE_NAME", aJCCListVo.getsDiseaseName());
-            intent.putExtra("AJCC_DISEASE__NEW_ID", aJCCListVo.getsDiseaseId());
-            intent.putExtra("AJCC_DISEASE_ID", aJCCListVo.getsObjectId());
+            intent.putExtra("AJCC_DISEASE_NAME", ajccListVo.getsDiseaseName());
+            intent.putExtra("AJCC_DISEASE__NEW_ID", ajccListVo.getsDiseaseId());
+            intent.putExtra("AJCC_DISEASE_ID", ajccListVo.getsObjectId());
             intent.putExtra("keyAJCCVersion", ajccVersion);
 
-            intent.putExtra("nccn_selected_template_data", new NCCNTemplateData(aJCCListVo.getsDiseaseId(), aJCCListVo.getsDiseaseName(), aJCCListVo.getsDiseaseName(), aJCCListVo.getsDiseaseName()));
+            intent.putExtra("nccn_selected_template_data", new NCCNTemplateData(ajccListVo.getsDiseaseId(), ajccListVo.getsDiseaseName(), ajccListVo.getsDiseaseName(), ajccListVo.getsDiseaseName()));
 
-            BaseActionBarActivity.sendEvent(getActivity(), getString(R.string.disease_list_screen), getString(R.string.ga_click), aJCCListVo.getsDiseaseName());
+            BaseActionBarActivity.sendEvent(getActivity(), getString(R.string.disease_list_screen), getString(R.string.ga_click), ajccListVo.getsDiseaseName());
 
             startActivity(intent);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left);
@@ -348,14 +348,14 @@ public class AJCCDiseaseListFragment extends Hilt_AJCCDiseaseListFragment {
     /**
      * Used for the 7th edition, whose detail screen receives the whole AJCCVo.
      */
-    private void openCategoryDetail(AJCCVo aJCCVo) {
-        if (aJCCVo != null) {
-            viewModel.diseaseSelection(ajccVersion, searchText, aJCCVo.getTitle());
+    private void openCategoryDetail(AJCCVo ajccVo) {
+        if (ajccVo != null) {
+            viewModel.diseaseSelection(ajccVersion, searchText, ajccVo.getTitle());
             Intent detailIntent = new Intent(context, AJCCListDetailActivity.class);
-            detailIntent.putExtra(getResources().getString(R.string.ajcc_list_detail), aJCCVo);
+            detailIntent.putExtra(getResources().getString(R.string.ajcc_list_detail), ajccVo);
             detailIntent.putExtra("keyAJCCVersion", ajccVersion);
 
-            BaseActionBarActivity.sendEvent(getActivity(), getString(R.string.disease_list_screen), getString(R.string.ga_click), aJCCVo.getTitle());
+            BaseActionBarActivity.sendEvent(getActivity(), getString(R.string.disease_list_screen), getString(R.string.ga_click), ajccVo.getTitle());
 
             startActivity(detailIntent);
             ((Activity) context).overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left);
