@@ -133,8 +133,7 @@ class AJCC7thEditionRepository(private val context: Context) {
                 items.add(StandardArrayAdapter.Section(letterNew))
                 alphabetSections.put(letterNew, sectionStart)
             }
-            val str = diseaseList[nonEmptyIndices[i]].toString()
-            items.add(StandardArrayAdapter.Item(str))
+            items.add(StandardArrayAdapter.Item(diseaseList[nonEmptyIndices[i]].toString()))
 
             val index = nonEmptyIndices[i]
             val itemValue = SectionListItem(index, diseaseList[index].title ?: "", diseaseList[index].title?.substring(0, 1) ?: "");
