@@ -180,11 +180,11 @@ class AJCCSyncRepository(
         try {
             if (bitmap != null) {
                 // The stored file name is derived from the URL's last path segment.
-                val str = URLUtil.guessFileName(url, null, null)
+                val fileName = URLUtil.guessFileName(url, null, null)
                 val success =
                     CommonUtills.storeOrReplaceImageInSDcard(
                         bitmap,
-                        str,
+                        fileName,
                         "AJCCImages",
                         applicationContext
                     )
