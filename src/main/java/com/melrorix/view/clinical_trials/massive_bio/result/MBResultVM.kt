@@ -23,7 +23,7 @@ class MBResultVM @Inject constructor(private val repository: MBRepository): Base
     private var selectedPhase: Int = -1
     private val phaseFilteredList = MutableLiveData<Pair<Int, List<MBClinicalTrialData>>>()
 
-    private val loading2 = MutableLiveData<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
     private fun applyTrialResults(result: List<MBClinicalTrialData?>?) {
         result?.let {
@@ -84,7 +84,7 @@ class MBResultVM @Inject constructor(private val repository: MBRepository): Base
                     }
                 }
                 // Loading is cleared after every outcome, but only when a response arrived.
-                loading2.postValue(false)
+                loading.postValue(false)
             }
         }
     }
@@ -102,7 +102,7 @@ class MBResultVM @Inject constructor(private val repository: MBRepository): Base
 
     fun toggleLoading(toggle: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            loading2.postValue(toggle)
+            loading.postValue(toggle)
         }
     }
 
@@ -112,12 +112,12 @@ class MBResultVM @Inject constructor(private val repository: MBRepository): Base
             // check and post a fresh list.
             selectedPhase = -1
             repository.resetSearchResult()
-            loading2.postValue(true)
+            loading.postValue(true)
             repository.fetchMBSearchResult(request)
         }
     }
 
     fun observeMBApiResult(): MutableLiveData<NetworkResponse<MBSearchResultResponse, GenericError>?> { return repository.observeMBResult() }
     fun observePhaseFilteredList() = phaseFilteredList
-    fun observeLoading() = loading2
+    fun observeLoading() = loading
 }
