@@ -26,19 +26,19 @@ class MBLocationsVM @Inject constructor(
             val list = ArrayList<Section>()
             val locations = mbRepository.getLocations(trialId)
 
-            // i is the list index of the last row added, b that of the current header; e.g. two
-            // cities give header 0, cities 1 and 2, next header 3.
+            // i is the list index of the last row added, headerIndex that of the current header; e.g.
+            // two cities give header 0, cities 1 and 2, next header 3.
             var i = 0
-            var b = 0
+            var headerIndex = 0
             // Each country gets a header, followed by one section per "state, city" entry
             locations?.forEach { location ->
-                b = i
-                list.add(SectionHeader(b,location?.countryName?:""))
+                headerIndex = i
+                list.add(SectionHeader(headerIndex,location?.countryName?:""))
 
                 location?.mbResultStates?.forEach { state ->
                     state?.cities?.forEach { city ->
                         i++
-                        list.add(MBSection(b,i,"${state.stateName}, ${city?.cityName?:""}"))
+                        list.add(MBSection(headerIndex,i,"${state.stateName}, ${city?.cityName?:""}"))
                     }
                 }
                 // Moves past the last row, so the next header takes the next free index.
