@@ -51,9 +51,9 @@ public class CTSInputSearchAdapter extends RecyclerView.Adapter<CTSInputSearchAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CTSInputVH cTSInputVH, int i) {
+    public void onBindViewHolder(@NonNull CTSInputVH holder, int i) {
         CTSInputSearchItem item = filteredItems.get(i);
-        cTSInputVH.bind(item);
+        holder.bind(item);
     }
 
     @Override
