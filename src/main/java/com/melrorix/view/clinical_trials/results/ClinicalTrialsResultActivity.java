@@ -188,10 +188,10 @@ public class ClinicalTrialsResultActivity extends BaseThemingActivity {
 
             // First pass: items with blank phases go first, and the rest are ordered by the last
             // character of the phase, descending. For example "Phase 3" sorts before "Phase 2".
-            Collections.sort(allResults, (ctsResultItem, t1) -> {
+            Collections.sort(allResults, (item1, item2) -> {
 
-                String phase1 = ctsResultItem.getPhase();
-                String phase2 = t1.getPhase();
+                String phase1 = item1.getPhase();
+                String phase2 = item2.getPhase();
 
                 if (TextUtils.isEmpty(phase1.trim()) && TextUtils.isEmpty(phase2.trim())) {
                     return 0;
@@ -210,10 +210,10 @@ public class ClinicalTrialsResultActivity extends BaseThemingActivity {
             // Collections.sort is stable, so this length sort keeps the first pass's order among
             // equal lengths. For example, "Phase 3" and "Phase 2" (7 chars each) stay in that
             // order, both ahead of "Phase 1/Phase 2" (15 chars).
-            Collections.sort(allResults, (ctsResultItem, t1) -> {
+            Collections.sort(allResults, (item1, item2) -> {
 
-                String phase1 = ctsResultItem.getPhase();
-                String phase2 = t1.getPhase();
+                String phase1 = item1.getPhase();
+                String phase2 = item2.getPhase();
 
                 return Integer.compare(phase1.length(), phase2.length());
 
