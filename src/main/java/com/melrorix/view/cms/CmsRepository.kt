@@ -61,10 +61,7 @@ class CmsRepository(
                 "cmsorder"           -> item.cmsorder = reader.nextStringOrNull() ?: ""
                 "targetLink"         -> item.link = reader.nextStringOrNull() ?: ""
                 "title"              -> item.title = reader.nextStringOrNull() ?: ""
-                "file"               -> {
-                    val f = reader.nextStringOrNull() ?: ""
-                    item.file = f
-                }
+                "file"               -> item.file = reader.nextStringOrNull() ?: ""
                 "description"        -> item.description = reader.nextStringOrNull() ?: ""
                 "cmsheaderTitle"     -> item.cmsheaderTitle = reader.nextStringOrNull() ?: ""
                 "headerTitle"        -> item.headerTitle = reader.nextStringOrNull() ?: ""
