@@ -171,7 +171,7 @@ class LungCancerCalculationActivity : Hilt_LungCancerCalculationActivity() {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
