@@ -123,9 +123,8 @@ class NSCLCResultSubTrialsFragment : Fragment() {
      * NumberFormatException.
      */
     fun parseProgressValue(strForConversion:String) :Int  {
-        val drug1OverallResponseInt =strForConversion.toDouble()
-        val drug1OverallResponse = drug1OverallResponseInt.toInt()
-        return drug1OverallResponse
+        val progressValue =strForConversion.toDouble()
+        return progressValue.toInt()
     }
 
    
@@ -136,10 +135,9 @@ class NSCLCResultSubTrialsFragment : Fragment() {
 
     private fun initViews() {
         val pprString = getString(R.string.percent)
-        val lim = subTrialsBinding
         // The layout manager is attached here, and setupHazardRatios attaches the adapter later.
         val layoutManager = LinearLayoutManager(activity)
-        lim.subsetListNSCLC.layoutManager=layoutManager
+        subTrialsBinding.subsetListNSCLC.layoutManager=layoutManager
         subTrialsBinding.studyTitlesNSCLC.setText(line!!.title)
         updateStudyDetails()
         // This must run before updateIntracranialSection. showFixedIntracranialDrug overwrites the
