@@ -97,9 +97,9 @@ public class RecLymphInputView extends LinearLayout {
                     // stored reading as it was.
                     if (TextUtils.isDigitsOnly(s)) {
                         try {
-                            final int r = Integer.parseInt(s.toString());
+                            final int reading = Integer.parseInt(s.toString());
                             if (data != null)
-                                data.setReading(r);
+                                data.setReading(reading);
                         } catch (NumberFormatException ignored) {
                             // A value too large for an int leaves the last stored reading as it was.
                         }

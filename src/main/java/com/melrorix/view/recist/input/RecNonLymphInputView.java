@@ -74,9 +74,9 @@ public class RecNonLymphInputView extends LinearLayout {
                     // unchanged.
                     if (TextUtils.isDigitsOnly(s)) {
                         try {
-                            final int r = Integer.parseInt(s.toString());
+                            final int reading = Integer.parseInt(s.toString());
                             if (data != null)
-                                data.setReading(r);
+                                data.setReading(reading);
                         } catch (NumberFormatException ignored) {
                             // A value too large for an int leaves the stored reading unchanged.
                         }
