@@ -71,7 +71,7 @@ public class RecistActivity extends BaseThemingActivity implements RecistIPVPAda
         rightTitle.setOnClickListener(this::onNextClicked);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
