@@ -369,16 +369,16 @@ public class RecistInputContainer extends ScrollView implements RecistListDialog
      * When is_baseline is true, a non-target row also gets the reading "Present" along with its
      * site.
      */
-    public final void setSite2(boolean is_baseline, String s, int position, int type){
+    public final void setSite2(boolean is_baseline, String site, int position, int type){
         switch (type){
             case 0:
-                inputSet.getNonLymph().get(position).setSite(s);
+                inputSet.getNonLymph().get(position).setSite(site);
                 break;
             case 1:
-                inputSet.getLymph().get(position).setSite(s);
+                inputSet.getLymph().get(position).setSite(site);
                 break;
             case 2:
-                inputSet.getNonTarget().get(position).setSite(s);
+                inputSet.getNonTarget().get(position).setSite(site);
                 if(is_baseline){
                     inputSet.getNonTarget().get(position).setReading("Present");
                 }
