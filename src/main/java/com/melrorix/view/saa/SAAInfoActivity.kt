@@ -26,8 +26,8 @@ class SAAInfoActivity : BaseThemingActivity() {
 
     fun logScreenEvent() {
         // One string names both the screen and the event.
-        val str = getString(R.string.event_saa_info)
-        BaseActionBarActivity.sendScreen(this, str)
+        val eventName = getString(R.string.event_saa_info)
+        BaseActionBarActivity.sendScreen(this, eventName)
         val bundle = Bundle()
         // A null registration id becomes an empty string, so the hcpId key is always present in
         // the event bundle.
@@ -37,7 +37,7 @@ class SAAInfoActivity : BaseThemingActivity() {
                 this
             ) else ""
         )
-        BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this, str, bundle)
+        BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this, eventName, bundle)
     }
 
     fun setToolBarTitles() {
