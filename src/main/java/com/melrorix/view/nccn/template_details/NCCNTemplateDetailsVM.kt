@@ -84,7 +84,7 @@ class NCCNTemplateDetailsVM @Inject constructor(
     }
 
     private fun handleTemplateDetailsSuccess(response: NetworkResponse.Success<NCCNTemplateDetailsResponse>) {
-        val temp = ArrayList<GenericTemplateItem>()
+        val templateItems = ArrayList<GenericTemplateItem>()
         // Both link lists are computed before the null check on result. A null result gives an
         // empty list and null here.
         val authorizedCustomLinks =
@@ -98,7 +98,7 @@ class NCCNTemplateDetailsVM @Inject constructor(
                 //This value type can be GenericTemplateItem or List of child rows
                 if (item.value is List<*>) {
                     //If value is of type List, then the 1st row is same as title of the item and subsequent rows are children of the item
-                    temp.add(
+                    templateItems.add(
                         GenericTemplateItem(
                             "1",
                             item.title,
@@ -111,7 +111,7 @@ class NCCNTemplateDetailsVM @Inject constructor(
                     // Each child row is read as a Gson string map, and missing keys become "". A
                     // value with 3 rows yields 4 entries: the header at depth 0, then 3 children
                     // at depth 1.
-                    temp.addAll((item.value as List<LinkedTreeMap<String, String>>).map {
+                    templateItems.addAll((item.value as List<LinkedTreeMap<String, String>>).map {
                         //Child rows are created with depth 1
                         GenericTemplateItem(
                             it["array_level"] ?: "",
@@ -127,18 +127,18 @@ class NCCNTemplateDetailsVM @Inject constructor(
                     // This sets showArrow on the nested object inside the response, so the
                     // response body passed to Success carries the change too.
                     internalItem.showArrow = 1 //Arrow is visible if internal value is GenericTemplateItem
-                    temp.add(internalItem)
+                    templateItems.add(internalItem)
                 } else {
                     //Arrow is visible is internal value is any other type
                     item.showArrow = 1
-                    temp.add(item)
+                    templateItems.add(item)
 
                 }
             } else {
                 //If 'array_level' isn't '2' then it does not have internal value.
                 item.showArrow = 1 //Arrow is visible when internal value does not exists
                 // The top-level item is mutated in place and added as it is.
-                temp.add(item)
+                templateItems.add(item)
             }
         }
         // This is posted once, after the whole list is built. Entries follow genericTemplateItems
@@ -146,7 +146,7 @@ class NCCNTemplateDetailsVM @Inject constructor(
         viewState.postValue(
             NCCNTemplateDetailsViewState.Success(
                 response.body.result,
-                temp,
+                templateItems,
                 authorizedCustomLinks,
                 additionalLinks
             )
