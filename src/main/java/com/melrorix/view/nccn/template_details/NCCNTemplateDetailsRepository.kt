@@ -108,7 +108,7 @@ class NCCNTemplateDetailsRepository(private val context: Context) {
             e.printStackTrace()
         }
 
-        var flag = false
+        var saved = false
 
         try {
             FileOutputStream(f).use { fileOut ->
@@ -122,12 +122,12 @@ class NCCNTemplateDetailsRepository(private val context: Context) {
 
             // Reached only when writing and closing both succeeded, and any exception leaves
             // false.
-            flag = true
+            saved = true
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
 
-        return flag
+        return saved
 
     }
 
