@@ -104,11 +104,11 @@ class ABCInfoActivity : BaseThemingActivity() {
      */
     private fun createSecondLineItems(abcStudiesVo: ABCStudiesVo): ArrayList<ABCLines> {
         val secondItems : ArrayList<ABCLines> = ArrayList()
-        val it = abcStudiesVo.secondLine
-        for(i in it.indices){
+        val lines = abcStudiesVo.secondLine
+        for(i in lines.indices){
             val item = ABCLines()
-            item.title = it[i].title
-            item.references = it[i].references
+            item.title = lines[i].title
+            item.references = lines[i].references
             secondItems.add(item)
         }
         return secondItems
@@ -117,11 +117,11 @@ class ABCInfoActivity : BaseThemingActivity() {
 
     private fun createSecondLinePreMenopausalItems(abcStudiesVo: ABCStudiesVo): ArrayList<ABCLines> {
         val secondPreItems : ArrayList<ABCLines> = ArrayList()
-        val it = abcStudiesVo.secondLinePreMenopausal
-        for(i in it.indices){
+        val lines = abcStudiesVo.secondLinePreMenopausal
+        for(i in lines.indices){
             val item = ABCLines()
-            item.title = it[i].title
-            item.references = it[i].references
+            item.title = lines[i].title
+            item.references = lines[i].references
             secondPreItems.add(item)
         }
         return secondPreItems
@@ -140,11 +140,11 @@ class ABCInfoActivity : BaseThemingActivity() {
 
     private fun createFirstLineItems(abcStudiesVo: ABCStudiesVo): ArrayList<ABCLines> {
         val firstItems : ArrayList<ABCLines> = ArrayList()
-        val it = abcStudiesVo.firstLine
-        for(i in 0 until it.size){
+        val lines = abcStudiesVo.firstLine
+        for(i in 0 until lines.size){
             val item = ABCLines()
-            item.title = it.get(i).title
-            item.references = it.get(i).references
+            item.title = lines.get(i).title
+            item.references = lines.get(i).references
             firstItems.add(item)
         }
         return firstItems
@@ -152,11 +152,11 @@ class ABCInfoActivity : BaseThemingActivity() {
 
     private fun createFirstLinePreMenopausalItems(abcStudiesVo: ABCStudiesVo): ArrayList<ABCLines> {
         val firstPreItems : ArrayList<ABCLines> = ArrayList()
-        val it = abcStudiesVo.firstLinePreMenopausal
-        for(i in it.indices){
+        val lines = abcStudiesVo.firstLinePreMenopausal
+        for(i in lines.indices){
             val item = ABCLines()
-            item.title = it[i].title
-            item.references = it[i].references
+            item.title = lines[i].title
+            item.references = lines[i].references
             firstPreItems.add(item)
         }
         return firstPreItems
