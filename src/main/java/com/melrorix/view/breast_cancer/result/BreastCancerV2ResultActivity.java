@@ -758,25 +758,25 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
         if(alreadyReceivedHormoneFlag == true) {
             return 4;
         }else {
-            int a = 2;
+            int rows = 2;
 
             if (hormoneTherapyFlag == true) {
-                a = a + 1;
+                rows = rows + 1;
             }
 
             if (chemotherapyFlag == true) {
-                a = a + 1;
+                rows = rows + 1;
             }
 
             if (trastuzumabFlag == true) {
-                a = a + 1;
+                rows = rows + 1;
             }
 
             if (bisphosphonatesFlag == true) {
-                a = a + 1;
+                rows = rows + 1;
             }
 
-            return a;
+            return rows;
         }
     }
 
@@ -787,20 +787,20 @@ public class BreastCancerV2ResultActivity extends Hilt_BreastCancerV2ResultActiv
      * containing "10" and a non-empty trastuzumab value give 5 rows.
      */
     private int countInputRows() {
-        int a = 3;
+        int rows = 3;
 
         if (hormone_therapy_yrs.contains("10")) {
-            a = a + 1;
+            rows = rows + 1;
         }
 
         if (resultExtras.getString(getString(R.string.bcp_fb_Positive_nodes)).equals("1")) {
-            a = a + 1;
+            rows = rows + 1;
         }
 
         if (!trastuzumab_val.isEmpty()) {
-            a = a + 1;
+            rows = rows + 1;
         }
-        return a;
+        return rows;
     }
 
     /**
