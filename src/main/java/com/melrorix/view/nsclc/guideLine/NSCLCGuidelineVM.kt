@@ -53,7 +53,7 @@ class NSCLCGuidelineVM @Inject constructor(
         }
 
         // The asset is read and parsed again on every call; nothing is cached.
-        val gml: NSCLCResultGuidelineData =
+        val guidelineData: NSCLCResultGuidelineData =
             GsonBuilder().create().fromJson<NSCLCResultGuidelineData>(
                 CommonUtills.getStringFromAssets(context, file),
                 object : TypeToken<NSCLCResultGuidelineData>() {}.type
@@ -62,9 +62,9 @@ class NSCLCGuidelineVM @Inject constructor(
         // Line of therapy 0, 1 and 2 map to first, second and third line. An unset or other value
         // returns null, so callers must handle null.
         return when (selectedLOTLD.value) {
-            0 -> gml.firstLine
-            1 -> gml.secondLine
-            2 -> gml.thirdLine
+            0 -> guidelineData.firstLine
+            1 -> guidelineData.secondLine
+            2 -> guidelineData.thirdLine
             else -> null
         }
 
