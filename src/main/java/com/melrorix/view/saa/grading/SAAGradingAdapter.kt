@@ -80,9 +80,9 @@ internal class SAAGradingAdapter(
                 .inflate(R.layout.saa_single_line_input, parent, false)
             SingleLineVH(context, view)
         } else if ((viewType == multiLineViewType)) {
-            val view2 = LayoutInflater.from(parent.context)
+            val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.saa_multi_line_input, parent, false)
-            MultiLineVH(context, view2)
+            MultiLineVH(context, view)
         } else {
             // getItemViewType only yields the two types above, so reaching this branch means the
             // two methods disagree.
