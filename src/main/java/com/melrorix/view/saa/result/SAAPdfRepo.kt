@@ -276,16 +276,16 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
     ): Float {
         // A null line, from a failed createTextLine, leaves y unchanged.
         textLine ?: return startY
-        var no = 0f
+        var height = 0f
         try {
             textLine.setPosition(startX, startY)
             textLine.drawOn(page)
-            no = textLine.height
+            height = textLine.height
         } catch (e: Exception) {
             e.printStackTrace()
             return startY
         }
-        return startY + no
+        return startY + height
     }
 
     private fun drawTextRow(
