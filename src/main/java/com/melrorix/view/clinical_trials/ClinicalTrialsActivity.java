@@ -367,7 +367,7 @@ public class ClinicalTrialsActivity extends BaseThemingActivity
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Other request codes, and any result that is not OK, go to the base class.
-		if (requestCode == 101 && resultCode == RESULT_OK) {
+		if (requestCode == ClinicalTrialsListActivity.REQUEST_CODE && resultCode == RESULT_OK) {
 			// If the extra is missing, the result is treated as a cancer type choice (1).
 			int select_type = data.getIntExtra("cts_input_type", 1);
 			if (select_type == 1) {

@@ -258,7 +258,7 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request 101 with RESULT_OK is handled here. Every other result goes to the
         // superclass.
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ClinicalTrialsListActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // When "cts_input_type" is absent it defaults to 4, so such a result is still
                 // handled as a cancer-type pick.
