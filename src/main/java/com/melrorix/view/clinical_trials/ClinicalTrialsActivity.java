@@ -13,6 +13,7 @@ import com.melrorix.core.BaseActionBarActivity;
 import com.melrorix.core.BaseThemingActivity;
 import com.melrorix.core.R;
 import com.melrorix.core.utils.CommonUtills;
+import com.melrorix.model.clinical_trials.CTSInputSearchItem;
 import com.melrorix.view.clinical_trials.options_list.ClinicalTrialsListActivity;
 import com.melrorix.view.clinical_trials.results.ClinicalTrialsResultActivity;
 
@@ -136,16 +137,16 @@ public class ClinicalTrialsActivity extends BaseThemingActivity
 		} else {
 			// The input type codes are 0 city, 1 cancer type and 2 gene mutation; onActivityResult
 			// branches on the same values.
-			ClinicalTrialsListActivity.start(this, 2, geneMutationId, geneMutationName, cancerSubtypes, false);
+			ClinicalTrialsListActivity.start(this, CTSInputSearchItem.CTS_INPUT_GENE_MUTATION, geneMutationId, geneMutationName, cancerSubtypes, false);
 		}
 	}
 
 	public void onbtn_select_type(View view){
-		ClinicalTrialsListActivity.start(this, 1, cancerTypeId, cancer_type_name, cancerSubtypes, false);
+		ClinicalTrialsListActivity.start(this, CTSInputSearchItem.CTS_INPUT_TYPE_CANCER_TYPE, cancerTypeId, cancer_type_name, cancerSubtypes, false);
 	}
 
 	public void onbtn_select_city(View view){
-		ClinicalTrialsListActivity.start(this, 0, cityId, cityName , cancerSubtypes, false);
+		ClinicalTrialsListActivity.start(this, CTSInputSearchItem.CTS_INPUT_TYPE_CITY, cityId, cityName , cancerSubtypes, false);
 	}
 
 	/**
@@ -369,8 +370,8 @@ public class ClinicalTrialsActivity extends BaseThemingActivity
 		// Other request codes, and any result that is not OK, go to the base class.
 		if (requestCode == ClinicalTrialsListActivity.REQUEST_CODE && resultCode == RESULT_OK) {
 			// If the extra is missing, the result is treated as a cancer type choice (1).
-			int select_type = data.getIntExtra("cts_input_type", 1);
-			if (select_type == 1) {
+			int select_type = data.getIntExtra("cts_input_type", CTSInputSearchItem.CTS_INPUT_TYPE_CANCER_TYPE);
+			if (select_type == CTSInputSearchItem.CTS_INPUT_TYPE_CANCER_TYPE) {
 				this.cancerTypeId = data.getStringExtra("selected_id");
 				this.cancer_type_name = data.getStringExtra("selected_name");
 				this.cancerSubtypes = data.getStringArrayExtra("selected_cancer_type");
@@ -390,7 +391,7 @@ public class ClinicalTrialsActivity extends BaseThemingActivity
 				// Choosing a cancer type is what enables the search button.
 				searchButton.setBackgroundColor(CommonUtills.getColorFromAttribute(context, R.attr.secondary_color));
 				searchButton.setEnabled(true);
-			}else if(select_type == 0){
+			}else if(select_type == CTSInputSearchItem.CTS_INPUT_TYPE_CITY){
 				cityId = data.getStringExtra("selected_id");
 				cityName = data.getStringExtra("selected_name");
 				if(cityText!=null){

@@ -17,6 +17,7 @@ import com.melrorix.core.BaseActionBarActivity
 import com.melrorix.core.R
 import com.melrorix.core.databinding.ActivityMbSearchBinding
 import com.melrorix.core.utils.setOnSingleClickListener
+import com.melrorix.model.clinical_trials.CTSInputSearchItem
 import com.melrorix.view.clinical_trials.massive_bio.result.MBSearchResultActivity
 import com.melrorix.view.clinical_trials.massive_bio.result.filter.selection.MBResultFilterSelectionActivity
 import com.melrorix.view.clinical_trials.options_list.ClinicalTrialsListActivity
@@ -114,7 +115,7 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
         setToolBarLeftTitleAJCC(getString(R.string.cts_clinical_trials_search), "")
         setupClearAll()
         binding.clCancerType.setOnSingleClickListener {
-            ClinicalTrialsListActivity.start(this, 4, selectedId, cancerTypeName, cancerTypes, true)
+            ClinicalTrialsListActivity.start(this, CTSInputSearchItem.CTS_INPUT_TYPE_CANCER_TYPE_NCCN, selectedId, cancerTypeName, cancerTypes, true)
         }
 
         binding.clCountry.setOnSingleClickListener {
@@ -262,8 +263,8 @@ class MBSearchActivity : Hilt_MBSearchActivity() {
             if (data != null) {
                 // When "cts_input_type" is absent it defaults to 4, so such a result is still
                 // handled as a cancer-type pick.
-                val inputType = data.getIntExtra("cts_input_type", 4)
-                if (inputType == 4) {
+                val inputType = data.getIntExtra("cts_input_type", CTSInputSearchItem.CTS_INPUT_TYPE_CANCER_TYPE_NCCN)
+                if (inputType == CTSInputSearchItem.CTS_INPUT_TYPE_CANCER_TYPE_NCCN) {
                     // Missing extras become empty values rather than null, matching what
                     // resetSelection stores.
                     selectedId = data.getStringExtra("selected_id").orEmpty()
