@@ -559,10 +559,10 @@ public class RecistInputContainer extends ScrollView implements RecistListDialog
         rootScroll.clearFocus();
         switch (type){
             case 0:
-                new RecistListDialogFragment(getContext(), position, 0, this).show();
+                new RecistListDialogFragment(getContext(), position, RecistListDialogFragment.LIST_TYPE_NON_LYMPH, this).show();
                 break;
             case 2:
-                new RecistListDialogFragment(getContext(), position, 1, this).show();
+                new RecistListDialogFragment(getContext(), position, RecistListDialogFragment.LIST_TYPE_NON_TARGET_SITES, this).show();
                 break;
         }
     }
@@ -572,7 +572,7 @@ public class RecistInputContainer extends ScrollView implements RecistListDialog
         // The reading list opens only when the set is not editable. It uses dialog code 2.
         if(inputSet.isEditable()) return;
         rootScroll.clearFocus();
-        new RecistListDialogFragment(getContext(), position, 2, this).show();
+        new RecistListDialogFragment(getContext(), position, RecistListDialogFragment.LIST_TYPE_NON_TARGET_SECONDARY, this).show();
     }
 
     @Override
@@ -594,7 +594,7 @@ public class RecistInputContainer extends ScrollView implements RecistListDialog
     @Override
     public void onLocationSelected(String s, int position, int type) {
         switch (type){
-            case 0:
+            case RecistListDialogFragment.LIST_TYPE_NON_LYMPH:
                 setSite2(inputSet.isEditable(), s, position, 0);
                 //new site needs reseting of edit texts as this is 1 to many relationship in sites
                 nonLymphLayout.resetInputs(position);
@@ -602,11 +602,11 @@ public class RecistInputContainer extends ScrollView implements RecistListDialog
                     throw new IllegalStateException("ActionListener required");
                 actionListener.resetNonLymphInputSiteList();
                 break;
-            case 1:
+            case RecistListDialogFragment.LIST_TYPE_NON_TARGET_SITES:
                 setSite2(inputSet.isEditable(), s, position, 2);
                 nonTargetLayout.resetInputs(position);
                 break;
-            case 2:
+            case RecistListDialogFragment.LIST_TYPE_NON_TARGET_SECONDARY:
                 // Dialog code 2 is only opened for reading selection, and the position refers to a
                 // non-target row.
                 inputSet.getNonTarget().get(position).setReading(s);
