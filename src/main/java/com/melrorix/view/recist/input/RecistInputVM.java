@@ -335,7 +335,7 @@ public class RecistInputVM extends ViewModel {
             } else if (site == null) {
                 return INVALID_SITE_NON_LYMPH;
             } else if (reading < 10) {
-                return 3;
+                return NON_LYMPH_READING_LIMIT;
             } else {
                 hasNonLymph = true;
             }
@@ -352,7 +352,7 @@ public class RecistInputVM extends ViewModel {
             } else if (site == null) {
                 return INVALID_SITE_LYMPH;
             } else if (reading < 15) {
-                return 4;
+                return LYMPH_READING_LIMIT;
             } else {
                 hasLymph = true;
             }
