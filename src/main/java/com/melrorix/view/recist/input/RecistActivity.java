@@ -322,48 +322,48 @@ public class RecistActivity extends BaseThemingActivity implements RecistIPVPAda
 
             // Result codes of RecistInputVM.validateInputs; 1 means the inputs are valid
             switch (viewModel.validateInputs(adapter.getCount() - 1, form)) {
-                case 0:
-                case 2:
+                case RecistInputVM.INVALID_SITE_NON_LYMPH:
+                case RecistInputVM.INVALID_READING_NON_LYMPH:
                     showWarning(getString(form ? R.string.rec_pls_enter_non_lymph_values : R.string.rec_pls_enter_nonlymph_readins));
                     break;
-                case 1:
+                case RecistInputVM.VALID_INPUTS:
                     return true;
 
-                case 3:
+                case RecistInputVM.NON_LYMPH_READING_LIMIT:
                     showWarning(getString(R.string.rec_target_lesion_baseline_nonlymph_min_warning));
                     break;
 
-                case 4:
+                case RecistInputVM.LYMPH_READING_LIMIT:
                     showWarning(getString(R.string.rec_target_lesion_lymph_min_warning));
                     break;
 
-                case 5:
+                case RecistInputVM.INVALID_DATE_NULL:
                     CommonUtills.showPopup(this,getString(R.string.please_enter_date) ,getString(R.string.user_input_issue));
                     break;
-                case 6:
-                case 7:
+                case RecistInputVM.INVALID_SITE_LYMPH:
+                case RecistInputVM.INVALID_READING_LYMPH:
                     showWarning(getString(form ?
                             R.string.rec_pls_enter_lymph_values : R.string.rec_pls_enter_lymph_readins));
                     break;
-                case 8:
-                case 9:
+                case RecistInputVM.INVALID_SITE_NON_TARGET:
+                case RecistInputVM.INVALID_READING_NON_TARGET:
                     showWarning(getString(form ?
                             R.string.rec_pls_enter_non_target_values : R.string.rec_pls_enter_non_target_readins));
                     break;
-                case 10:
+                case RecistInputVM.INVALID_COUNT:
                     showWarning(getString(R.string.rec_pls_enter_values_for_calculation));
                     break;
-                case 11:
+                case RecistInputVM.VALID_INPUTS_HAS_INVALID_TARGET:
                     // Its second button, "not evaluable", opens a follow-up alert; OK just closes
                     // it.
                     Dialogs.showBiActionAlert(this, getString(R.string.rec_target_ne_popup_1), getString(R.string.app_name), getString(R.string.ok), null, getString(R.string.not_evaluable), (dialog, which) -> showNotEvaluableAlert(dialog, which));
                     break;
-                case 12:
+                case RecistInputVM.INVALID_DATE_BEFORE_BASE:
                     // When calculating, the message names the offending page from
                     // getInvalidPageNumber.
                     CommonUtills.showPopup(this, form? getString(R.string.rec_date_cannot_be_before_base): getString(R.string.rec_date_of_cycle_num) + " " + viewModel.getInvalidPageNumber() + " " + getString(R.string.rec_found_to_be_before_base), getString(R.string.user_input_issue));
                     break;
-                case 13:
+                case RecistInputVM.VALID_INPUTS_HAS_NON_TARGET_NE:
                     // "Yes" continues through onEvaluationConfirmed; "no" leaves the inputs
                     // unchanged.
                     Dialogs.showBiActionAlert(this,getString(R.string.rec_not_evaluated_present_warning),getString(R.string.app_name),getString(R.string.yes),(dialog, which) -> onEvaluationConfirmed(form, dialog, which), getString(R.string.no), null );
