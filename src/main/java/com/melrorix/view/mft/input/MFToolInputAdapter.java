@@ -54,8 +54,7 @@ public class MFToolInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // 0 is TYPE_SINGLE_LINE.
-        if(holder.getItemViewType()==0){
+        if(holder.getItemViewType()==TYPE_SINGLE_LINE){
             ((SingleLineVH) holder).bind((MFInputItem) items.get(position));
         }else{
             ((MultiLineVH) holder).bind((MFInputItem) items.get(position));
