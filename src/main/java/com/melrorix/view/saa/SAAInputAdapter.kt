@@ -49,7 +49,7 @@ class SAAInputAdapter(
             2 -> multiLineViewType
             4 -> fourLineViewType
             5 -> verticalMultiLineViewType
-            else -> 0
+            else -> singleLineViewType
         }
     }
 
