@@ -58,25 +58,25 @@ class MBLocationsStickyHeaderRVAdapter(data: List<Section>) :
         // 0 is a header row, 1 is a location row
         when (filteredList[position].type()) {
             // Types other than 1 are bound as headers.
-            0 -> (holder as HeaderViewHolder).bindData(
+            Section.HEADER -> (holder as HeaderViewHolder).bindData(
                 filteredList[position]
             )
             // A type-1 row must be an MBSection or the cast throws.
-            1 -> (holder as MBLocationListVH).bind(filteredList[position] as MBSection)
+            Section.ITEM -> (holder as MBLocationListVH).bind(filteredList[position] as MBSection)
             else -> (holder as HeaderViewHolder).bindData(filteredList[position])
         }
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): ViewHolder {
         // The pinned sticky header reuses the view type 0 header layout.
-        return createViewHolder(parent, 0)
+        return createViewHolder(parent, Section.HEADER)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val viewHolder: ViewHolder
         // Any viewType other than 0 gets the location row layout.
-        if (viewType == 0) {
+        if (viewType == Section.HEADER) {
             val headerBinding =
                 DataBindingUtil.inflate<RecyclerViewHeaderItemBinding>(
                     inflater,

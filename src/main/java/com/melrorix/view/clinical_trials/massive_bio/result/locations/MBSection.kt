@@ -10,5 +10,5 @@ class MBSection(private val headerIndex:Int, private val sectionIndex:Int, val s
 
     override fun sectionPosition() = sectionIndex
 
-    override fun type() = 1
+    override fun type() = Section.ITEM
 }
