@@ -138,8 +138,8 @@ class DiseaseOrAgentListRVAdapter(private val onItemSelectListener: ItemSelectLi
     /**
      * Both lists take the given list; this does not call any notify method.
      */
-    fun submitList(it: List<NCCNListItem>) {
-        items = it
-        filteredItems = it
+    fun submitList(listItems: List<NCCNListItem>) {
+        items = listItems
+        filteredItems = listItems
     }
 }

@@ -60,10 +60,10 @@ class ContentListRVAdapter(
         return TemplateListViewHolder(binding, listener)
     }
 
-    fun submitList(it: List<GenericTemplateItem>) {
-        items = it
+    fun submitList(templateItems: List<GenericTemplateItem>) {
+        items = templateItems
         notifyDataSetChanged()
-        updateEligibleItems(it)
+        updateEligibleItems(templateItems)
     }
 
     interface TemplateContentListItemListener {

@@ -86,9 +86,9 @@ override fun onBindViewHolder(
  * Both lists are replaced without notifying the adapter. Rows redraw only on a later notify or
  * filter pass.
  */
-fun submitList(it: List<NCCNTemplateListItem>) {
-    templates = it
-    filteredTemplates = it
+fun submitList(templateList: List<NCCNTemplateListItem>) {
+    templates = templateList
+    filteredTemplates = templateList
 }
 
 class TemplateListViewHolder(

@@ -26,9 +26,9 @@ class MBResultListRVAdapter(private val mbResultListItemListener: MBResultListIt
     /**
      * Function to populate the list data.
      */
-    fun submitList(it: List<MBClinicalTrialData>) {
+    fun submitList(trials: List<MBClinicalTrialData>) {
         // The given list is stored as is, not copied.
-        this.items = it
+        this.items = trials
         // Every row is rebound, because no per-item diff is computed.
         notifyDataSetChanged()
     }
