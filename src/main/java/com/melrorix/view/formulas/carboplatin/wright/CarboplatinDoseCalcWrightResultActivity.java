@@ -3,6 +3,7 @@ package com.melrorix.view.formulas.carboplatin.wright;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -99,14 +100,13 @@ public class CarboplatinDoseCalcWrightResultActivity extends BaseSponsorAlertAct
         this.serumText = (TextView) findViewById(R.id.cdcl_tvSerum);
         this.bsaText = (TextView) findViewById(R.id.cdw_tvBSA);
         this.alertText = (TextView) findViewById(R.id.bsa_tvAlert);
-        // 8 is View.GONE and 0 is View.VISIBLE. The alert views start hidden and are shown only
-        // when at least one check below fires.
-        this.alertText.setVisibility(8);
+        // The alert views start hidden and are shown only when at least one check below fires.
+        this.alertText.setVisibility(View.GONE);
         this.alertIcon = (ImageView) findViewById(R.id.bsa_ivAlert);
         this.alertLayout = (LinearLayout) findViewById(R.id.bsa_llAlert);
         this.gfrLayout = (LinearLayout) findViewById(R.id.cdcl_llGFR);
-        this.alertIcon.setVisibility(8);
-        this.alertLayout.setVisibility(8);
+        this.alertIcon.setVisibility(View.GONE);
+        this.alertLayout.setVisibility(View.GONE);
         // The extras must be non-null. Missing keys fall back to false or 0.0 rather than failing.
         Bundle extras = getIntent().getExtras();
         Boolean isMale = Boolean.valueOf(extras.getBoolean("isMale"));
@@ -152,9 +152,9 @@ public class CarboplatinDoseCalcWrightResultActivity extends BaseSponsorAlertAct
             isAlert = Boolean.valueOf(true);
         }
         if (isAlert.booleanValue()) {
-            this.alertLayout.setVisibility(0);
-            this.alertText.setVisibility(0);
-            this.alertIcon.setVisibility(0);
+            this.alertLayout.setVisibility(View.VISIBLE);
+            this.alertText.setVisibility(View.VISIBLE);
+            this.alertIcon.setVisibility(View.VISIBLE);
             this.alertText.setText(alertMsg);
         }
         // The dose is rounded half-up to whole mg, so 812.5 shows as "813".
@@ -221,8 +221,8 @@ public class CarboplatinDoseCalcWrightResultActivity extends BaseSponsorAlertAct
         // A serum value of exactly 0 hides the GFR and dosage rows. The serum row below is still
         // filled and shows "0.00".
         if (serumValue.doubleValue() == 0.0d) {
-            this.gfrLayout.setVisibility(8);
-            this.dosageLayout.setVisibility(8);
+            this.gfrLayout.setVisibility(View.GONE);
+            this.dosageLayout.setVisibility(View.GONE);
         } else {
             String strGfr = String.format("%.0f", new Object[]{gfr});
             StringBuilder gfrStringBuilder = new StringBuilder(60);
