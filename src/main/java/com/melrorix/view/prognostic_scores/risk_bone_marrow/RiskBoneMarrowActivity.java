@@ -2,6 +2,7 @@ package com.melrorix.view.prognostic_scores.risk_bone_marrow;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -117,8 +118,8 @@ public class RiskBoneMarrowActivity extends BaseThemingActivity {
 
     /**
      * The first argument is deselected and the second highlighted. The third text is made bold
-     * (style 1) and the fourth normal (style 0). updateNoSelection uses the same positional roles
-     * with yes and no swapped, so callers pass the buttons in opposite orders.
+     * and the fourth normal. updateNoSelection uses the same positional roles with yes and no
+     * swapped, so callers pass the buttons in opposite orders.
      */
     public final void updateYesSelection(TextView uiNoButton, TextView uiYesButton, TextView uiYesText, TextView uiNoText) {
         uiNoButton.setTextColor(getColorFromAttribute(R.attr.unSelectedToggleBtnTextColor));
@@ -126,8 +127,8 @@ public class RiskBoneMarrowActivity extends BaseThemingActivity {
         uiYesButton.setTextColor(CommonUtills.getColorWrapper(this.context, R.color.white));
         uiYesButton.setBackgroundResource(R.drawable.button_prognostic_pressed_yes);
         // this.context is assigned in onCreate, so the toggles only work once onCreate has run.
-        uiYesText.setTypeface(null, 1);
-        uiNoText.setTypeface(null, 0);
+        uiYesText.setTypeface(null, Typeface.BOLD);
+        uiNoText.setTypeface(null, Typeface.NORMAL);
     }
 
     public final void updateNoSelection(TextView uiYesButton, TextView uiNoButton, TextView uiNoText, TextView uiYesText) {
@@ -135,8 +136,8 @@ public class RiskBoneMarrowActivity extends BaseThemingActivity {
         uiYesButton.setBackgroundResource(R.drawable.button_prognostic_default_yes);
         uiNoButton.setTextColor(CommonUtills.getColorWrapper(this.context, R.color.white));
         uiNoButton.setBackgroundResource(R.drawable.button_prognostic_pressed_no);
-        uiNoText.setTypeface(null, 1);
-        uiYesText.setTypeface(null, 0);
+        uiNoText.setTypeface(null, Typeface.BOLD);
+        uiYesText.setTypeface(null, Typeface.NORMAL);
     }
 
     /**

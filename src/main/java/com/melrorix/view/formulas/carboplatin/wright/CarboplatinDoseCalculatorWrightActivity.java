@@ -2,6 +2,7 @@ package com.melrorix.view.formulas.carboplatin.wright;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -255,12 +256,12 @@ public class CarboplatinDoseCalculatorWrightActivity extends BaseThemingActivity
 
 
     /**
-     * radio1 gets the selected look: black, bold (typeface style 1) and 17 + 4 = 21. radio2 gets
+     * radio1 gets the selected look: black, bold and 17 + 4 = 21. radio2 gets
      * gray at 17. radio2's typeface is not touched.
      */
     private void highlightRadioPair(RadioButton radio1, RadioButton radio2) {
         radio1.setTextColor(getResources().getColor(R.color.black_text));
-        radio1.setTypeface(null, 1);
+        radio1.setTypeface(null, Typeface.BOLD);
         radio1.setTextSize(baseTextSize + textSizeDelta);
         radio2.setTextColor(getResources().getColor(R.color.light_gray_label));
         radio2.setTextSize(baseTextSize);
@@ -383,7 +384,7 @@ public class CarboplatinDoseCalculatorWrightActivity extends BaseThemingActivity
         switch (view.getId()) {
             case R.id.cdw_rbKg:
                 if (checked) kgRadio.setTextColor(getResources().getColor(R.color.black_text));
-                kgRadio.setTypeface(null, 1);
+                kgRadio.setTypeface(null, Typeface.BOLD);
                 kgRadio.setTextSize(baseTextSize + textSizeDelta);
                 lbRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
                 lbRadio.setTextSize(baseTextSize);
@@ -394,7 +395,7 @@ public class CarboplatinDoseCalculatorWrightActivity extends BaseThemingActivity
                 break;
             case R.id.cdw_rbLb:
                 if (checked) lbRadio.setTextColor(getResources().getColor(R.color.black_text));
-                lbRadio.setTypeface(null, 1);
+                lbRadio.setTypeface(null, Typeface.BOLD);
                 lbRadio.setTextSize(baseTextSize + textSizeDelta);
                 kgRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
                 kgRadio.setTextSize(baseTextSize);
@@ -414,7 +415,7 @@ public class CarboplatinDoseCalculatorWrightActivity extends BaseThemingActivity
         switch (view.getId()) {
             case R.id.cdw_rbumol:
                 if (checked) umolRadio.setTextColor(getResources().getColor(R.color.black_text));
-                umolRadio.setTypeface(null, 1);
+                umolRadio.setTypeface(null, Typeface.BOLD);
                 umolRadio.setTextSize(baseTextSize + textSizeDelta);
                 mgRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
                 mgRadio.setTextSize(baseTextSize);
@@ -425,7 +426,7 @@ public class CarboplatinDoseCalculatorWrightActivity extends BaseThemingActivity
 
             case R.id.cdw_rbmg:
                 if (checked) mgRadio.setTextColor(getResources().getColor(R.color.black_text));
-                mgRadio.setTypeface(null, 1);
+                mgRadio.setTypeface(null, Typeface.BOLD);
                 mgRadio.setTextSize(baseTextSize + textSizeDelta);
                 umolRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
                 umolRadio.setTextSize(baseTextSize);
@@ -442,7 +443,7 @@ public class CarboplatinDoseCalculatorWrightActivity extends BaseThemingActivity
         switch (view.getId()) {
             case R.id.cdw_rbCm:
                 if (checked) cmRadio.setTextColor(getResources().getColor(R.color.black_text));
-                cmRadio.setTypeface(null, 1);
+                cmRadio.setTypeface(null, Typeface.BOLD);
                 cmRadio.setTextSize(baseTextSize + textSizeDelta);
                 inRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
                 inRadio.setTextSize(baseTextSize);
@@ -452,7 +453,7 @@ public class CarboplatinDoseCalculatorWrightActivity extends BaseThemingActivity
                 break;
             case R.id.cdw_rbIn:
                 if (checked) inRadio.setTextColor(getResources().getColor(R.color.black_text));
-                inRadio.setTypeface(null, 1);
+                inRadio.setTypeface(null, Typeface.BOLD);
                 inRadio.setTextSize(baseTextSize + textSizeDelta);
                 cmRadio.setTextColor(getResources().getColor(R.color.light_gray_label));
                 cmRadio.setTextSize(baseTextSize);
