@@ -59,13 +59,12 @@ public class RiskBoneMarrowActivity extends BaseThemingActivity {
      * calculaterbm depends on.
      */
     public RiskBoneMarrowActivity() {
-        Boolean bool = Boolean.FALSE;
-        this.wbcCountSelected = bool;
-        this.biopsySelected = bool;
-        this.boneAgeSelected = bool;
-        this.bSymptomsSelected = bool;
-        this.haemoglobinSelected = bool;
-        this.iliacOrInguinalSelected = bool;
+        this.wbcCountSelected = Boolean.FALSE;
+        this.biopsySelected = Boolean.FALSE;
+        this.boneAgeSelected = Boolean.FALSE;
+        this.bSymptomsSelected = Boolean.FALSE;
+        this.haemoglobinSelected = Boolean.FALSE;
+        this.iliacOrInguinalSelected = Boolean.FALSE;
         this.score = 0;
     }
 
@@ -200,13 +199,12 @@ public class RiskBoneMarrowActivity extends BaseThemingActivity {
             int finalScoreResult = calculaterbm(this.biopsySelected, this.wbcCountSelected, this.boneAgeSelected, this.bSymptomsSelected, this.haemoglobinSelected, this.iliacOrInguinalSelected);
             Bundle bundle = new Bundle();
             // Each factor is logged as the string "true" or "false", and the result as a double.
-            String str = "true";
-            bundle.putString(getString(R.string.rbm_fb_stage), this.biopsySelected.booleanValue() ? str : "false");
-            bundle.putString(getString(R.string.rbm_fb_wbc), this.wbcCountSelected.booleanValue() ? str : "false");
-            bundle.putString(getString(R.string.rbm_fb_age), this.boneAgeSelected.booleanValue() ? str : "false");
-            bundle.putString(getString(R.string.rbm_fb_b_symptoms), this.bSymptomsSelected.booleanValue() ? str : "false");
-            bundle.putString(getString(R.string.rbm_fb_haemoglobin), this.haemoglobinSelected.booleanValue() ? str : "false");
-            bundle.putString(getString(R.string.rbm_fb_b_iliac), this.iliacOrInguinalSelected.booleanValue() ? str : "false");
+            bundle.putString(getString(R.string.rbm_fb_stage), this.biopsySelected.booleanValue() ? "true" : "false");
+            bundle.putString(getString(R.string.rbm_fb_wbc), this.wbcCountSelected.booleanValue() ? "true" : "false");
+            bundle.putString(getString(R.string.rbm_fb_age), this.boneAgeSelected.booleanValue() ? "true" : "false");
+            bundle.putString(getString(R.string.rbm_fb_b_symptoms), this.bSymptomsSelected.booleanValue() ? "true" : "false");
+            bundle.putString(getString(R.string.rbm_fb_haemoglobin), this.haemoglobinSelected.booleanValue() ? "true" : "false");
+            bundle.putString(getString(R.string.rbm_fb_b_iliac), this.iliacOrInguinalSelected.booleanValue() ? "true" : "false");
             bundle.putDouble(getString(R.string.rbm_fb_result), (double) finalScoreResult);
             BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this.context, getString(R.string.event_risk_bone_calculation), bundle);
             Bundle b = new Bundle();
