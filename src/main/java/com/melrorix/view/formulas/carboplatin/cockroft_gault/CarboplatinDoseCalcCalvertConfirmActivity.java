@@ -49,7 +49,7 @@ public class CarboplatinDoseCalcCalvertConfirmActivity extends BaseThemingActivi
                 getString(R.string.cdw_title_Carboplatin_confirm));
         i.getExtras().getBoolean("isMg");
         // Bundle.getDouble returns 0.0 when the key is absent, so a missing GFR shows as 0.
-        final Double gfr = (double) i.getExtras().getDouble("carboCalvertDosVo.getGfr");
+        final Double gfr = i.getExtras().getDouble("carboCalvertDosVo.getGfr");
         
         this.btnNo = (Button) findViewById(R.id.cdcl_btnNo);
         this.btnConfirm = (Button) findViewById(R.id.cdcl_btnConfirm);
@@ -71,7 +71,7 @@ public class CarboplatinDoseCalcCalvertConfirmActivity extends BaseThemingActivi
                 // Declining forwards the calculated GFR unchanged and leaves the dose key as it
                 // came in.
                 extras.putDouble("carboCalvertDosVo.getGfr",
-                        (double) gfr);
+                        gfr);
                 Intent intent = new Intent(CarboplatinDoseCalcCalvertConfirmActivity.this,
                         CarboplatinDoseCalcCalvertResultActivity.class);
                 extras.putBoolean("isConfirmed", false);
@@ -94,9 +94,9 @@ public class CarboplatinDoseCalcCalvertConfirmActivity extends BaseThemingActivi
                 extras.getDouble("carboCalvertDosVo.getGfr");
                 // Confirming replaces the dose with the capped dose and forces GFR to 125. This
                 // matches the literal "125" the result screen shows when isConfirmed is true.
-                final Double carbopCapped = (double) extras.getDouble("carboCalvertDosVo.getCarbopCapped");
+                final Double carbopCapped = extras.getDouble("carboCalvertDosVo.getCarbopCapped");
                 extras.putDouble("carboCalvertDosVo.getCarbop",
-                        (double) carbopCapped);
+                        carbopCapped);
                 extras.putDouble("carboCalvertDosVo.getGfr",
                         (double) 125);
                 

@@ -110,15 +110,15 @@ public class CarboplatinDoseCalcCalvertResultActivity extends BaseSponsorAlertAc
         final Boolean isMale = i.getExtras().getBoolean("isMale");
         final Boolean isLbs = i.getExtras().getBoolean("isLbs");
         final Boolean isMg = i.getExtras().getBoolean("isMg");
-        final Double weightDoubleValue = (double) i.getExtras().getDouble("weightDoubleValue");
-        final Double ageDoubleValue = (double) i.getExtras().getDouble("ageDoubleValue");
-        final Double aucDoubleValue = (double) i.getExtras().getDouble("aucDoubleValue");
-        final Double serumDoubleValue = (double) i.getExtras().getDouble("serumDoubleValue");
+        final Double weightDoubleValue = i.getExtras().getDouble("weightDoubleValue");
+        final Double ageDoubleValue = i.getExtras().getDouble("ageDoubleValue");
+        final Double aucDoubleValue = i.getExtras().getDouble("aucDoubleValue");
+        final Double serumDoubleValue = i.getExtras().getDouble("serumDoubleValue");
         // This key holds the capped dose when the user confirmed the cap, because the confirm
         // screen overwrites it.
-        final Double carboplatin = (double) i.getExtras().getDouble("carboCalvertDosVo.getCarbop");
+        final Double carboplatin = i.getExtras().getDouble("carboCalvertDosVo.getCarbop");
         i.getExtras().getDouble("carboCalvertDosVo.getCarbopCapped");
-        final Double gfr = (double) i.getExtras().getDouble("carboCalvertDosVo.getGfr");
+        final Double gfr = i.getExtras().getDouble("carboCalvertDosVo.getGfr");
         i.getExtras().getBoolean("carboCalvertDosVo.isHighGfrCap");
         final Boolean isConfirmed = i.getExtras().getBoolean("isConfirmed");
 
