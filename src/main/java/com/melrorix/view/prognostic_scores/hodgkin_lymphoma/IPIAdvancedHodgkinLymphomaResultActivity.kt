@@ -63,9 +63,9 @@ class IPIAdvancedHodgkinLymphomaResultActivity : BaseSponsorAlertActivity() {
     fun displayScore(ahlBtnScore: Button): Int {
         // Throws if the intent carries no extras bundle, while a bundle without "score" reads as
         // 0.
-        val x = intent.extras!!.getInt("score", 0)
-        ahlBtnScore.text = x.toString()
-        return x
+        val score = intent.extras!!.getInt("score", 0)
+        ahlBtnScore.text = score.toString()
+        return score
     }
 
     fun showResultsForScore(ahlTvAhl5YearFfpResult: TextView, ahlTvAhl5YearOsResult: TextView, score: Int) {
