@@ -168,10 +168,10 @@ class SmokingPackYearsActivity : BaseThemingActivity() {
                             // Pack-years is cigarettes per day times years, divided by 20
                             // cigarettes per pack. For example, 30 a day for 40 years gives 1200 /
                             // 20 = 60.
-                            val obj = ((cigarettesPerDay!!) * (yearsSmoked!!)) / 20
+                            val packYears = ((cigarettesPerDay!!) * (yearsSmoked!!)) / 20
                             // Keeps at most one decimal and drops a trailing zero. For example, 10
                             // × 3 / 20 gives "1.5", and 20 × 10 / 20 gives "10".
-                            val smokingPackYearsStringValue = DecimalFormat("0.#").format(obj)
+                            val smokingPackYearsStringValue = DecimalFormat("0.#").format(packYears)
                             val intent =
                                 SmokingPackYearsResultActivity.newIntent(
                                     this,
