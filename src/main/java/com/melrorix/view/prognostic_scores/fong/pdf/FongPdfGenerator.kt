@@ -182,12 +182,12 @@ class FongPdfGenerator(private val context: Context) {
             ).toDouble()
 
             if (inputValue != null) {
-                for (obj in inputValue.entries) {
+                for (entry in inputValue.entries) {
                     var response = ""
-                    if (obj.value != -1)
-                        response = if (obj.value == 0) "No" else "Yes"
+                    if (entry.value != -1)
+                        response = if (entry.value == 0) "No" else "Yes"
 
-                    val criteria = obj.key.toString()
+                    val criteria = entry.key.toString()
                     var criteriaLines = wrapText(criteria, itemFont, halfWidth - padding * 2)
                     var valueLines = wrapText(response, itemFont, halfwidth2 - padding * 2)
 
