@@ -49,17 +49,17 @@ class CorrectedQTcResultActivity : Hilt_CorrectedQTcResultActivity() {
                 binding.qtcTvAlert.text = mErrorMessage
             }
             // "%.0f" rounds to a whole number in the default locale, so 447.2 shows as "447".
-            val str1 = StringBuilder(60).append(String.format("%.0f", heartPulseRate))
+            val heartRateText = StringBuilder(60).append(String.format("%.0f", heartPulseRate))
                 .append(getString(R.string.qtc_beats_min))
-            binding.qtcTvqtHeartRatePulse.text = str1
+            binding.qtcTvqtHeartRatePulse.text = heartRateText
 
-            val str2 = StringBuilder(60).append(String.format("%.0f", qtInterval))
+            val qtIntervalText = StringBuilder(60).append(String.format("%.0f", qtInterval))
                 .append(getString(R.string.qtc_msec))
-            binding.qtcTvQtinterval.text = str2
+            binding.qtcTvQtinterval.text = qtIntervalText
 
-            val str3 = StringBuilder(60).append(String.format("%.0f", qtcInterval))
+            val qtcIntervalText = StringBuilder(60).append(String.format("%.0f", qtcInterval))
                 .append(getString(R.string.qtc_msec))
-            binding.qtcTvResult.text = str3
+            binding.qtcTvResult.text = qtcIntervalText
 
             // Needed for links in the reference text to respond to taps.
             binding.qtcRef1.movementMethod = LinkMovementMethod.getInstance()
