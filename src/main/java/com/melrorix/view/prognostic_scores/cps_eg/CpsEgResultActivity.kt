@@ -25,7 +25,7 @@ class CpsEgResultActivity : Hilt_CpsEgResultActivity() {
     private fun setupResultObserver() {
         // From API 33 the typed overload is used, and older versions use the deprecated call. The
         // cast with as? yields null when the extra is missing or not an ArrayList.
-        val cpsEgInputList = if (Build.VERSION.SDK_INT >= 33) {
+        val cpsEgInputList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("cps_eg_input_list", ArrayList::class.java) as? ArrayList<TitleAndQnInputItem>
         } else {
             @Suppress("DEPRECATION")
