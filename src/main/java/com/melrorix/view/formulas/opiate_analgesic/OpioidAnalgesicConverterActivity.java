@@ -57,20 +57,20 @@ public class OpioidAnalgesicConverterActivity extends BaseThemingActivity implem
         }
     }
     /**
-     * The third argument comes back as the identifier in onLocationSelected: 0 here.
+     * The third argument comes back as the identifier in onLocationSelected.
      */
     private void onConvertFromClicked(View v){
         GenericDialogFragment consentDialogLauncher
-                = new GenericDialogFragment(context, 0, 0, this);
+                = new GenericDialogFragment(context, 0, GenericDialogFragment.OPIATE_CONVERT_FROM, this);
         consentDialogLauncher.show();
     }
 
     /**
-     * Identifier 1, handled as the "to" choice in onLocationSelected.
+     * Handled as the "to" choice in onLocationSelected.
      */
     private void onConvertToClicked(View v){
         GenericDialogFragment consentDialogLauncher
-                = new GenericDialogFragment(context, 0, 1, this);
+                = new GenericDialogFragment(context, 0, GenericDialogFragment.OPIATE_CONVERT_TO, this);
         consentDialogLauncher.show();
     }
 
@@ -84,13 +84,13 @@ public class OpioidAnalgesicConverterActivity extends BaseThemingActivity implem
         // Identifiers match the third argument given to GenericDialogFragment. Only the "to"
         // choice changes whether the dosage field is shown.
         switch (identifier) {
-            case 1: {
+            case GenericDialogFragment.OPIATE_CONVERT_TO: {
                 viewModel.setConvertedToSelected(true, clickedIndex);
                 convertToText.setText(viewModel.getSelectedConvertTo(clickedIndex));
                 updateConvertToVisibility(clickedIndex);
             }
             break;
-            case 0: {
+            case GenericDialogFragment.OPIATE_CONVERT_FROM: {
                 viewModel.setConvertedFromSelected(true, clickedIndex);
                 convertFromText.setText(viewModel.getSelectedConvertFrom(clickedIndex));
             }

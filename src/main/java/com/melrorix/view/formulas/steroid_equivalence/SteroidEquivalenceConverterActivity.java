@@ -104,14 +104,13 @@ public class SteroidEquivalenceConverterActivity extends BaseThemingActivity imp
     }
 
     private void onConvertFromClicked(View view) {
-        // Request code 2 marks the source picker and 3 marks the target picker. onLocationSelected
-        // switches on the same values.
-        new GenericDialogFragment(context, 0, 2,
+        // onLocationSelected switches on the same request codes.
+        new GenericDialogFragment(context, 0, GenericDialogFragment.STEROID_CONVERT_FROM,
                 SteroidEquivalenceConverterActivity.this).show();
     }
 
     private void onConvertToClicked(View view) {
-        new GenericDialogFragment(context, 0,  3,
+        new GenericDialogFragment(context, 0,  GenericDialogFragment.STEROID_CONVERT_TO,
                 SteroidEquivalenceConverterActivity.this).show();
 
     }
@@ -190,11 +189,11 @@ public class SteroidEquivalenceConverterActivity extends BaseThemingActivity imp
     public void onLocationSelected(String str, int selectedIndex, int requestCode) {
         // Any other request code is ignored.
         switch (requestCode) {
-            case 2:
+            case GenericDialogFragment.STEROID_CONVERT_FROM:
                 viewModel.setConvertedFromSelected(true, selectedIndex);
                 convertFromText.setText(viewModel.getSelectedConvertFrom(selectedIndex));
                 break;
-            case 3:
+            case GenericDialogFragment.STEROID_CONVERT_TO:
                 viewModel.setConvertedToSelected(true, selectedIndex);
                 convertToText.setText(viewModel.getSelectedConvertTo(selectedIndex));
                 break;
