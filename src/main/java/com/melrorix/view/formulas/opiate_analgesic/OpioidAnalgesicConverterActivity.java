@@ -60,18 +60,18 @@ public class OpioidAnalgesicConverterActivity extends BaseThemingActivity implem
      * The third argument comes back as the identifier in onLocationSelected.
      */
     private void onConvertFromClicked(View v){
-        GenericDialogFragment consentDialogLauncher
+        GenericDialogFragment drugPickerDialog
                 = new GenericDialogFragment(context, 0, GenericDialogFragment.OPIATE_CONVERT_FROM, this);
-        consentDialogLauncher.show();
+        drugPickerDialog.show();
     }
 
     /**
      * Handled as the "to" choice in onLocationSelected.
      */
     private void onConvertToClicked(View v){
-        GenericDialogFragment consentDialogLauncher
+        GenericDialogFragment drugPickerDialog
                 = new GenericDialogFragment(context, 0, GenericDialogFragment.OPIATE_CONVERT_TO, this);
-        consentDialogLauncher.show();
+        drugPickerDialog.show();
     }
 
     private void onCalculateClicked(View v){
