@@ -187,39 +187,39 @@ public class OpiateInputVM extends ViewModel {
     public void setTestConvertedFromSelected(String selectedText) {
         int convertFromIndex = -1;
         switch (selectedText) {
-            case "Codeine (PO)": {
+            case CODEINE_PO_STR: {
                 convertFromIndex = 0;
             }
             break;
-            case "Hydromorphone (IM/SC/IV)": {
+            case HYDRAMORPHONE_IMSCIV_STR: {
                 convertFromIndex =1;
             }
             break;
-            case "Hydromorphone (PO)": {
+            case HYDRAMORPHONE_PO_STR: {
                 convertFromIndex =2;
             }
             break;
-            case "Morphine (IM/SC/IV)": {
+            case MORPHINE_IMSCIV_STR: {
                 convertFromIndex =3;
             }
             break;
-            case "Morphine (PO)": {
+            case MORPHINE_PO_STR: {
                 convertFromIndex =4;
             }
             break;
-            case "Oxycodone (IM/SC/IV)": {
+            case OXYCODONE_IMSCIV_STR: {
                 convertFromIndex =5;
             }
             break;
-            case "Oxycodone (PO)": {
+            case OXYCODONE_PO_STR: {
                 convertFromIndex =6;
             }
             break;
-            case "Tramadol (IM/SC/IV)": {
+            case TRAMADOL_IMSCIV_STR: {
                 convertFromIndex =7;
             }
             break;
-            case "Tramadol (PO)": {
+            case TRAMADOL_PO_STR: {
                 convertFromIndex =8;
             }
             break;
