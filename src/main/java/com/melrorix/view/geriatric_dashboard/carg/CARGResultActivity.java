@@ -31,9 +31,6 @@ public class CARGResultActivity extends BaseThemingActivity {
     public Context activityContext;
     public TextView resultText, riskText, cargValueText;
     public View circleView;
-    /**
-     * The value "cargScore" is also read as a literal in setupViews, so the two must stay equal.
-     */
     public static final String CARG_RESULT = "cargScore";
     public static final String CARG_INPUTS = "carg_inputs";
     public RecyclerView riskTableView;
@@ -82,7 +79,7 @@ public class CARGResultActivity extends BaseThemingActivity {
 
         // -1 stands for a missing extra, and the screen closes without showing a result. A real
         // score of -1 cannot be passed.
-        int CARGScore = getIntent().getIntExtra("cargScore", -1);
+        int CARGScore = getIntent().getIntExtra(CARG_RESULT, -1);
         if (CARGScore==-1) {
             finish();
             return;
