@@ -149,7 +149,7 @@ public class OpiateInputVM extends ViewModel {
             }
             break;
             case METHADONE_STR: {
-                convertToIndex =4;
+                convertToIndex =METHADONE_INDEX;
             }
             break;
             case MORPHINE_IMSCIV_STR: {
