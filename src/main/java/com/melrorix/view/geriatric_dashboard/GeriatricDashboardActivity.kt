@@ -17,6 +17,22 @@ import com.melrorix.model.TitleAndQnInputItem
 import com.melrorix.model.carg.CARGInputItem
 import com.melrorix.model.ves_13.VES13InputVO
 import com.melrorix.model.tags.ToolTagModel
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_DEEPLINK_ADL
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_DEEPLINK_InstrumentalADL
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_DEEPLINK_MINI_COG
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_DEEPLINK_NRI_BC
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_DEEPLINK_SARC_F
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_ADL_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_CARG_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_CCI_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_ECOG_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_FRAIL_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_G8_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_IADL_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_MINI_COG_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_NRI_BC_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_SARC_F_POS
+import com.melrorix.view.geriatric_dashboard.GeriatricToolConstants.GERIATRIC_LIST_VES_POS
 import com.melrorix.view.geriatric_dashboard.adl.ADLInputActivity
 import com.melrorix.view.geriatric_dashboard.carg.CARGActivity
 import com.melrorix.view.geriatric_dashboard.charlson.CharlsonCIActivity
@@ -243,69 +259,69 @@ class GeriatricDashboardActivity : Hilt_GeriatricDashboardActivity() {
 
     private fun onToolSelected(position: Int) {
         when (position) {
-            0 -> { //carg
+            GERIATRIC_LIST_CARG_POS -> { //carg
                 val intent = Intent(this, CARGActivity::class.java)
                     .putExtra("carg_list", dashboardState.cargInputs)
                     .putExtra("display_only", false)
                 cargLauncher.launch(intent)
             }
-            1 -> { //g8
+            GERIATRIC_LIST_G8_POS -> { //g8
                 val intent = Intent(this, G8Activity::class.java)
                     .putExtra("g8_inputs", dashboardState.g8Inputs)
                     .putExtra("display_only", false)
                 g8Launcher.launch(intent)
             }
-            2 -> {  //ves13
+            GERIATRIC_LIST_VES_POS -> {  //ves13
                 val intent = Intent(this, VES13Activity::class.java)
                     .putExtra("ves_list", dashboardState.vesInputs)
                     .putExtra("display_only", false)
                 ves13Launcher.launch(intent)
             }
-            3 -> {  //frail
+            GERIATRIC_LIST_FRAIL_POS -> {  //frail
                 val intent = Intent(this, FrailActivity::class.java)
                     .putExtra("frail_inputs", dashboardState.frailInputItems)
                     .putExtra("display_only", false)
                 frailLauncher.launch(intent)
             }
-            4 -> { //Cci
+            GERIATRIC_LIST_CCI_POS -> { //Cci
                 val intent = Intent(this, CharlsonCIActivity::class.java)
                     .putExtra("cci_inputs", dashboardState.cciInputItems)
                     .putExtra("display_only", false)
                 cciLauncher.launch(intent)
             }
-            5 -> { //ECOG
+            GERIATRIC_LIST_ECOG_POS -> { //ECOG
                 val intent = Intent(this, EcogActivity::class.java)
                     .putExtra("ecog_inputs", dashboardState.ecogInputItems)
                     .putExtra("is_from_ger_dashboard", true)
                     .putExtra("display_only", false)
                 ecogLauncher.launch(intent)
             }
-            6 -> { //sarcf
+            GERIATRIC_LIST_SARC_F_POS -> { //sarcf
                 val intent = Intent(this, SARCFActivity::class.java)
                     .putExtra("sarcInputs", dashboardState.sarcfInputItems)
                     .putExtra("display_only", false)
                 sarcfLauncher.launch(intent)
             }
-            7 -> { //ADL
+            GERIATRIC_LIST_ADL_POS -> { //ADL
                 val intent = Intent(this, ADLInputActivity::class.java)
                     .putExtra("adlInputs", dashboardState.adlInputItems)
                     .putExtra("is_from_ger_dashboard", true)
                     .putExtra("display_only", false)
                 adlLauncher.launch(intent)
             }
-            8 -> { //I ADL
+            GERIATRIC_LIST_IADL_POS -> { //I ADL
                 val intent = Intent(this, InstrumentalADLActivity::class.java)
                     .putExtra("iadlInputs", dashboardState.instrumentalADLInputItems)
                     .putExtra("display_only", false)
                 iadlLauncher.launch(intent)
             }
-            9 -> { //NRI BC
+            GERIATRIC_LIST_NRI_BC_POS -> { //NRI BC
                 val intent = Intent(this, NriBcActivity::class.java)
                     .putExtra("nriBCInputs", dashboardState.nriBcInputItems)
                     .putExtra("display_only", false)
                 nriBcLauncher.launch(intent)
             }
-            10 -> { //Mini Cog
+            GERIATRIC_LIST_MINI_COG_POS -> { //Mini Cog
                 // The saved drawing is deleted only when no Mini-Cog input is held; an existing
                 // input keeps it.
                 if (dashboardState.miniCogInputItem == null)
@@ -352,11 +368,11 @@ class GeriatricDashboardActivity : Hilt_GeriatricDashboardActivity() {
 
                 // A null or unknown childTool value falls to -1 and opens nothing.
                 val i = when (data) {
-                    "nri_bc" -> 9
-                    "adl" -> 7
-                    "iadl" -> 8
-                    "sarcf" -> 6
-                    "minicog" -> 10
+                    GERIATRIC_DEEPLINK_NRI_BC -> GERIATRIC_LIST_NRI_BC_POS
+                    GERIATRIC_DEEPLINK_ADL -> GERIATRIC_LIST_ADL_POS
+                    GERIATRIC_DEEPLINK_InstrumentalADL -> GERIATRIC_LIST_IADL_POS
+                    GERIATRIC_DEEPLINK_SARC_F -> GERIATRIC_LIST_SARC_F_POS
+                    GERIATRIC_DEEPLINK_MINI_COG -> GERIATRIC_LIST_MINI_COG_POS
                     else -> -1
                 }
 
