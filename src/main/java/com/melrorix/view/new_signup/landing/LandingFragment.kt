@@ -110,7 +110,7 @@ class LandingFragment : Hilt_LandingFragment() {
         // active. Because the flag is reset before the restart, the recreated fragment skips this
         // branch. If the activity is not a BaseSignUpActivity, no restart happens.
         if (activityRecreateRequired && ThemeManager.getInstance().isHaemTheme()) {
-            ThemeManager.getInstance().switchTheme(1)
+            ThemeManager.getInstance().switchTheme(ThemeManager.DEFAULT_THEME)
             landingViewModel.resetThemeRequiredFlag() //Just to reset it so that it does not infinitly reload here
             (activity as? BaseSignUpActivity)?.restartActivity()
         }
