@@ -115,12 +115,11 @@ class LandingFragment : Hilt_LandingFragment() {
             (activity as? BaseSignUpActivity)?.restartActivity()
         }
 
-        val fragment = this
         binding.btnSignIn.setOnClickListener { button ->
-            onSignInClick(fragment, button)
+            onSignInClick(this, button)
         }
         binding.btnSignup.setOnClickListener { button ->
-            onSignUpClick(fragment, button)
+            onSignUpClick(this, button)
         }
         // Because this runs on every view creation, the event is sent again each time the view is
         // rebuilt.
