@@ -106,14 +106,13 @@ class SignupFlowAnalytics(
 
         val specialities = User.getSpecialitiesStartingWithPrimary(context)
         if (!specialities.isNullOrEmpty()) {
-            val specialtyArr = specialities
-            val arraySize = specialtyArr.size
+            val arraySize = specialities.size
             // Keys are 1-based while the list is 0-based: a list of two entries yields
             // cancer_speciality1 from index 0 and cancer_speciality2 from index 1, in the order
             // the list returns them. A null or empty list adds no speciality keys.
             for (i in 1..arraySize) {
                 val key = "cancer_speciality$i"
-                params.putString(key, specialtyArr[i - 1])
+                params.putString(key, specialities[i - 1])
             }
         }
 
