@@ -135,7 +135,6 @@ class BaseSignUpActivity :
 
         sharedViewModel.prefetchData()
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = CommonUtills.getColorFromAttribute(this, R.attr.colorPrimary)
 
