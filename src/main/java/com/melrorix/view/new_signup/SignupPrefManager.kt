@@ -172,8 +172,7 @@ class SignupPrefManager(private val context: Context) {
      */
     fun updateProfessionData(profession: String, position: Int) {
         AppSetting.setStringSharedPref(context, "KEY_USER_PROFESSION_TEMP", profession)
-        val positionId = position
-        AppSetting.setIntSharedPref(context, "KEY_USER_PROFESSION_POSITION_TEMP", positionId)
+        AppSetting.setIntSharedPref(context, "KEY_USER_PROFESSION_POSITION_TEMP", position)
     }
 
     /**
@@ -188,8 +187,7 @@ class SignupPrefManager(private val context: Context) {
      * identical values.
      */
     fun updateJobDescriptionData(jobDescription: String, position: Int) {
-        val positionId = position
-        AppSetting.setIntSharedPref(context, "KEY_USER_JOB_DESCR_POSITION_TEMP", positionId)
+        AppSetting.setIntSharedPref(context, "KEY_USER_JOB_DESCR_POSITION_TEMP", position)
         AppSetting.setStringSharedPref(context, "KEY_USER_JOB_DESCR_TEMP", jobDescription)
     }
 
