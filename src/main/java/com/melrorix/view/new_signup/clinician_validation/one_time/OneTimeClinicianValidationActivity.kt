@@ -179,9 +179,7 @@ class OneTimeClinicianValidationActivity :
         spannableString.append(title)
 
         // 2. Registration Message
-        val rawRegistrationMessage = hcpValidationMessage.registrationMsg
-
-        val registrationText = rawRegistrationMessage
+        val registrationText = hcpValidationMessage.registrationMsg
         val messagePart = SpannableString(registrationText)
 
         messagePart.setSpan(
