@@ -198,8 +198,7 @@ public class VideoDetailFragmentNew extends BaseFragment {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             startActivity(intent);
         } else if (link.startsWith("mailto:")) {
-            String uriText = link;
-            String[] partArray = uriText.split(":");
+            String[] partArray = link.split(":");
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("message/rfc822");
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{partArray[1]});
