@@ -15,8 +15,6 @@ import com.melrorix.core.R
 import com.melrorix.core.utils.CommonUtills
 import com.melrorix.core.utils.convertToCamelCase
 import com.melrorix.model.npi_registry.NpiRegistryApiResponse
-import com.melrorix.model.professions.GetProfessionsResponse
-import com.melrorix.model.specialities.GetSpecialitiesResponse
 import com.melrorix.model.specialities.Speciality
 import com.melrorix.view.cop.api.NetworkResponse
 import com.melrorix.view.login.hcp_validation.ProvincesData
@@ -119,9 +117,7 @@ class SignupPrefetchRepository(
         val response = professionSpecialityRepository.fetchProfessions(countryId)
         return when (response) {
             is NetworkResponse.Success -> {
-                // The body is cast to GetProfessionsResponse without a check, so this branch
-                // depends on the repository returning that type on success.
-                val professions = (response.body as GetProfessionsResponse).result
+                val professions = response.body.result
                 val professionList: ArrayList<String> = ArrayList()
                 var hasMatchingProfession = false
                 val selectedProfession: String = prefManager.profession
@@ -399,7 +395,7 @@ class SignupPrefetchRepository(
         return when (response) {
             is NetworkResponse.Success -> {
 
-                val specialties: List<Speciality> = (response.body as GetSpecialitiesResponse).result
+                val specialties: List<Speciality> = response.body.result
                 // The trimmed saved list is read once and reused below for selection, the All
                 // check and validation.
                 val selectedSavedSpecialityList: ArrayList<String> = getSavedSpecialtiesList()
@@ -478,7 +474,7 @@ class SignupPrefetchRepository(
         return when (response) {
             is NetworkResponse.Success -> {
 
-                val npiList = parseNpiResults(response.body as NpiRegistryApiResponse, firstName, lastName)
+                val npiList = parseNpiResults(response.body, firstName, lastName)
 
                 BaseSignupPrefetchViewState.Success(data = npiList)
             }
