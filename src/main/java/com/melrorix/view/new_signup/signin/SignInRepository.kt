@@ -22,7 +22,6 @@ import com.melrorix.core.R
 import com.melrorix.core.utils.CommonUtills
 import com.melrorix.core.utils.getStringSafe
 import com.melrorix.core.Crypto
-import com.melrorix.model.specialities.GetSpecialitiesResponse
 import com.melrorix.network.ApiClient
 import com.melrorix.network.ApiInterface
 import com.melrorix.view.cop.api.NetworkResponse
@@ -335,8 +334,7 @@ class SignInRepository(
     suspend fun fetchCancerSpecialties(countryId: String): ArrayList<CancerSpecialist>? {
         val response = professionSpecialityRepository.fetchCancerSpecialtiesFromCoroutine(countryId)
         return if (response is NetworkResponse.Success) {
-            // The Success body is cast directly to GetSpecialitiesResponse.
-            val result = (response.body as GetSpecialitiesResponse).result
+            val result = response.body.result
             ArrayList<CancerSpecialist>().also { list ->
                 for (speciality in result) {
                     // Entries named exactly "None" are left out of the list.
