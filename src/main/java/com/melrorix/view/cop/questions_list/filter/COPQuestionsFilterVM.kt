@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.melrorix.model.cop.filter.DateSelected
 import com.melrorix.model.cop.filter.FilterData
 import com.melrorix.model.cop.question_list.Tag
-import com.melrorix.model.cop.tags.TagsListResponse
 import com.melrorix.view.cop.api.NetworkResponse
 import com.melrorix.view.cop.common.COPTagsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,8 +32,7 @@ class COPQuestionsFilterVM @Inject constructor(private val copTagsRepository: CO
         viewModelScope.launch(Dispatchers.IO) {
             when (val responseData = copTagsRepository.fetchTags()) {
                 is NetworkResponse.Success -> {
-                    val resp = (responseData.body as TagsListResponse)
-                    tagsLiveData.postValue(resp.result)
+                    tagsLiveData.postValue(responseData.body.result)
                 }
                 is NetworkResponse.ApiError -> {
                     // API errors are ignored here
