@@ -157,8 +157,8 @@ public class GeneralNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder = createNewsViewHolder(parent, inflater);
                 break;
             case 1:
-                View v2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new LoadingVH(v2);
+                View loadingLayoutView = inflater.inflate(R.layout.item_progress, parent, false);
+                viewHolder = new LoadingVH(loadingLayoutView);
                 break;
             case INLINE_AD_ITEM:
                 RowInlineBannerBinding inlineBannerBinding = DataBindingUtil.inflate(inflater, R.layout.row_inline_banner, parent, false);
