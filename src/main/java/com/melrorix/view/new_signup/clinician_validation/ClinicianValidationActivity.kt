@@ -40,12 +40,11 @@ class ClinicianValidationActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val curIntent = intent
-        if (curIntent != null && curIntent.hasExtra(
+        if (intent != null && intent.hasExtra(
                 "from"
             )
         ) {
-            fromSource = curIntent.getIntExtra("from", -1)
+            fromSource = intent.getIntExtra("from", -1)
         }
         // Must run after fromSource is read, because the fragment gets the value once, when it is
         // created, and does not see later changes.
