@@ -721,8 +721,8 @@ class AudioVideoListAdapter (
          * executePendingBindings applies the new video at once, so the row is not drawn with the
          * previous item's data during fast scrolling.
          */
-        fun bind(obj: VideoItem?) {
-            itemRowBinding.videoItem = obj
+        fun bind(videoItem: VideoItem?) {
+            itemRowBinding.videoItem = videoItem
             itemRowBinding.executePendingBindings()
         }
     }
