@@ -257,8 +257,8 @@ class RiddleIndividualFragment : Hilt_RiddleIndividualFragment() {
                     // reports again. The score is parsed from the same JSON into RiddleScoreModel.
                     if(!quizCompleted) {
                         quizCompleted = true
-                        val obj = Gson().fromJson(json, RiddleScoreModel::class.java)
-                        obj?.let {
+                        val riddleScore = Gson().fromJson(json, RiddleScoreModel::class.java)
+                        riddleScore?.let {
                             viewModel.sendRiddleCompletedEvent(it)
                         }
                     }
