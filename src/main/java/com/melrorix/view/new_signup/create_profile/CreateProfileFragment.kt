@@ -239,8 +239,8 @@ class CreateProfileFragment : Hilt_CreateProfileFragment() {
         }
 
         binding.etPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 updatePasswordRules()
                 if (!binding.etPasswordLayout.isEndIconVisible) {
                     binding.etPasswordLayout.isEndIconVisible = true
@@ -251,15 +251,15 @@ class CreateProfileFragment : Hilt_CreateProfileFragment() {
         })
 
         binding.etCnfrmPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(inputText: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(inputText: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!binding.etCnfrmPasswordLayout.isEndIconVisible) {
                     binding.etCnfrmPasswordLayout.isEndIconVisible = true
                 }
             }
 
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
             }
 
         })
