@@ -4,7 +4,7 @@
  * next signup screen; otherwise it saves them and reports the outcome in a dialog. The mode is
  * read from the arguments in onViewCreated. It decides whether data comes from the activity-scoped
  * SharedSignupViewModel or from ClinicianValidationSharedVM and this fragment's own view model.
- * Every input change calls validateInputs2, and the validation state the view model sends back
+ * Every input change calls validateInputs, and the validation state the view model sends back
  * enables or disables submit. The saved data and the province list can arrive in either order, so
  * savedStateName holds the saved province until the list exists.
  */
@@ -138,7 +138,7 @@ class ClinicianValidationFragment:
             selectProvinceById(id)
         }
 
-        validateInputs2()
+        validateInputs()
     }
 
     private fun onSelectProvinceClicked(v: View){
@@ -147,7 +147,7 @@ class ClinicianValidationFragment:
     }
 
     private fun onIndustryAssociatedChanged(group: RadioGroup?, checkedId: Int){
-        validateInputs2()
+        validateInputs()
     }
 
     private fun onSubmitClicked(){
@@ -401,7 +401,7 @@ class ClinicianValidationFragment:
             override fun afterTextChanged(s: Editable?) {
                 // Runs after every edit, including programmatic ones from the NPI list, saved data
                 // and skip.
-                validateInputs2()
+                validateInputs()
             }
         })
 
@@ -460,7 +460,7 @@ class ClinicianValidationFragment:
      * Sends a snapshot of every input; the result comes back through observeInputValidation to
      * handleInputValidation. checkedRadioButtonId is -1 when nothing is checked.
      */
-    private fun validateInputs2() {
+    private fun validateInputs() {
         val registrationId = binding.hcpEtRegistrationId.text.toString().trim { it <= ' ' }
         val selectedIndustry = binding.industryAssociatedRG.checkedRadioButtonId
         clinicianViewModel.validateInputs(
