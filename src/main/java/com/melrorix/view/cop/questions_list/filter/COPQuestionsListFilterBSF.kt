@@ -108,7 +108,7 @@ class COPQuestionsListFilterBSF : Hilt_COPQuestionsListFilterBSF() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.fragment = this
-        observeTags2()
+        observeTags()
         filterViewModel.fetchTagsFromServer()
         setupUi()
         binding.setFilterData(filterData)
@@ -146,7 +146,7 @@ class COPQuestionsListFilterBSF : Hilt_COPQuestionsListFilterBSF() {
         binding.setFilterData(filterData)
     }
 
-    private fun observeTags2() {
+    private fun observeTags() {
         filterViewModel.observeTags().observe(viewLifecycleOwner) {
             // Skips the update once the fragment is no longer attached to an activity.
             if (activity != null) {
