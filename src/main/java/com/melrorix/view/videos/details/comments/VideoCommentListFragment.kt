@@ -179,7 +179,7 @@ class VideoCommentListFragment : Hilt_VideoCommentListFragment() {
         binding.tvEmptyView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    private fun postComment2(v: View) {
+    private fun postComment(v: View) {
         val comment = binding.etComment.text.toString().trim()
         // The comparison ignores case against an empty string, so it acts as an empty check on the
         // trimmed text.
@@ -197,7 +197,7 @@ class VideoCommentListFragment : Hilt_VideoCommentListFragment() {
     }
 
     private fun setupListeners() {
-        binding.btnPostComment.setOnClickListener { postComment2(binding.etComment) }
+        binding.btnPostComment.setOnClickListener { postComment(binding.etComment) }
         // The button starts disabled until the text watcher sees non-blank input.
         binding.btnPostComment.isEnabled = false
 
