@@ -117,7 +117,7 @@ class ConferenceNewsFragmentV2 : Hilt_ConferenceNewsFragmentV2() {
         return adView
     }
 
-    private fun createProgrammaticAdViews2(items: List<NewsFeedRVItem>) {
+    private fun createProgrammaticAdViews(items: List<NewsFeedRVItem>) {
         Log.e("Ads", "CONFERENCE createProgrammaticAdViews() -> created ad view count : ${loadedAdKeys.size}")
         items.forEachIndexed { index, feedItem ->
             var isAdLoaded = false
@@ -283,14 +283,14 @@ class ConferenceNewsFragmentV2 : Hilt_ConferenceNewsFragmentV2() {
                 adapter?.addAll(items)
                 // On refresh the delivered list is the whole adapter content, so its indices are
                 // adapter positions.
-                if (items.isNotEmpty()) createProgrammaticAdViews2(items)
+                if (items.isNotEmpty()) createProgrammaticAdViews(items)
             } else {
                 if (items.isNotEmpty()) {
                     adapter?.addAll(items)
                     // The full adapter list is passed, not just the new page, so each index
                     // matches the adapter position. Slots from earlier pages are skipped because
                     // their keys are already in loadedAdKeys.
-                    adapter?.allItems?.takeIf { it.isNotEmpty() }?.let { createProgrammaticAdViews2(it) }
+                    adapter?.allItems?.takeIf { it.isNotEmpty() }?.let { createProgrammaticAdViews(it) }
                 }
             }
         }

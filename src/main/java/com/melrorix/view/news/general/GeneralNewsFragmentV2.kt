@@ -118,7 +118,7 @@ class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
         return adView
     }
 
-    private fun createProgrammaticAdViews2(items: List<NewsFeedRVItem>) {
+    private fun createProgrammaticAdViews(items: List<NewsFeedRVItem>) {
         Log.e("Ads", "GENERAL createProgrammaticAdViews() -> created ad view count : ${loadedAdKeys.size}")
         items.forEachIndexed { index, feedItem ->
             var isAdLoaded = false
@@ -284,14 +284,14 @@ class GeneralNewsFragmentV2 : Hilt_GeneralNewsFragmentV2() {
                 adapter?.addAll(items)
                 // On refresh the delivered list is the whole adapter content, so its indices are
                 // adapter positions.
-                if (items.isNotEmpty()) createProgrammaticAdViews2(items)
+                if (items.isNotEmpty()) createProgrammaticAdViews(items)
             } else {
                 if (items.isNotEmpty()) {
                     adapter?.addAll(items)
                     // The full adapter list is passed, not just the new page, so each index
                     // matches the adapter position. Slots from earlier pages are skipped because
                     // their keys are already in loadedAdKeys.
-                    adapter?.allItems?.takeIf { it.isNotEmpty() }?.let { createProgrammaticAdViews2(it) }
+                    adapter?.allItems?.takeIf { it.isNotEmpty() }?.let { createProgrammaticAdViews(it) }
                 }
             }
         }
