@@ -279,7 +279,7 @@ class OncoNewsFeedActivity : Hilt_OncoNewsFeedActivity() {
     /**
      * Updates the VM object with ordering param
      * */
-    internal fun updateSort2() = viewModel.updateSort(isGeneralTabSelected(),orderBy)
+    internal fun updateSort() = viewModel.updateSort(isGeneralTabSelected(),orderBy)
 
     /**
      * @param newOrder Could be Popular/Recent
@@ -324,7 +324,7 @@ class OncoNewsFeedActivity : Hilt_OncoNewsFeedActivity() {
         if (item.itemId == R.id.action_recent) {
             if(updateOrderBy("publication_date"))
             {
-                updateSort2()
+                updateSort()
                 // filterTitleView is assigned in onPrepareOptionsMenu, and this popup is only
                 // reachable from the button set up there.
                 filterTitleView!!.setText(R.string.str_recent)
@@ -332,7 +332,7 @@ class OncoNewsFeedActivity : Hilt_OncoNewsFeedActivity() {
         } else {
             if(updateOrderBy("rank"))
             {
-                updateSort2()
+                updateSort()
                 filterTitleView!!.setText(R.string.str_popular)
                 // The event is logged only when the order actually switches to rank, not on every
                 // tap.
