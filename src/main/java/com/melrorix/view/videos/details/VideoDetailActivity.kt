@@ -638,7 +638,7 @@ class VideoDetailActivity :
     }
 
     private lateinit var closeButton: ImageView
-    private lateinit var shareIcon2: ImageView
+    private lateinit var shareVideoIcon: ImageView
     private lateinit var artworkView: ImageView
     private lateinit var previewImageView: ImageView
     private lateinit var fullScreenButton: ImageView
@@ -658,7 +658,7 @@ class VideoDetailActivity :
         rewind15Button = viewBinding.root.findViewById<ImageButton>(R.id.exo_rew_15)
         forward15Button = viewBinding.root.findViewById<ImageButton>(R.id.exo_ffwd_15)
         closeButton = viewBinding.root.findViewById<ImageView>(R.id.ivClose)
-        shareIcon2 = viewBinding.root.findViewById<ImageView>(R.id.shareVideo)
+        shareVideoIcon = viewBinding.root.findViewById<ImageView>(R.id.shareVideo)
         artworkView = viewBinding.root.findViewById<ImageView>(R.id.exo_artwork)
         previewImageView = viewBinding.root.findViewById<ImageView>(R.id.ivPreviewImage)
         fullScreenButton = viewBinding.root.findViewById<ImageView>(R.id.exo_fullscreen_button)
@@ -883,7 +883,7 @@ class VideoDetailActivity :
                 }
             }
         }
-        shareIcon2.setOnSingleClickListener {
+        shareVideoIcon.setOnSingleClickListener {
             videoDetailViewModel.createDynamicLinkAndShare(videoItem)
         }
         playbackSpeedText.setOnSingleClickListener {
@@ -1293,7 +1293,7 @@ class VideoDetailActivity :
         }
         viewBinding.llShare.visibility =
             if (this.videoItem.isShareAllowed == 1) View.VISIBLE else View.GONE
-        shareIcon2.visibility = if (this.videoItem.isShareAllowed == 1) View.VISIBLE else View.GONE
+        shareVideoIcon.visibility = if (this.videoItem.isShareAllowed == 1) View.VISIBLE else View.GONE
     }
 
     /**
