@@ -509,13 +509,13 @@ class CopQuestionDetailsActivity :
                     1, 2, 3 -> {
                         when (itemType) {
                             1 -> questionId?.let { viewModel.sendQnReportAnalytics(it) }
-                            2 -> commentUid?.let { it1 ->
+                            2 -> commentUid?.let { uid ->
                                 viewModel.sendCommentReportAnalytics(
-                                    it1
+                                    uid
                                 )
                             }
-                            3 -> replyUid?.let { it1 ->
-                                viewModel.sendReplyReportAnalytics(it1)
+                            3 -> replyUid?.let { uid ->
+                                viewModel.sendReplyReportAnalytics(uid)
                             }
                         }
 
