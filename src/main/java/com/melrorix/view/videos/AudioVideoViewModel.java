@@ -215,7 +215,7 @@ public class AudioVideoViewModel extends ViewModel {
 
                     // instanceof also rejects a null second component, so a pair without a
                     // platform posts nothing.
-                    if (progmaticPair.component2() instanceof AdPlatform) {
+                    if (progmaticPair.getSecond() instanceof AdPlatform) {
 
                         programmaticAdImpressionEvent.postValue(new Pair<>(position,progmaticPair.getFirst()));
                     }
@@ -238,7 +238,7 @@ public class AudioVideoViewModel extends ViewModel {
                 if (progmaticPair != null) {
                     // When a programmatic-only row has nothing left to log, nothing is posted for
                     // it; there is no banner to fall back to.
-                    if (progmaticPair.component2() instanceof AdPlatform) {
+                    if (progmaticPair.getSecond() instanceof AdPlatform) {
 
                         programmaticAdImpressionEvent.postValue(new Pair<>(position,progmaticPair.getFirst()));
                     }
