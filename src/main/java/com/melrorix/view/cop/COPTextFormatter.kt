@@ -119,7 +119,7 @@ object COPTextFormatter {
         time?.let {
             // isToday compares against the device's local calendar day, not UTC.
             if (DateUtils.isToday(it)) {
-                return SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date(it)).toString()
+                return SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date(it))
             } else if (DateUtils.isToday(it + DateUtils.DAY_IN_MILLIS)) {
                 return "Yesterday"
             } else {
