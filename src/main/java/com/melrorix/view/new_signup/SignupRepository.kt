@@ -309,15 +309,13 @@ class SignupRepository(
             if (sbSpecialities.isNotEmpty()) {
                 // Drops the trailing comma in place, so selected A and B become A,B; because
                 // sbSpecialities itself is changed, the value returned at the end is trimmed too.
-                val temp = sbSpecialities.deleteCharAt(sbSpecialities.length - 1).toString()
-                prefManager.updateSpecialties(temp)
+                prefManager.updateSpecialties(sbSpecialities.deleteCharAt(sbSpecialities.length - 1).toString())
             } else {
                 prefManager.updateSpecialties("")
             }
 
             if (sbSpecialityIds.isNotEmpty()) {
-                val temp = sbSpecialityIds.deleteCharAt(sbSpecialityIds.length - 1).toString()
-                prefManager.updateSpecialtyIds(temp)
+                prefManager.updateSpecialtyIds(sbSpecialityIds.deleteCharAt(sbSpecialityIds.length - 1).toString())
             } else {
                 prefManager.updateSpecialtyIds("")
             }
