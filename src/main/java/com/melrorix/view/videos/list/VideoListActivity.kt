@@ -225,7 +225,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                 videoListViewModel.sendProgrammaticInlineFailedEvent(
                     "videos",
                     it.id,
-                    it.programmaticAds[adIndex] as AdPlatform
+                    it.programmaticAds[adIndex]
                 )
             }
         }
@@ -361,7 +361,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
     /**
      * On success, sends share analytics with the short link and starts an ACTION_SEND whose text
      * has the form title: link; a failed task is logged and shown as a message. The event must be
-     * a ShareIntent whose second value is a VideoItem, otherwise the casts throw.
+     * a ShareIntent, otherwise the cast throws.
      */
     private fun onShareLinkReady(
         event: UIEvent,
@@ -370,7 +370,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
     ) {
         if (task.isSuccessful) {
             val shortLink = task.result!!.shortLink
-            val videoItem = (event as UIEvent.ShareIntent).shortDynamicLinkAndBundle.second as VideoItem
+            val videoItem = (event as UIEvent.ShareIntent).shortDynamicLinkAndBundle.second
             activity.videoListViewModel.sendVideoShareAnalytics(
                 videoItem,
                 shortLink
@@ -433,7 +433,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                 val programmaticAdItem = videoList[i].programmaticAdItem!!
                 programmaticAdItem.programmaticAds?.let { programmaticAds ->
                     for (j in programmaticAds.indices) {
-                        val adPlatform = programmaticAds[j] as AdPlatform
+                        val adPlatform = programmaticAds[j]
 
                         when (adPlatform.platformCode) {
                             "2" -> {
@@ -521,7 +521,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                     try {
                         if (videoList[listIndex].programmaticAdItem != null) {
                             val programmaticAdItem = videoList[listIndex].programmaticAdItem!!
-                            val adPlatform = programmaticAdItem.programmaticAds[adIndex] as AdPlatform
+                            val adPlatform = programmaticAdItem.programmaticAds[adIndex]
                             adPlatform.isAdLoaded = true
 
                             checkAdImpression(listIndex, videoList[listIndex].programmaticAdItem)
@@ -557,7 +557,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                     videoListViewModel.sendProgrammaticInlineClickEvent(
                         "videos",
                         programmaticAdItem.id,
-                        programmaticAdItem.programmaticAds[adIndex] as AdPlatform
+                        programmaticAdItem.programmaticAds[adIndex]
                     )
                 }
 
@@ -571,7 +571,7 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                     try {
                         if (videoList[listIndex].programmaticAdItem != null) {
                             val programmaticAdItem = videoList[listIndex].programmaticAdItem!!
-                            val adPlatform = programmaticAdItem.programmaticAds[adIndex] as AdPlatform
+                            val adPlatform = programmaticAdItem.programmaticAds[adIndex]
                             adPlatform.isAdLoaded = true
 
                             checkAdImpression(listIndex, videoList[listIndex].programmaticAdItem)
@@ -607,12 +607,12 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                 videoListViewModel.sendProgrammaticInlineFailedEvent(
                     "videos",
                     programmaticAdItem.id,
-                    programmaticAdItem.programmaticAds[adIndex] as AdPlatform
+                    programmaticAdItem.programmaticAds[adIndex]
                 )
-                if (!(programmaticAdItem.programmaticAds[adIndex] as AdPlatform).isAdShowingFailed) {
-                    (programmaticAdItem.programmaticAds[adIndex] as AdPlatform).melbemexAdView = null
+                if (!programmaticAdItem.programmaticAds[adIndex].isAdShowingFailed) {
+                    programmaticAdItem.programmaticAds[adIndex].melbemexAdView = null
 
-                    (programmaticAdItem.programmaticAds[adIndex] as AdPlatform).isAdShowingFailed = true
+                    programmaticAdItem.programmaticAds[adIndex].isAdShowingFailed = true
 
                     videoListAdapter.notifyItemChanged(listIndex)
                 }
@@ -634,11 +634,11 @@ class VideoListActivity : Hilt_VideoListActivity<VideoListViewModel>() {
                 videoListViewModel.sendProgrammaticInlineFailedEvent(
                     "videos",
                     videoList[listIndex].programmaticAdItem!!.id,
-                    videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex] as AdPlatform
+                    videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex]
                 )
-                (videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex] as AdPlatform).googleAdView =
+                videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex].googleAdView =
                     null
-                (videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex] as AdPlatform).isAdShowingFailed = true
+                videoList[listIndex].programmaticAdItem!!.programmaticAds[adIndex].isAdShowingFailed = true
 
                 videoListAdapter.notifyItemChanged(listIndex)
             }
