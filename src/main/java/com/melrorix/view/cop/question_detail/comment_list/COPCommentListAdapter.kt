@@ -81,12 +81,11 @@ class COPCommentListAdapter(data: List<Comment>?, private val questionClosed: Bo
 
         // Add new media views
         comment.media.forEachIndexed { index, media ->
-            val copMedia = media as COPMedia.SavedMedia
             val mediaBinding: RowCopMediaHorizontalGridBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.row_cop_media_horizontal_grid,
                 parent, false
             )
-            mediaBinding.media = copMedia
+            mediaBinding.media = media
             val view = mediaBinding.root
             // The Flow references its children by id, so each inflated view needs its own
             // generated id.
