@@ -35,8 +35,7 @@ class COPReplyListAdapter(
             val binding = DataBindingUtil.inflate<RowCopMediaHorizontalGridBinding>(
                 LayoutInflater.from(context), R.layout.row_cop_media_horizontal_grid, holderView, false
             ).apply {
-                // Every media in a reply must be a SavedMedia here.
-                this.media = (media as COPMedia.SavedMedia)
+                this.media = media
             }
 
             // The flow tracks its views by id, so each inflated row needs an id of its own.
@@ -48,9 +47,8 @@ class COPReplyListAdapter(
 
             binding.root.setOnClickListener {
                 // The whole list is passed on only if every item is a saved media, otherwise an empty list
-                @Suppress("UNCHECKED_CAST")
                 val savedMedias = if (reply.media.all { it is COPMedia.SavedMedia }) {
-                    reply.media as List<COPMedia.SavedMedia>
+                    reply.media
                 } else {
                     null
                 } ?: emptyList()
