@@ -69,7 +69,7 @@ class COPNotificationVM @Inject constructor(
                     notificationListData.postValue(response.body as COPNotificationData)
                     viewState.postValue(
                         NotificationListViewState.NotificationListResult(
-                            response.body as COPNotificationData
+                            response.body
                         )
                     )
 
