@@ -154,14 +154,14 @@ class CopQuestionDetailsVM @Inject constructor(
                 // server's question detail. For example, 2 of your comments plus 5 others gives
                 // answerCount 7.
                 val commentCount =
-                    (response.body as COPCommentDetailsResponse).result.yourComment.size + (response.body as COPCommentDetailsResponse).result.comments.size
+                    (response.body as COPCommentDetailsResponse).result.yourComment.size + response.body.result.comments.size
                 // If no question detail is held yet, the computed count is not stored anywhere (the
                 // detail loaded just before may still be a pending post: posting null would erase it).
                 val questionDetail = questionDetailState.value
                 questionDetail?.answerCount = commentCount
                 questionDetail?.let { questionDetailState.postValue(it) }
                 commentDetailsState.postValue(
-                    sortByDate((response.body as COPCommentDetailsResponse).result)
+                    sortByDate(response.body.result)
                 )
                 viewState.postValue(QuestionDetailsViewState.Ready)
             }
@@ -307,7 +307,7 @@ class CopQuestionDetailsVM @Inject constructor(
                 // The flag lives as long as this ViewModel. The detail event is sent for the first
                 // successful load only, not for the reloads that follow votes or deletions.
                 if (!analyticsSent) {
-                    coPFBAnalytics.copQuestionDetails((response.body as COPQuestionDetailsResponse).result)
+                    coPFBAnalytics.copQuestionDetails(response.body.result)
                     analyticsSent = true
                 }
                 // Returning true is the only path that lets loadData go on to fetch comments;
