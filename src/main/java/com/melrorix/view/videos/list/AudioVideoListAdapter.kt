@@ -471,7 +471,7 @@ class AudioVideoListAdapter (
             adVH.binding.sponsorInlineIV.visibility = View.GONE
             adVH.binding.rootInlineBanner.visibility = View.GONE
             adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
-            val parent = adVH.binding.rootProgrammaticAd as RelativeLayout
+            val parent = adVH.binding.rootProgrammaticAd
             if(parent.childCount > 0) {
                 // Clearing the container first ensures that only this ad view occupies it.
                 parent.removeAllViews()
@@ -508,7 +508,7 @@ class AudioVideoListAdapter (
             adVH.binding.sponsorInlineIV.visibility = View.GONE
             adVH.binding.rootInlineBanner.visibility = View.GONE
             adVH.binding.rootProgrammaticAd.visibility = View.VISIBLE
-            val parent = adVH.binding.rootProgrammaticAd as RelativeLayout
+            val parent = adVH.binding.rootProgrammaticAd
             if(parent.childCount > 0) {
                 parent.removeAllViews()
             }
