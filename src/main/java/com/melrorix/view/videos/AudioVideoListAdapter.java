@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
-import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.melrorix.core.BaseActionBarActivity;
 import com.melrorix.core.Constant;
 import com.melrorix.core.R;
@@ -859,7 +858,7 @@ public class AudioVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .addOnCompleteListener((AppCompatActivity) context, task -> {
                     if (task.isSuccessful()) {
                         // Short link created
-                        Uri shortLink = ((ShortDynamicLink) task.getResult()).getShortLink();
+                        Uri shortLink = task.getResult().getShortLink();
 
                         // Send event for analytics
                         BaseActionBarActivity.sendEvent(context.getApplicationContext(), User.getCountryName(context.getApplicationContext()), context.getString(R.string.video_share_event_name), videoItem.title);
