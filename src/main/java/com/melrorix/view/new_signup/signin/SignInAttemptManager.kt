@@ -36,17 +36,15 @@ class SignInAttemptManager(
     }
 
     fun getLoginFailureMessage(loginState: LoginState): String? {
-        var failureMsg: String? = null
         // A null message returns null straight away. A positive retry count picks the count
         // template; otherwise the lock template is filled with loginEnablingIn.
-        failureMsg = if (loginState.message == null) return null else if (loginState.remainingLoginRetryCount > 0) {
+        return if (loginState.message == null) null else if (loginState.remainingLoginRetryCount > 0) {
             String.format(context.getString(R.string.login_failure_with_count),
                 loginState.remainingLoginRetryCount)
         } else {
             String.format(
                 context.getString(R.string.login_locked_with_remaining_minutes), loginState.loginEnablingIn)
         }
-        return failureMsg
     }
 
     fun isSignInLocked(): LoginState {
