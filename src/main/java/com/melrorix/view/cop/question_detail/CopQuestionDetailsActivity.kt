@@ -254,7 +254,7 @@ class CopQuestionDetailsActivity :
                         showPostMenu(
                             isCurrentUser,
                             view,
-                            2,
+                            COPReportBSF.COP_REPORT_TYPE_COMMENT,
                             getString(R.string.title_report_comment),
                             getString(R.string.msg_report_comment),
                             uId = it.answerUid
@@ -294,7 +294,7 @@ class CopQuestionDetailsActivity :
                         showPostMenu(
                             isCurrentUser,
                             anchorView,
-                            3,
+                            COPReportBSF.COP_REPORT_TYPE_REPLY,
                             getString(R.string.title_report_reply),
                             getString(R.string.msg_report_reply),
                             uId = reply.replyUid,
@@ -454,7 +454,7 @@ class CopQuestionDetailsActivity :
                     showConfirmationDialog(
                         reportMenuItemTitle,
                         reportMenuItemMsg,
-                        if (reportItemType == ITEM_TYPE_QUESTION) 1 else reportItemType
+                        if (reportItemType == ITEM_TYPE_QUESTION) COPReportBSF.COP_REPORT_TYPE_QUESTION else reportItemType
                         ,commentUid = uId,
                         replyUid = uId)
                     false
@@ -506,15 +506,15 @@ class CopQuestionDetailsActivity :
                         viewModel.closeQuestion(questionId ?: "")
                     }
                     // Report types: 1 question, 2 comment, 3 reply
-                    1, 2, 3 -> {
+                    COPReportBSF.COP_REPORT_TYPE_QUESTION, COPReportBSF.COP_REPORT_TYPE_COMMENT, COPReportBSF.COP_REPORT_TYPE_REPLY -> {
                         when (itemType) {
-                            1 -> questionId?.let { viewModel.sendQnReportAnalytics(it) }
-                            2 -> commentUid?.let { uid ->
+                            COPReportBSF.COP_REPORT_TYPE_QUESTION -> questionId?.let { viewModel.sendQnReportAnalytics(it) }
+                            COPReportBSF.COP_REPORT_TYPE_COMMENT -> commentUid?.let { uid ->
                                 viewModel.sendCommentReportAnalytics(
                                     uid
                                 )
                             }
-                            3 -> replyUid?.let { uid ->
+                            COPReportBSF.COP_REPORT_TYPE_REPLY -> replyUid?.let { uid ->
                                 viewModel.sendReplyReportAnalytics(uid)
                             }
                         }
@@ -692,9 +692,9 @@ class CopQuestionDetailsActivity :
         // such as the -1 used while loading, becomes an empty string.
         reportSheet = COPReportBSF.newInstance(reportType,
             when (reportType) {
-                1 -> questionId ?: ""
-                2 -> commentUId ?: ""
-                3 -> replyUid ?: ""
+                COPReportBSF.COP_REPORT_TYPE_QUESTION -> questionId ?: ""
+                COPReportBSF.COP_REPORT_TYPE_COMMENT -> commentUId ?: ""
+                COPReportBSF.COP_REPORT_TYPE_REPLY -> replyUid ?: ""
                 else -> ""
             }
             ,
