@@ -29,6 +29,7 @@ import com.melrorix.core.databinding.ActivityOneTimeClinicianValidationBinding
 import com.melrorix.model.hcp_validation.HCPValidationMessage
 import com.melrorix.view.home.OAHomeActivity
 import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationActivity
+import com.melrorix.view.new_signup.clinician_validation.ClinicianValidationFragment
 import com.melrorix.vo.User
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -140,7 +141,7 @@ class OneTimeClinicianValidationActivity :
 
     fun launchClinicianValidation() {
         val intent = Intent(this, ClinicianValidationActivity::class.java)
-        intent.putExtra("from", 91)
+        intent.putExtra("from", ClinicianValidationFragment.FROM_OTV_CONTINUE)
         validationLauncher!!.launch(intent)
     }
 
