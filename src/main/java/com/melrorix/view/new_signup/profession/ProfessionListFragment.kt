@@ -124,7 +124,7 @@ class ProfessionListFragment : Hilt_ProfessionListFragment<FragmentProfessionAnd
         // again when the list is rebuilt.
         val savedPosition = sharedViewModel.getSelectedProfessionPosition()
         professions?.let {
-            adapter = NewProfessionAndJDAdapter(mList = it, type = 1, selectedPosition = savedPosition, onRecyclerItemClickListener = this)
+            adapter = NewProfessionAndJDAdapter(mList = it, type = NewProfessionAndJDAdapter.ITEM_VIEW_TYPE_USER_PROFESSION, selectedPosition = savedPosition, onRecyclerItemClickListener = this)
             val mLayoutManager = LinearLayoutManager(requireActivity())
             binding.professionRecyclerView.layoutManager = mLayoutManager
             binding.professionRecyclerView.adapter = adapter
