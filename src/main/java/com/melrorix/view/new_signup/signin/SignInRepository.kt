@@ -484,7 +484,7 @@ class SignInRepository(
         // The Intercom user id joins objectId and username with no separator, for example "abc"
         // and "doe" give "abcdoe"; the same value is used for login and for the attributes.
         val appendUserNameInUserId = user.objectId + user.username
-        Intercom.Companion.client().loginIdentifiedUser(
+        Intercom.client().loginIdentifiedUser(
             Registration().withUserId(appendUserNameInUserId),
             object : IntercomStatusCallback {
                 // Attributes are sent only after the Intercom login succeeds.
@@ -518,7 +518,7 @@ class SignInRepository(
                         .build()
                     // The outcome of the attribute update is tracked separately from the login
                     // outcome.
-                    Intercom.Companion.client().updateUser(userAttribute, object : IntercomStatusCallback {
+                    Intercom.client().updateUser(userAttribute, object : IntercomStatusCallback {
                         override fun onSuccess() {
                             User.setIntercomUserDataUpdateStatus(context, true)
                         }
