@@ -315,8 +315,8 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
         }
         // Get the search close button image view
         if (searchView != null) {
-            ImageView closeButton =  searchView.findViewById(com.appsflyer.R.id.search_close_btn);
-            EditText searchEditText = (EditText) searchView.findViewById(com.appsflyer.R.id.search_src_text);
+            ImageView closeButton =  searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+            EditText searchEditText = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
             queryTextListener = new SearchView.OnQueryTextListener() {
@@ -489,8 +489,8 @@ public class VideoListingFragment extends Hilt_VideoListingFragment implements S
         super.onViewCreated(view, savedInstanceState);
 
         if (getContext() != null) {
-            binding.vlsSWRRefresh.setColorSchemeColors(Utils.INSTANCE.getColorBasedOnTheme(com.appsflyer.R.attr.colorPrimary, getContext()));
-            binding.pbLoading.getIndeterminateDrawable().setColorFilter(Utils.INSTANCE.getColorBasedOnTheme(com.appsflyer.R.attr.colorPrimary, getContext()), PorterDuff.Mode.SRC_ATOP);
+            binding.vlsSWRRefresh.setColorSchemeColors(Utils.INSTANCE.getColorBasedOnTheme(R.attr.colorPrimary, getContext()));
+            binding.pbLoading.getIndeterminateDrawable().setColorFilter(Utils.INSTANCE.getColorBasedOnTheme(R.attr.colorPrimary, getContext()), PorterDuff.Mode.SRC_ATOP);
         }
 
         observeBannerAd();
