@@ -126,7 +126,7 @@ class COPNotificationActivity : Hilt_COPNotificationActivity() {
                         // This fires once the last item is visible. For example, 3 children
                         // starting at position 7 with 10 items gives 10 >= 10. It needs the
                         // previous page to have returned a full 10 items.
-                        if (visibleItemCount + pastVisibleItems >= totalItemCount && currentResultItemCount == 10) {
+                        if (visibleItemCount + pastVisibleItems >= totalItemCount && currentResultItemCount == COPNotificationRepository.KEY_DEFAULT_PER_PAGE_VALUE) {
                             loadPage(pageNumber + 1)
                         }
                     }
@@ -155,7 +155,7 @@ class COPNotificationActivity : Hilt_COPNotificationActivity() {
                 val rData = state.response.data
                 // Pages hold 10 items. For example, with 25 records, page 3 reaches the end
                 // because 25 <= 30, but page 2 does not because 25 <= 20 is false.
-                isEndReached = rData.recordsTotal <= pageNumber * 10
+                isEndReached = rData.recordsTotal <= pageNumber * COPNotificationRepository.KEY_DEFAULT_PER_PAGE_VALUE
                 if(rData.notifications.isEmpty()) {
                     showEmptyState(emptyList())
                 } else {
