@@ -115,7 +115,7 @@ internal class COPQuestionListActivity : Hilt_COPQuestionListActivity(),
                 binding.contentGroup.visibility = View.VISIBLE
                 // Assumes pages of 10 items: with recordsTotal 25, page 2 gives 25 <= 20, false,
                 // so paging continues; page 3 gives 25 <= 30, true, so it stops.
-                endReached = viewState.response.result.recordsTotal <= pageNumber * 10
+                endReached = viewState.response.result.recordsTotal <= pageNumber * COPQuestionsRepository.KEY_DEFAULT_PER_PAGE_VALUE
                 if (viewState.response.result.questions.isEmpty()) {
                     showEmptyState(emptyList())
                 } else {
