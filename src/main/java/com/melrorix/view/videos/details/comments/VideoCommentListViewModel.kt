@@ -114,8 +114,7 @@ class VideoCommentListViewModel @Inject constructor(
         // Runs before the fetch because fetchVideoComments receives this same paginationLogic
         // object.
         paginationLogic.updateVariablesOnGetVideos(reload)
-        val cid = contentId
-        val commentList = fetchCommentList(cid)
+        val commentList = fetchCommentList(contentId)
 
         var videoItemsWithAds: List<CommentsContent>? = null
         val contentlist: Data? = commentList?.data
