@@ -306,8 +306,8 @@ public class ONCONewsFeedWebViewActivity extends Hilt_ONCONewsFeedWebViewActivit
                     browserDialogShown = false;
                     return false;
                 }
-            } catch (NullPointerException el) {
-                el.printStackTrace();
+            } catch (NullPointerException npe) {
+                npe.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException exception) {
                 exception.printStackTrace();
             }
