@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.melrorix.core.R;
 import com.melrorix.common.Utils;
 
 import java.util.List;
