@@ -32,7 +32,7 @@ implements Filterable
   public SpcListAdapter(Context context, List<SpcDruglistVo> list)
   {
     this.context = context;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     this.items = list;
     // This is a copy, so replacing items does not change allItems, and later changes to the
     // caller's list are not reflected in allItems.
@@ -110,25 +110,24 @@ implements Filterable
       holder.categoryView.setText(((SpcDruglistVo)this.items.get(position)).getTitle());
       if (((SpcDruglistVo)this.items.get(position)).getsTitle() == null)
       {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        holder.ingredientsView.setVisibility(8);
+        holder.ingredientsView.setVisibility(View.GONE);
       }
       else
       {
         holder.ingredientsView.setText(((SpcDruglistVo)this.items.get(position)).getsTitle());
-        holder.ingredientsView.setVisibility(0);
+        holder.ingredientsView.setVisibility(View.VISIBLE);
       }
       if (((SpcDruglistVo)this.items.get(position)).isEnhancedContent)
-        holder.enhancedView.setVisibility(0);
+        holder.enhancedView.setVisibility(View.VISIBLE);
       else
-        holder.enhancedView.setVisibility(8);
-      holder.arrowView.setVisibility(0);
+        holder.enhancedView.setVisibility(View.GONE);
+      holder.arrowView.setVisibility(View.VISIBLE);
     }
     else
     {
       holder.categoryView.setText("");
-      holder.ingredientsView.setVisibility(8);
-      holder.enhancedView.setVisibility(8);
+      holder.ingredientsView.setVisibility(View.GONE);
+      holder.enhancedView.setVisibility(View.GONE);
     }
     return convertView;
   }
