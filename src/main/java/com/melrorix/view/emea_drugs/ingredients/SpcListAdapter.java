@@ -104,20 +104,20 @@ implements Filterable
     }
     // Rows are filled only when either state equals "Authorised"; getState() and getSpcPMTState()
     // must not return null. Other rows have their title cleared and subtitle and badge hidden.
-    if (((SpcDruglistVo)this.items.get(position)).getState().equals("Authorised")
-        || ((SpcDruglistVo)this.items.get(position)).getSpcPMTState().equals("Authorised"))
+    if (this.items.get(position).getState().equals("Authorised")
+        || this.items.get(position).getSpcPMTState().equals("Authorised"))
     {
-      holder.categoryView.setText(((SpcDruglistVo)this.items.get(position)).getTitle());
-      if (((SpcDruglistVo)this.items.get(position)).getsTitle() == null)
+      holder.categoryView.setText(this.items.get(position).getTitle());
+      if (this.items.get(position).getsTitle() == null)
       {
         holder.ingredientsView.setVisibility(View.GONE);
       }
       else
       {
-        holder.ingredientsView.setText(((SpcDruglistVo)this.items.get(position)).getsTitle());
+        holder.ingredientsView.setText(this.items.get(position).getsTitle());
         holder.ingredientsView.setVisibility(View.VISIBLE);
       }
-      if (((SpcDruglistVo)this.items.get(position)).isEnhancedContent)
+      if (this.items.get(position).isEnhancedContent)
         holder.enhancedView.setVisibility(View.VISIBLE);
       else
         holder.enhancedView.setVisibility(View.GONE);
