@@ -87,7 +87,7 @@ public class UsSpcAdapter extends RecyclerView.Adapter<UsSpcAdapter.SpcVH> {
             titleView = itemView.findViewById(R.id.titleTV);
             arrowView = itemView.findViewById(R.id.arrowIV);
             rootLayout = itemView.findViewById(R.id.root);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 defaultForeground = rootLayout.getForeground();
             }
             itemView.setOnClickListener(v -> {
@@ -119,7 +119,7 @@ public class UsSpcAdapter extends RecyclerView.Adapter<UsSpcAdapter.SpcVH> {
             // Holders are recycled, so every branch sets background, typeface and arrow again;
             // skipping one would keep the previous row's look. spcType 2 must mean ApiAttrsDBItem,
             // or the cast throws.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rootLayout.setForeground(defaultForeground);
             }
             if (item.getSpcType() == 2) {
@@ -136,7 +136,7 @@ public class UsSpcAdapter extends RecyclerView.Adapter<UsSpcAdapter.SpcVH> {
                     arrowView.setVisibility(View.GONE);
                     // View.setForeground exists only from API 23; on older devices the layout's
                     // own foreground stays.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         rootLayout.setForeground(transparentDrawable);
                     }
                 } else {
