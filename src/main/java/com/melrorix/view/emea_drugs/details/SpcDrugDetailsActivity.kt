@@ -298,7 +298,7 @@ class SpcDrugDetailsActivity : Hilt_SpcDrugDetailsActivity() {
                             } else {
                                 // API 30 is Android 11. From there on, links open in a custom tab,
                                 // and below it in an external browser.
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     CustomTabsHelper.open(this@SpcDrugDetailsActivity, url)
                                 } else {
                                     openLinkInExternalBrowser(url)
