@@ -72,7 +72,7 @@ class DICDisplayInteractionsActivity : Hilt_DICDisplayInteractionsActivity() {
     private fun loadDesignatedFromIntent(): ArrayList<ADrug> {
         // From API 33 the class-typed getSerializableExtra overload is used; older releases fall
         // back to the untyped call. Both cast the result to a nullable drug list.
-        val extra = if (Build.VERSION.SDK_INT >= 33) {
+        val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("designated", ArrayList::class.java) as ArrayList<ADrug>?
         } else {
             intent.getSerializableExtra("designated") as ArrayList<ADrug>?
@@ -89,7 +89,7 @@ class DICDisplayInteractionsActivity : Hilt_DICDisplayInteractionsActivity() {
      * model.
      */
     fun loadApplicationsFromIntent(): ArrayList<ADrug> {
-        val extra = if (Build.VERSION.SDK_INT >= 33) {
+        val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("applications", ArrayList::class.java) as ArrayList<ADrug>?
         } else {
             intent.getSerializableExtra("applications") as ArrayList<ADrug>?
