@@ -75,11 +75,11 @@ public class UsDrugListingFragment extends Fragment {
         try {
             // If any reflective lookup or cast fails, the exception is printed and the pager keeps
             // its default slop.
-            Field recyclerViewField = ViewPager2.class.getDeclaredField("j");
+            Field recyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
             recyclerViewField.setAccessible(true);
             RecyclerView mRecyclerViewpager = (RecyclerView) recyclerViewField.get(viewPager);
 
-            Field touchSlopField = RecyclerView.class.getDeclaredField("W");
+            Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
             touchSlopField.setAccessible(true);
 
             int originalTouchSlop = (Integer) touchSlopField.get(mRecyclerViewpager);
