@@ -85,7 +85,7 @@ public class UsDrugListingFragment extends Fragment {
             int originalTouchSlop = (Integer) touchSlopField.get(mRecyclerViewpager);
             // Example: a slop of 8 becomes 32, so a swipe must travel four times as far before the
             // pager takes it.
-            touchSlopField.set((Object) mRecyclerViewpager, originalTouchSlop * 4);
+            touchSlopField.set(mRecyclerViewpager, originalTouchSlop * 4);
         } catch (Exception e) {
             e.printStackTrace();
         }
