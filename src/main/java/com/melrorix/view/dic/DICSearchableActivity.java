@@ -92,7 +92,7 @@ public class DICSearchableActivity extends BaseThemingActivity implements
 
         searchEditText.addTextChangedListener(new OnTextChangeWatcher() {
 			@Override
-			public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 				if (charSequence.length()>0){
 					clearButton.setVisibility(View.VISIBLE);
 				} else {
