@@ -77,8 +77,8 @@ public class IOToxicityToolDetailsAdapter extends RecyclerView.Adapter<RecyclerV
 
         rowViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                int position = (int) arg0.getTag();
+            public void onClick(View v) {
+                int position = (int) v.getTag();
                 ItemsItem vo = displayedItems.get(position);
                 // Report the position in the unfiltered list
                 for (int i = 0; i < items.size(); i++) {
