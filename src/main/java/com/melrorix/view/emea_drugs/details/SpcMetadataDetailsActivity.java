@@ -499,9 +499,8 @@ public class SpcMetadataDetailsActivity extends BaseThemingActivity {
 
         } else {
             try {
-                SPCDrugsDao spcDrugsDao1 = null;
-                spcDrugsDao1 = new SPCDrugsDao(context);
-                List<DrugDataVo> arrayListDrugName = spcDrugsDao1.getDrugNameById(drugId);
+                SPCDrugsDao spcDrugsDao = new SPCDrugsDao(context);
+                List<DrugDataVo> arrayListDrugName = spcDrugsDao.getDrugNameById(drugId);
 
                 if (arrayListDrugName != null && arrayListDrugName.size() > 0) {
                     drugName = arrayListDrugName.get(0).getsDrugName();
