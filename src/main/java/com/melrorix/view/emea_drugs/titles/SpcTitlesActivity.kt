@@ -469,8 +469,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
             }
             // Search results for ingredients are shown in the category filter list, not the
             // sectioned list.
-            val arrayAdapter3 = CategoryListAdapter(this@SpcTitlesActivity, it, false)
-            binding.ssllLvCategoryItemsFilter.adapter = arrayAdapter3
+            binding.ssllLvCategoryItemsFilter.adapter = CategoryListAdapter(this@SpcTitlesActivity, it, false)
         }
         spcTitlesVM.observeEnhancedContentSearch().observe(this) {
             if (it.isEmpty()) {
