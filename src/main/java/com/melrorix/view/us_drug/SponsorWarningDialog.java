@@ -163,8 +163,7 @@ public class SponsorWarningDialog extends Dialog {
     public final String extractDeeplinkType(String deeplinkUrl) {
         deeplinkUrl = deeplinkUrl.replace("melrorix://","");
         String[] parts = deeplinkUrl.split("/");
-        String part0 = parts[0]; // 0 => imageview
-        return part0;
+        return parts[0]; // 0 => imageview
     }
 
 
