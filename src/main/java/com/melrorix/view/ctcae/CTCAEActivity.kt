@@ -126,7 +126,6 @@ class CTCAEActivity : Hilt_CTCAEActivity() {
     }
 
     fun readIntentExtras() {
-        val intent = intent
         // Module and subModule are read only when subModule is non-empty. With no extras at all,
         // isVersion5 keeps its earlier static value.
         intent?.extras?.let { extras ->
