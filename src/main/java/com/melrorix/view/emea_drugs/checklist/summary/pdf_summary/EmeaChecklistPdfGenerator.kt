@@ -359,14 +359,13 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
         oldY: Double,
         pdf: PDF
     ): Pair<Page, Double> {
-        val page1 = currentPage
         val subtitleLines =
-            wrapText(subtitle, subTitleFont, (page1.width - (marginLeft + marginRight)))
+            wrapText(subtitle, subTitleFont, (currentPage.width - (marginLeft + marginRight)))
         val subtitleHeight = subtitleLines.size * lineSpacing
         // Example: two wrapped lines make 30; with oldY 760 on a 792-point page, 790 > 776, so the
         // subtitle moves to a new page.
-        val isNewPage = oldY + subtitleHeight > page1.height - marginBottom
-        val page = if (isNewPage) Page(pdf, pageSize) else page1
+        val isNewPage = oldY + subtitleHeight > currentPage.height - marginBottom
+        val page = if (isNewPage) Page(pdf, pageSize) else currentPage
         val y = if (isNewPage) marginTop.toDouble() else oldY
         drawTextLines(page, subTitleFont, subtitleLines, marginLeft, y, lineSpacing, blackTextColor)
         return page to subtitleHeight
