@@ -70,12 +70,12 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
 
                 1 -> {
                     tradeNameSearchText = searchText
-                    searchTradeNames2(searchText)
+                    searchTradeNames(searchText)
                 }
 
                 else -> {
                     enhancedSearchText = searchText
-                    searchEnhancedContent2(searchText)
+                    searchEnhancedContent(searchText)
                 }
             }
         }
@@ -110,7 +110,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
             }
         }
         binding.ssllLvSectionDrug.setOnItemClickListener { _, view, i, _ ->
-            if (tradeNamesAdapter!!.getItem(i) is SectionListItem) openTradeNameItem2(i)
+            if (tradeNamesAdapter!!.getItem(i) is SectionListItem) openTradeNameItem(i)
         }
         // Clicks without a view are ignored.
         binding.ssllLvCategoryItemsFilter.setOnItemClickListener { _, view, i, _ ->
@@ -119,7 +119,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
             }
         }
         binding.ssllLvSectionEnhanced.setOnItemClickListener { _, _, i, _ ->
-            if (enhancedContentAdapter!!.getItem(i) is SectionListItem) openEnhancedContentItem2(i)
+            if (enhancedContentAdapter!!.getItem(i) is SectionListItem) openEnhancedContentItem(i)
         }
     }
 
@@ -182,7 +182,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
      * Opens selected enhanced content screen...
      * @param position indicates the selected enhanced content postion.
      */
-    fun openEnhancedContentItem2(position: Int) {
+    fun openEnhancedContentItem(position: Int) {
         val item = enhancedContentAdapter!!.getItem(position) as SectionListItem
         spcTitlesVM.openEnhancedContentItem(item)
     }
@@ -191,7 +191,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
      * Opens selected trade name screen...
      * @param position indicates the selected trade name postion.
      */
-    fun openTradeNameItem2(position: Int) {
+    fun openTradeNameItem(position: Int) {
         val item = tradeNamesAdapter!!.getItem(position) as SectionListItem
         // Passes the item's m_index rather than the row position.
         spcTitlesVM.openTradeNameItem(item.m_index)
@@ -225,7 +225,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
     /**
      * Open active ingredient item detail screen
      */
-    fun openActiveIngredient2(mpSpcIngredientsVo: SpcIngredientsVo) {
+    fun openActiveIngredient(mpSpcIngredientsVo: SpcIngredientsVo) {
         // The current search text is sent with the analytics event as the keyword.
         val keyword = binding.spcEtSearch.text.toString()
         spcTitlesVM.activeIngredientAnalytics(mpSpcIngredientsVo.getsTitle(), keyword)
@@ -258,7 +258,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
      * Initiates search for enhanced content
      * @param searchText indicates the search term.
      */
-    fun searchEnhancedContent2(searchText: String) {
+    fun searchEnhancedContent(searchText: String) {
         binding.ssllLvSectionEnhanced.visibility = View.VISIBLE
         spcTitlesVM.searchEnhancedContent(searchText)
     }
@@ -267,7 +267,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
      * Initiates search for trade names
      * @param searchText indicates the search term.
      */
-    fun searchTradeNames2(searchText: String) {
+    fun searchTradeNames(searchText: String) {
         binding.ssllLvSectionDrug.visibility = View.VISIBLE
         spcTitlesVM.searchTradeNames(searchText)
     }
@@ -499,7 +499,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
             if (it) spcTitlesVM.fetchAllDataFromLocal()
         }
         spcTitlesVM.observeOpenIngredient().observe(this) {
-            openActiveIngredient2(it)
+            openActiveIngredient(it)
         }
         spcTitlesVM.observeOpenCategoryIngredient().observe(this) {
             // A null value means nothing was found for the tapped category item, so a dialog is
@@ -515,7 +515,7 @@ class SpcTitlesActivity : Hilt_SpcTitlesActivity() {
                 val mpSpcIngredientsVo = SpcIngredientsVo()
                 mpSpcIngredientsVo.setsTitle(it.first)
                 mpSpcIngredientsVo.setsObjectId(it.second)
-                openActiveIngredient2(mpSpcIngredientsVo)
+                openActiveIngredient(mpSpcIngredientsVo)
             }
         }
         spcTitlesVM.observeOpenTradeNameItem().observe(this) {
