@@ -116,13 +116,13 @@ companion object {
             // Hands the ViewModel the loaded list that later searches run against.
             viewModel.setDrugs(drugs)
         }
-        observeSearchResults2()
+        observeSearchResults()
     }
 
 
 
 
-    private fun observeSearchResults2(){
+    private fun observeSearchResults(){
         viewModel.observeSearchResults().observe(viewLifecycleOwner) {
             val isEmpty = it.isEmpty()
             // The current field text goes into the no-results message, so it names what the user
