@@ -122,7 +122,7 @@ public class UsSpcAdapter extends RecyclerView.Adapter<UsSpcAdapter.SpcVH> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rootLayout.setForeground(defaultForeground);
             }
-            if (item.getSpcType() == 2) {
+            if (item.getSpcType() == SpcItem.TYPE_API) {
                 ApiAttrsDBItem apiItem = (ApiAttrsDBItem) item;
                 if (apiItem.getIs_header() == 1) {
                     rootLayout.setBackgroundColor(lightBgColor);
