@@ -49,7 +49,6 @@ public class DICDesignateDrugsAdapter extends RecyclerView.Adapter<DICDesignateD
      * in the caller's lists.
      */
     public DICDesignateDrugsAdapter(Context context, ArrayList<ADrug> drugArrayList, ArrayList<ADrug> designatedArrayList) {
-        ArrayList<ADrug> designatedArrayList1 = new ArrayList<>();
         this.context = context;
         this.allDrugsDao = new AllDrugsDao(context);
         this.drugArrayList = drugArrayList;
