@@ -105,27 +105,27 @@ public class DICEditSelectedActivity extends BaseThemingActivity {
     }
 
     private void openDesignateScreen(View view) {
-        ArrayList<ADrug> adrugArrayList1 = new ArrayList<>();
+        ArrayList<ADrug> selectedDrugs = new ArrayList<>();
         try {
             // On CustomException the list stays empty, so the size check below shows the dialog.
-            adrugArrayList1 = allDrugsDao.getInteractSelect();
+            selectedDrugs = allDrugsDao.getInteractSelect();
         } catch (CustomException customexception) {
             customexception.printStackTrace();
         }
         // At least two drugs are needed to check interactions
-        if (adrugArrayList1.size() < 2) {
+        if (selectedDrugs.size() < 2) {
             dismissProgress();
             CommonUtills.showDialog(context, getString(R.string.lessthen2drugs), 0, "", "Close");
         }
         // This branch runs exactly when the one above does not.
-        if (adrugArrayList1.size() > 1) {
+        if (selectedDrugs.size() > 1) {
             Bundle args = new Bundle();
-            args.putSerializable("applications", (Serializable) adrugArrayList1);
-            Intent gg = new Intent(this, DICDesignateActivity.class);
+            args.putSerializable("applications", (Serializable) selectedDrugs);
+            Intent designateIntent = new Intent(this, DICDesignateActivity.class);
             // The list is sent as a Serializable extra, so every ADrug in it must be serializable
             // or writing the extra fails.
-            gg.putExtra("applications", (Serializable) adrugArrayList1);
-            startActivity(gg);
+            designateIntent.putExtra("applications", (Serializable) selectedDrugs);
+            startActivity(designateIntent);
         }
     }
 
