@@ -170,11 +170,11 @@ public class DICInteractSelectAdapter extends RecyclerView.Adapter <DICInteractS
      * only. The iterator's remove avoids a ConcurrentModificationException.
      */
     public void removeDrug(String deleteNameT){
-        Iterator<ADrug> pems = this.selectedArrayList.iterator();
-        while(pems.hasNext()) {
-            ADrug t = pems.next();
+        Iterator<ADrug> iterator = this.selectedArrayList.iterator();
+        while(iterator.hasNext()) {
+            ADrug t = iterator.next();
             if(t.getDrugName().equals(deleteNameT)) {
-                pems.remove();
+                iterator.remove();
             }
         }
     }
