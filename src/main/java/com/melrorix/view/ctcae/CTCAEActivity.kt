@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
 import com.melrorix.adapter.TabPagerAdapter
 import com.melrorix.core.R
+import com.melrorix.core.custom_banner.BannerLayout
 import com.melrorix.core.databinding.ActivityCtcaeBinding
 import com.melrorix.fragment.CTCAEFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -120,7 +121,7 @@ class CTCAEActivity : Hilt_CTCAEActivity() {
         binding.bannerLayoutCTCAE.visibility = View.GONE
         getViewModel().observeAds().observe(this@CTCAEActivity) { ad->
             binding.bannerLayoutCTCAE.visibility = View.VISIBLE
-            binding.bannerLayoutCTCAE.show(this@CTCAEActivity, 6, ad)
+            binding.bannerLayoutCTCAE.show(this@CTCAEActivity, BannerLayout.LOCATION_CTCAE, ad)
             getViewModel().bannerLoadAnalytics(ad)
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrorix.core.custom_banner.AdData
 import com.melrorix.core.custom_banner.BannerAdsRepository
+import com.melrorix.core.custom_banner.BannerLayout
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,8 +30,7 @@ class CTCAEViewModel @Inject constructor(
             // the result later on the main thread.
             adsLiveData.postValue(
                 bannerAdsRepository.fetchNormalAdForLocation(
-                    // ad location id
-                    6
+                    BannerLayout.LOCATION_CTCAE
                 )
             )
         }
