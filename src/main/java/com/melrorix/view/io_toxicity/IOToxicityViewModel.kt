@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrorix.core.custom_banner.AdData
 import com.melrorix.core.custom_banner.BannerAdsRepository
+import com.melrorix.core.custom_banner.BannerLayout
 import com.melrorix.view.io_toxicity.toxicityLabels.IOToxicityLabelRVItem
 import com.melrorix.view.io_toxicity.toxicityLabels.ToxicityLabelItem
 import com.melrorix.vo.ItemsItem
@@ -52,7 +53,7 @@ class IOToxicityViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // postValue is used because this runs off the main thread, where setValue would throw.
             bannerAd.postValue(
-                bannerAdsRepository.fetchNormalAdForLocation(2)
+                bannerAdsRepository.fetchNormalAdForLocation(BannerLayout.LOCATION_IO_TOXICITY)
             )
         }
     }

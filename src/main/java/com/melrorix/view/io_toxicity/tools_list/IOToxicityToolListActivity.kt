@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melbemex.androidadslibrary.ads.AdRequest
 import com.melrorix.core.R
+import com.melrorix.core.custom_banner.BannerLayout
 import com.melrorix.core.databinding.ActivityIoToxicityToolLayoutBinding
 import com.melrorix.view.ImmunotherapyToxicityDetailActivity
 import com.melrorix.view.io_toxicity.tool_details.IOToxicityToolDetailsAdapter
@@ -134,7 +135,7 @@ class IOToxicityToolListActivity : Hilt_IOToxicityToolListActivity(),
         binding.bannerLayoutIOToxicity.visibility = GONE
         viewModel.observeAds().observe(this) {
             binding.bannerLayoutIOToxicity.visibility = VISIBLE
-            binding.bannerLayoutIOToxicity.show(this, 2, it)
+            binding.bannerLayoutIOToxicity.show(this, BannerLayout.LOCATION_IO_TOXICITY, it)
             viewModel.bannerLoadAnalytics(it)
         }
     }

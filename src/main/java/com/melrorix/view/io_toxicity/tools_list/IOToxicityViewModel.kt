@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrorix.core.custom_banner.AdData
 import com.melrorix.core.custom_banner.BannerAdsRepository
+import com.melrorix.core.custom_banner.BannerLayout
 import com.melrorix.view.io_toxicity.IOToxicityAnalytics
 import com.melrorix.view.io_toxicity.IOToxicityRepository
 import com.melrorix.vo.ItemsItem
@@ -53,7 +54,7 @@ class IOToxicityViewModel @Inject constructor(
 
     fun loadBannerAd() {
         viewModelScope.launch(ioDispatcher) {
-            bannerAds.postValue(bannerAdsRepository.fetchNormalAdForLocation(2))
+            bannerAds.postValue(bannerAdsRepository.fetchNormalAdForLocation(BannerLayout.LOCATION_IO_TOXICITY))
         }
     }
 
