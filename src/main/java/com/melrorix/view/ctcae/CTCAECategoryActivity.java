@@ -397,10 +397,9 @@ public class CTCAECategoryActivity extends BaseThemingActivity implements RadioG
 	public void createAlphbetIndex(int listSize, double visibleAlphabet,
 			LinearLayout indexListLayout, String strChar) {
 		indexListLayout.removeAllViews();
-		double step = 1;
 		// Reads header i-1 for i from 1 to listSize in steps of visibleAlphabet. With 26 sections
 		// and a step of 2 it shows headers 0, 2, ..., 24.
-		for (double i = step; i <= (listSize); i += visibleAlphabet) {
+		for (double i = 1; i <= (listSize); i += visibleAlphabet) {
 			Object[] obj = (Object[]) sectionHeaders.get((int) i - 1);
 			String alphabetString = obj[0].toString();
 
@@ -434,8 +433,7 @@ public class CTCAECategoryActivity extends BaseThemingActivity implements RadioG
 	public void createAlphbetIndex(int listSize, double visibleAlphabet,
 			LinearLayout indexListLayout, int position) {
 		indexListLayout.removeAllViews();
-		double step = 1;
-		for (double i = step; i <= (listSize); i += visibleAlphabet) {
+		for (double i = 1; i <= (listSize); i += visibleAlphabet) {
 			Object[] obj = (Object[]) sectionHeaders.get((int) i - 1);
 			String alphabetString = obj[0].toString();
 
