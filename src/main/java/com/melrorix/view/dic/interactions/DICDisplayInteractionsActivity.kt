@@ -475,11 +475,11 @@ class DICDisplayInteractionsActivity : Hilt_DICDisplayInteractionsActivity() {
         binding.btnSetPriority.text = sb
 
         sendScreen(R.string.sn_activity_drug_interaction_showInteractions)
-        val params3 = Bundle()
+        val params = Bundle()
         BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(
             this,
             getString(R.string.sn_activity_drug_interaction_showInteractions),
-            params3
+            params
         )
         // With no connection, neither the progress indicator nor the fetch starts, and the screen
         // stays empty with only the priority buttons active.
