@@ -263,12 +263,12 @@ class EmeaChecklistIndividualRepository(
                                         }
                                     } else if (outerParentItem.type == 4 || outerParentItem.type == null) {
                                         outerParentItem.options?.forEachIndexed { innerIndex, outerChildItem ->
-                                            val currentGreetingShow =
+                                            val currentShow =
                                                 (outerChildItem.selected ?: -1) != -1
                                             sourceChecklist.get(checklistIndex).type4Data
                                                 ?.get(optionIndex)?.options?.get(innerIndex)?.show =
-                                                currentGreetingShow
-                                            if (currentGreetingShow) {
+                                                currentShow
+                                            if (currentShow) {
                                                 sourceChecklist.get(checklistIndex)
                                                     .type4Data?.get(optionIndex)?.show = true
 
