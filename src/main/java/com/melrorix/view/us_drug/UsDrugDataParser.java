@@ -132,11 +132,11 @@ public class UsDrugDataParser {
                             int attrsId = apiAttrObj.get("id").getAsInt();
                             String attrsTitle = apiAttrObj.get("title").getAsString();
                             int isHeader = apiAttrObj.get("is_header").getAsInt();
-                            String attrntent;
+                            String attrContent;
                             if (apiAttrObj.get("content") != null && !apiAttrObj.get("content").isJsonNull()) {
-                                attrntent = apiAttrObj.get("content").getAsString();
+                                attrContent = apiAttrObj.get("content").getAsString();
                             } else {
-                                attrntent = "";
+                                attrContent = "";
                             }
                             String deeplink;
                             if (apiAttrObj.get("deeplink") != null && !apiAttrObj.get("deeplink").isJsonNull()) {
@@ -150,7 +150,7 @@ public class UsDrugDataParser {
                             apiAttrsDBItem.setId(attrsId);
                             apiAttrsDBItem.setTitle(attrsTitle);
                             apiAttrsDBItem.setIs_header(isHeader);
-                            apiAttrsDBItem.setContent(attrntent);
+                            apiAttrsDBItem.setContent(attrContent);
                             apiAttrsDBItem.setDeep_link(deeplink);
 
                             apiAttrsDBItems.add(apiAttrsDBItem);
