@@ -529,15 +529,15 @@ public class ParseMonograph {
     }
 
     public final ArrayList<Monograph.AlternativeDrugs.SubjectInfo.Drugs.Names> readSubjectInfoDrugNames(XmlPullParser parser) throws IOException, XmlPullParserException {
-        Monograph.AlternativeDrugs.SubjectInfo.Drugs.Names nameses;
+        Monograph.AlternativeDrugs.SubjectInfo.Drugs.Names names;
         ArrayList<Monograph.AlternativeDrugs.SubjectInfo.Drugs.Names> namesArrayList = new ArrayList<>();
         parser.require(XmlPullParser.START_TAG, namespace, "Names");
         // Ends on the Drugs END_TAG that closes this group.
         while (!parser.getName().equals("Drugs")) {
             if (parser.getName().equals("Name")) {
-                nameses = new Monograph.AlternativeDrugs.SubjectInfo.Drugs.Names();
-                nameses = readSubjectInfoDrugName(parser);
-                namesArrayList.add(nameses);
+                names = new Monograph.AlternativeDrugs.SubjectInfo.Drugs.Names();
+                names = readSubjectInfoDrugName(parser);
+                namesArrayList.add(names);
                 parser.nextTag();
             } else {
                 parser.nextTag();
@@ -577,15 +577,15 @@ public class ParseMonograph {
     }
 
     public final ArrayList<Monograph.AlternativeDrugs.SubjectInfo.Classes.Names> readSubjectInfoClassNames(XmlPullParser parser) throws IOException, XmlPullParserException {
-        Monograph.AlternativeDrugs.SubjectInfo.Classes.Names namse;
+        Monograph.AlternativeDrugs.SubjectInfo.Classes.Names names;
         ArrayList<Monograph.AlternativeDrugs.SubjectInfo.Classes.Names> namesArrayList = new ArrayList<>();
         parser.require(XmlPullParser.START_TAG, namespace, "Names");
         // Ends on the Classes END_TAG. Names and other tags between are stepped over by nextTag.
         while (!parser.getName().equals("Classes")) {
             if (parser.getName().equals("Name")) {
-                namse = new Monograph.AlternativeDrugs.SubjectInfo.Classes.Names();
-                namse = readSubjectInfoClassName(parser);
-                namesArrayList.add(namse);
+                names = new Monograph.AlternativeDrugs.SubjectInfo.Classes.Names();
+                names = readSubjectInfoClassName(parser);
+                namesArrayList.add(names);
                 parser.nextTag();
             } else {
                 parser.nextTag();
