@@ -46,10 +46,10 @@ public class SponsorWarningDialog extends Dialog {
     /**
      * Drug info and home banner form. The template, disease and agent fields stay null.
      */
-    public SponsorWarningDialog(@NonNull Context context, String s, String deepLinkUrl,
+    public SponsorWarningDialog(@NonNull Context context, String alertMessage, String deepLinkUrl,
                                 String productKey, String title, String acceptText, String declineText, int redirectionType, ActionInformer actionListener) {
         super(context);
-        alertMessage = s;
+        this.alertMessage = alertMessage;
         this.actionListener = actionListener;
         this.context = context;
         deeplinkUrl = deepLinkUrl;
@@ -64,12 +64,12 @@ public class SponsorWarningDialog extends Dialog {
      * NCCN custom link form. link must be non-null; its URL and title are copied here, and
      * selectedDrug stays null.
      */
-    public SponsorWarningDialog(@NonNull Context context, String s,
+    public SponsorWarningDialog(@NonNull Context context, String alertMessage,
                                 CustomLink link,
                                 String acceptText,String declineText,int redirectionType,
                                 String selectedDisease,String selectedAgent,String templateName, String templateId,ActionInformer actionListener) {
         super(context);
-        alertMessage = s;
+        this.alertMessage = alertMessage;
         this.context = context;
         this.deeplinkUrl = link.getCustomLink();
         this.selectedTitle = link.getTitle();
