@@ -67,7 +67,7 @@ class DownloadAndViewPDFActivity : Hilt_DownloadAndViewPDFActivity() {
         viewModel.fetchFile(url)
         // Registering the observer after fetchFile loses nothing, since LiveData hands the latest
         // posted state to the observer once the activity is started.
-        viewModel._pdfDisplayLD.observe(this) { state ->
+        viewModel.pdfDisplayLD.observe(this) { state ->
             when(state) {
                 is PDFDisplayState.Loading -> setLoadingTextVisible(true)
                 is PDFDisplayState.Failed -> showFallback(url)

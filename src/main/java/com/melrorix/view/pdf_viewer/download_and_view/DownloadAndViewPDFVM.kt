@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class DownloadAndViewPDFVM @Inject constructor(private val repository: DownloadAndViewPDFRepo) :
     ViewModel() {
     private val _pdfState = MutableLiveData<PDFDisplayState>()
-    val _pdfDisplayLD: LiveData<PDFDisplayState> = _pdfState
+    val pdfDisplayLD: LiveData<PDFDisplayState> = _pdfState
     fun fetchFile(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
              _pdfState.postValue(PDFDisplayState.Loading)
