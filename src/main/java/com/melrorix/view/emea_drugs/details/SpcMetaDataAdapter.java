@@ -645,19 +645,19 @@ public class SpcMetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String alertMsgToShow = null;
                 String button1Text, button2Text;
                 // Null means no alert is configured for this link, and it is opened directly.
-                SpcCustomLinkAlertVO obj = getMsgTextIfAlertNeeded(context, url); //EXTRACT MESSAGE TEXT TO SHOW IF AN ALERT IS CONFIGURED
-                if (obj != null)
-                    alertMsgToShow = obj.getAlertMessage();
-                // A non-empty message implies obj is non-null, so the button getters below cannot
-                // be reached with a null obj. A missing button label falls back to the default
+                SpcCustomLinkAlertVO alertVo = getMsgTextIfAlertNeeded(context, url); //EXTRACT MESSAGE TEXT TO SHOW IF AN ALERT IS CONFIGURED
+                if (alertVo != null)
+                    alertMsgToShow = alertVo.getAlertMessage();
+                // A non-empty message implies alertVo is non-null, so the button getters below cannot
+                // be reached with a null alertVo. A missing button label falls back to the default
                 // accept or decline text.
                 if (!TextUtils.isEmpty(alertMsgToShow)) {
-                    if (obj.getButton1() != null)
-                        button1Text = obj.getButton1();
+                    if (alertVo.getButton1() != null)
+                        button1Text = alertVo.getButton1();
                     else
                         button1Text = context.getString(R.string.btn_accept); //--use default text
-                    if (obj.getButton2() != null)
-                        button2Text = obj.getButton2();
+                    if (alertVo.getButton2() != null)
+                        button2Text = alertVo.getButton2();
                     else
                         button2Text = context.getString(R.string.btn_decline); //--use default text
                     //--show sponsor warning before opening the link...
@@ -732,11 +732,11 @@ public class SpcMetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Static entry points for callers that hold an adapter instance. Both only forward to the
      * instance method.
      */
-    public static void dispatchLinkClick(SpcMetaDataAdapter obj, String url, String title) {
-        obj.handleLinkClick(url, title);
+    public static void dispatchLinkClick(SpcMetaDataAdapter adapter, String url, String title) {
+        adapter.handleLinkClick(url, title);
     }
 
-    public static void logLinkEvent(SpcMetaDataAdapter obj, String selectedTitle, boolean isMiddleAds, String url) {
-        obj.logDrugInfoEvent(selectedTitle, isMiddleAds, url);
+    public static void logLinkEvent(SpcMetaDataAdapter adapter, String selectedTitle, boolean isMiddleAds, String url) {
+        adapter.logDrugInfoEvent(selectedTitle, isMiddleAds, url);
     }
 }
