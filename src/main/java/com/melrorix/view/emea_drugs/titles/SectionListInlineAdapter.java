@@ -115,10 +115,8 @@ public class SectionListInlineAdapter extends BaseAdapter implements
 
 
     public View createNewSectionView() {
-        View v;
         // Inflated with no parent, so the layout params of the XML root are not applied.
-        v = inflater.inflate(R.layout.section_view, null);
-        return v;
+        return inflater.inflate(R.layout.section_view, null);
     }
 
 
