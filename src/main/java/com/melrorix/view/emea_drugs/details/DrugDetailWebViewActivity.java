@@ -163,9 +163,8 @@ public class DrugDetailWebViewActivity extends BaseThemingActivity {
                 connection.setRequestMethod("HEAD");
                 connection.connect();
 
-                String contentTypeString = connection.getContentType();
                 // This is null when the server sends no Content-Type header.
-                return contentTypeString;
+                return connection.getContentType();
 
             } catch (MalformedURLException e) {
                 CustomLogHandler.printErrorlog(e);
