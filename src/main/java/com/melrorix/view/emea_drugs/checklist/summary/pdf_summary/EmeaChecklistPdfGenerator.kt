@@ -188,11 +188,10 @@ class EmeaChecklistPdfGenerator(private val context: Context) {
             y = (dateY + 15).toDouble()
 
             regularFont.setSize(14f)
-            val contentText = pdfDisclaimer
             val availableWidth = currentPage.width - marginLeft - marginRight
             val endY = drawWrappedText(
                 currentPage,
-                contentText,
+                pdfDisclaimer,
                 regularFont,
                 (marginLeft).toFloat(),
                 y.toFloat(),
