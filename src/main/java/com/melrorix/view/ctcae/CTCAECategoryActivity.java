@@ -559,7 +559,7 @@ public class CTCAECategoryActivity extends BaseThemingActivity implements RadioG
         Log event
          */
         Bundle bParams = new Bundle();
-		bParams.putString( "version", is4thEdition ? "Version 4" :"Version 5");
+		bParams.putString( "version", is4thEdition ? CTCAEActivity.CTCAE_VERSION_4 : CTCAEActivity.CTCAE_VERSION_5);
         bParams.putString( "category_name", CommonUtills.trimForFirebase(getIntent().getStringExtra("CATEGORY_SELECTED")));
 
 		BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this, getString(R.string.event_ctcae_category_selected), bParams);

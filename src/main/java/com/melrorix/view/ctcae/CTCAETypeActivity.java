@@ -52,7 +52,7 @@ public class CTCAETypeActivity extends BaseSponsorAlertActivity {
         Log event
          */
         Bundle bParams = new Bundle();
-        bParams.putString( "version", is4thEdition ? "Version 4" :"Version 5");
+        bParams.putString( "version", is4thEdition ? CTCAEActivity.CTCAE_VERSION_4 : CTCAEActivity.CTCAE_VERSION_5);
         bParams.putString( "disease_name", CommonUtills.trimForFirebase(term.getCTCAETerm()));
 
         BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this, getString(R.string.event_ctcae_item_selected), bParams);
@@ -83,7 +83,7 @@ public class CTCAETypeActivity extends BaseSponsorAlertActivity {
         }
         Bundle dataBundle = new Bundle();
         dataBundle.putString("KEY_INFO_NAME", m_infoScreenName);
-        setToolbarInfoIcon(dataBundle, m_infoScreenNameForTracking, is4thEdition ? "Version 4" :"Version 5");
+        setToolbarInfoIcon(dataBundle, m_infoScreenNameForTracking, is4thEdition ? CTCAEActivity.CTCAE_VERSION_4 : CTCAEActivity.CTCAE_VERSION_5);
 
     }
 
