@@ -33,7 +33,7 @@ class DownloadAndViewPDFActivity : Hilt_DownloadAndViewPDFActivity() {
      */
     private fun openWebViewAndFinish(url : String) {
         val intent = Intent(this, LoadPDFInWebViewActivity::class.java)
-        intent.putExtra("PDF_URL",url)
+        intent.putExtra(LoadPDFInWebViewActivity.PDF_URL,url)
         startActivity(intent)
         finish()
         overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left)
