@@ -6,6 +6,7 @@ import com.melrorix.core.utils.CommonUtills
 import com.melrorix.dao.SPCSyncOpsDao
 import com.melrorix.model.spc_sync.SPCSyncStatus
 import com.melrorix.view.emea_drugs.model.SpcDrugIngredientsVo
+import com.melrorix.view.emea_drugs.titles.SPCTitlesRepository
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.torvivel.framework.log.CustomLogHandler
@@ -33,7 +34,7 @@ class SPCDrugIngredientsSync(private val context: Context,
         val limitQuery = ParseQuery.getQuery<ParseObject>("SPC_Drug_Ingredients")
         limitQuery.orderByAscending("updatedAt")
         // A stored 0 means nothing has been fetched yet, so the fixed Date is the lower bound.
-        val date = if (lastUpdatedAt == 0L) Date(1529143673L) else Date(lastUpdatedAt)
+        val date = if (lastUpdatedAt == 0L) Date(SPCTitlesRepository.LAST_PRELOADED_DATE) else Date(lastUpdatedAt)
         limitQuery.whereGreaterThan("updatedAt", date)
         limitQuery.limit = 1000
         limitQuery.findInBackground { spcDrugsList, exp ->

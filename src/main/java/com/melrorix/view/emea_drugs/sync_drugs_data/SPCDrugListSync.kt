@@ -5,6 +5,7 @@ import com.melrorix.core.Constant
 import com.melrorix.dao.SPCSyncOpsDao
 import com.melrorix.model.spc_sync.SPCSyncStatus
 import com.melrorix.view.emea_drugs.model.SpcDruglistVo
+import com.melrorix.view.emea_drugs.titles.SPCTitlesRepository
 import com.parse.FindCallback
 import com.parse.ParseException
 import com.parse.ParseObject
@@ -102,7 +103,7 @@ class SPCDrugListSync(private val context: Context, private val spcSyncOpsDao: S
         if (fromDate.time != 0L && !AppSetting.getBooleanSharedPref(context,
                         Constant.PREF_UPDATE_ISSUE_FIX_DRUG, false)) {
             refetchFromFixedStart = true
-            fromDate = Date(1529143673L)
+            fromDate = Date(SPCTitlesRepository.LAST_PRELOADED_DATE)
         }
         // Strictly greater, so the record whose time was saved is not fetched again.
         query.whereGreaterThan("updatedAt", fromDate)

@@ -6,6 +6,7 @@ import com.melrorix.dao.EnhancedContentDao
 import com.melrorix.dao.SPCSyncOpsDao
 import com.melrorix.model.spc_sync.EnhancedContentItem
 import com.melrorix.model.spc_sync.SPCSyncStatus
+import com.melrorix.view.emea_drugs.titles.SPCTitlesRepository
 import com.parse.FindCallback
 import com.parse.ParseException
 import com.parse.ParseObject
@@ -90,7 +91,7 @@ class SPCEnhancedContentSync(private val context: Context, private val spcEnhanc
         val lastFetchedTimestamp = AppSetting.getLongSharedPref(context, "KEY_LAST_FETCHED_ENHANCED_CONTENT", 0L)
         // Lower bound used until a first batch is saved; after that the last saved updatedAt
         // replaces it.
-        var dateModifiedLastTime = 1496966400L
+        var dateModifiedLastTime = SPCTitlesRepository.ENHANCED_CONTENT_LAST_PRELOADED_DATE
         if (lastFetchedTimestamp != 0L)
             dateModifiedLastTime = lastFetchedTimestamp
         val date = Date(dateModifiedLastTime)

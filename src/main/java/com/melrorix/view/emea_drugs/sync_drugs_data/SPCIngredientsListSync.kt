@@ -5,6 +5,7 @@ import com.melrorix.core.Constant
 import com.melrorix.dao.SPCSyncOpsDao
 import com.melrorix.model.spc_sync.SPCSyncStatus
 import com.melrorix.view.emea_drugs.model.SpcIngredientsVo
+import com.melrorix.view.emea_drugs.titles.SPCTitlesRepository
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.torvivel.framework.log.CustomLogHandler
@@ -33,7 +34,7 @@ class SPCIngredientsListSync(private val context: Context, private val spcSyncOp
         if ((dateToLookFor.time != 0L) && (!AppSetting.getBooleanSharedPref(context, Constant.PREF_UPDATE_ISSUE_FIX_INGREDIENTS, false))) {
             // Set before the query, so the re-fetch happens once even if this fetch fails.
             AppSetting.setBooleanSharedPref(context, Constant.PREF_UPDATE_ISSUE_FIX_INGREDIENTS, true)
-            savedLongData = 1529143673L
+            savedLongData = SPCTitlesRepository.LAST_PRELOADED_DATE
             dateToLookFor.time = savedLongData
         }
         query.whereGreaterThan("updatedAt", dateToLookFor)
