@@ -11,6 +11,7 @@ import com.melrorix.core.MelroRixApplication;
 import com.melrorix.model.GlobalSearchItem;
 import com.melrorix.network.ApiClient;
 import com.melrorix.network.ApiInterface;
+import com.melrorix.view.global_search.GlobalSearchActivity;
 import com.melrorix.view.global_search.SponsoredPMPResponse;
 import com.melrorix.view.us_drug.data.UsDrug;
 import com.melrorix.view.us_drug.data.UsDrugDao;
@@ -315,7 +316,7 @@ public class UsDrugVM extends ViewModel {
         final List<GlobalSearchItem> pmpSorted = new ArrayList<>();
         final List<GlobalSearchItem> rem = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
-            if (results.get(i).getType() == 8) {
+            if (results.get(i).getType() == GlobalSearchActivity.CONTENT_SPONSORED_PMP_TYPE) {
                 pmpSorted.add(results.get(i));
                 continue;
             }
