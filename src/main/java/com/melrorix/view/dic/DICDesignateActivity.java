@@ -169,7 +169,7 @@ public class DICDesignateActivity extends BaseThemingActivity{
         logShowTheInteractSelectData();
         // Also sets selectedDrugs and applicationDrugs. Deduplication works in place, so both
         // refer to the returned list.
-        ArrayList<ADrug> interactDrugList = getTheInteractSelectData2();
+        ArrayList<ADrug> interactDrugList = getTheInteractSelectData();
 
         DICDesignateDrugsAdapter adapter = new DICDesignateDrugsAdapter(this, interactDrugList, designatedDrugs);
         adapter.notifyDataSetChanged();
@@ -212,7 +212,7 @@ public class DICDesignateActivity extends BaseThemingActivity{
      * On CustomException the fields keep their previous values, and the old selectedDrugs is
      * returned.
      */
-    public ArrayList<ADrug> getTheInteractSelectData2() {
+    public ArrayList<ADrug> getTheInteractSelectData() {
         try {
             selectedDrugs = allDrugsDao.getInteractSelect();
             applicationDrugs = deletedDuplicates(selectedDrugs);
