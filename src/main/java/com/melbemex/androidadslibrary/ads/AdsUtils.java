@@ -63,9 +63,8 @@ public final class AdsUtils {
      */
     public static void openWhyThis(Context context) {
         Intent intent = new Intent(Deobfuscator$androidadslibrary$Release.getString(-18887999502897L), Uri.parse(Deobfuscator$androidadslibrary$Release.getString(-19003963619889L)));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the context may not
-        // be an Activity.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required because the context may not be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage(Deobfuscator$androidadslibrary$Release.getString(-19313201265201L));
         try {
             context.startActivity(intent);
@@ -112,9 +111,9 @@ public final class AdsUtils {
 
     public static String encryptUser(String str) {
         TaggedLogger.withTag(Deobfuscator$androidadslibrary$Release.getString(-18746265582129L)).log(str);
-        // Flag 2 is Base64.NO_WRAP, so the output has no line breaks. The bytes use the platform
-        // default charset, and a null input throws.
-        return Base64.encodeToString(str.getBytes(), 2);
+        // NO_WRAP: the output has no line breaks. The bytes use the platform default charset, and a
+        // null input throws.
+        return Base64.encodeToString(str.getBytes(), Base64.NO_WRAP);
     }
 
     /**
@@ -142,7 +141,7 @@ public final class AdsUtils {
         try {
             // From API 28, getLongVersionCode includes the major version bits; below that only the
             // int versionCode exists.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 str = String.valueOf(packageManager.getPackageInfo(context.getPackageName(), 0).getLongVersionCode());
             } else {
                 str = String.valueOf(packageManager.getPackageInfo(context.getPackageName(), 0).versionCode);
@@ -296,9 +295,9 @@ public final class AdsUtils {
     }
 
     public static int getSizeInPx(Context context, int i) {
-        // Unit 1 is COMPLEX_UNIT_DIP, so this converts dp to px and truncates. For example, 10 dp
-        // at density 2.625 gives 26.25, which becomes 26.
-        return (int) TypedValue.applyDimension(1, (float) i, context.getResources().getDisplayMetrics());
+        // Converts dp to px and truncates. For example, 10 dp at density 2.625 gives 26.25, which
+        // becomes 26.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) i, context.getResources().getDisplayMetrics());
     }
 
     /**
