@@ -167,19 +167,19 @@ public final class AdsUtils {
     }
 
     public static String getAppName(Context context) {
-        String str;
+        String appName;
         try {
             ApplicationInfo applicationInfo = context.getApplicationInfo();
-            int i = applicationInfo.labelRes;
+            int labelRes = applicationInfo.labelRes;
             // A labelRes of 0 means the label is a literal string. If that literal is null, the
             // NullPointerException is caught and the fallback name is returned.
-            if (i == 0) {
-                str = applicationInfo.nonLocalizedLabel.toString();
+            if (labelRes == 0) {
+                appName = applicationInfo.nonLocalizedLabel.toString();
             } else {
-                str = context.getString(i);
+                appName = context.getString(labelRes);
             }
-            if (str != null && !str.isEmpty()) {
-                return str;
+            if (appName != null && !appName.isEmpty()) {
+                return appName;
             }
         } catch (Exception e) {
             TaggedLogger.withTag(TAG).withCause(new Exception());
@@ -294,10 +294,10 @@ public final class AdsUtils {
         return false;
     }
 
-    public static int getSizeInPx(Context context, int i) {
+    public static int getSizeInPx(Context context, int dp) {
         // Converts dp to px and truncates. For example, 10 dp at density 2.625 gives 26.25, which
         // becomes 26.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) i, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, context.getResources().getDisplayMetrics());
     }
 
     /**
