@@ -122,7 +122,7 @@ public class CMSDao extends DataBaseHelper
                 	// On API 28 and later the cursor gets its own window from CursorWindowFactory
                 	// before the first move, because setWindow only affects rows that have not
                 	// been filled yet.
-                	if (Build.VERSION.SDK_INT >= 28) {
+                	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 						CursorWindowHelper.prepare();
 						/* Android 9 or later code */
 						CursorWindow window = CursorWindowFactory.create("cursortest", 15000000L);
@@ -170,7 +170,7 @@ public class CMSDao extends DataBaseHelper
             try {
                 cmsCategoryData = new CMSResponse.DataItem();
                 if (cursor != null) {
-					if (Build.VERSION.SDK_INT >= 28) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 						CursorWindowHelper.prepare();
 						/* Android 9 or later code */
 						CursorWindow window = CursorWindowFactory.create("cursortest", 15000000L);
@@ -491,7 +491,7 @@ public class CMSDao extends DataBaseHelper
             try {
                 cmsCategoryData = new CMSResponse.DataItem();
                 if (cursor != null) {
-					if (Build.VERSION.SDK_INT >= 28) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 						CursorWindowHelper.prepare();
 						/* Android 9 or later code */
 						CursorWindow window = CursorWindowFactory.create("cursortest", 15000000L);
