@@ -373,8 +373,8 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
     }
 
     /**
-     * Action 2 (ACTION_MOVE) returns true, which consumes drags so the page does not scroll. Down
-     * (0) and up (1) return false, so taps still reach the page.
+     * ACTION_MOVE returns true, which consumes drags so the page does not scroll. ACTION_DOWN and
+     * ACTION_UP return false, so taps still reach the page.
      */
     private void initTouchListener(final WebView wv) {
         wv.setOnTouchListener(new View.OnTouchListener() {
@@ -383,17 +383,17 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
 
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         this.startClickTime = Calendar.getInstance().getTimeInMillis();
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         Rect rect = new Rect();
                         v.getHitRect(rect);
                         if (rect.contains((int) event.getX(), (int) event.getY())) {
                             Calendar.getInstance().getTimeInMillis();
                         }
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         return true;
                     default:
                         return false;
@@ -461,12 +461,12 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
 
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
             }
 
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
             }
