@@ -374,11 +374,10 @@ public final class AdRequestManager {
             // call. With retryTimes 0 or less no call is made, but the start message and a finish
             // message with 0 are still sent.
             while (true) {
-                int i = tries + 1;
                 if (tries >= this.retryTimes) {
                     break;
                 }
-                tries = i;
+                tries++;
                 try {
                     Response response = this.okHttpClient.newCall(this.request).execute();
                     if (Thread.currentThread().isInterrupted()) {
