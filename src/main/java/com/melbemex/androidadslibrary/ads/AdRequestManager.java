@@ -395,7 +395,7 @@ public final class AdRequestManager {
                     if (tries >= this.retryTimes) {
                         break;
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     forceRetry = true;
                     break;
                 }
