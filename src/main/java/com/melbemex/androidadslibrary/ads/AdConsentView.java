@@ -146,27 +146,27 @@ public final class AdConsentView extends LinearLayoutCompat {
     HashMap<String, String> data = new HashMap<>();
 
     // Null or empty values become "", so the request always carries all four keys.
-    String str = info.getAdvertiserCampID();
-    if (!TextUtils.isEmpty(str))
+    String value = info.getAdvertiserCampID();
+    if (!TextUtils.isEmpty(value))
       data.put("advertiserCampID", info.getAdvertiserCampID());
     else
       data.put("advertiserCampID", "");
 
-    str = info.getPublisherACSID();
-    if (!TextUtils.isEmpty(str))
+    value = info.getPublisherACSID();
+    if (!TextUtils.isEmpty(value))
       data.put("publisherACSID", info.getPublisherACSID());
     else
       data.put("publisherACSID", "");
 
 
-    str = info.getBlockLevel();
-    if (!TextUtils.isEmpty(str))
+    value = info.getBlockLevel();
+    if (!TextUtils.isEmpty(value))
       data.put("blockLevel", info.getBlockLevel());
     else
       data.put("blockLevel", "");
 
-    str = info.getPlatformUid();
-    if (!TextUtils.isEmpty(str))
+    value = info.getPlatformUid();
+    if (!TextUtils.isEmpty(value))
       data.put("platformUid", info.getPlatformUid());
     else
       data.put("platformUid", "");
