@@ -29,14 +29,14 @@ public final class SharedPrefManager<V> {
      * Only String, Integer and Boolean values are stored. Any other type, or null, is skipped, but
      * apply still runs. apply writes asynchronously.
      */
-    public <V>void saveValue(String str, V v) {
+    public <V>void saveValue(String key, V value) {
         SharedPreferences.Editor edit = MelbemexMobileAds.getSharedPref().edit();
-        if (v instanceof String) {
-            edit.putString(str, (String) v);
-        } else if (v instanceof Integer) {
-            edit.putInt(str, ((Integer) v).intValue());
-        } else if (v instanceof Boolean) {
-            edit.putBoolean(str, ((Boolean) v).booleanValue());
+        if (value instanceof String) {
+            edit.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            edit.putInt(key, ((Integer) value).intValue());
+        } else if (value instanceof Boolean) {
+            edit.putBoolean(key, ((Boolean) value).booleanValue());
         }
         edit.apply();
     }
@@ -47,8 +47,8 @@ public final class SharedPrefManager<V> {
         return MelbemexMobileAds.getSharedPref().getString(str, Deobfuscator$androidadslibrary$Release.getString(-7510631135793L));
     }
 
-    public boolean getBoolValue(String str) {
+    public boolean getBoolValue(String key) {
         // Returns false when the key is absent.
-        return MelbemexMobileAds.getSharedPref().getBoolean(str, false);
+        return MelbemexMobileAds.getSharedPref().getBoolean(key, false);
     }
 }
