@@ -8,26 +8,26 @@ public final class TaggedLogger {
 	private final String TAG;
 	private final int priority;
 
-	private TaggedLogger(String str) {
+	private TaggedLogger(String tag) {
 		this.IS_DEBUG = false;
-		this.TAG = str;
+		this.TAG = tag;
 		this.priority = 3;
 	}
 
-	public static TaggedLogger withTag(String str) {
-		return new TaggedLogger(str);
+	public static TaggedLogger withTag(String tag) {
+		return new TaggedLogger(tag);
 	}
 
 	/**
 	 * Returns this so calls can be chained.
 	 */
-	public TaggedLogger log(String str) {
+	public TaggedLogger log(String message) {
 		return this;
 	}
 
 	public void withCause(Exception exc) {
 	}
 
-	public void withMessageAndCause(String str, Exception exc) {
+	public void withMessageAndCause(String message, Exception exc) {
 	}
 }
