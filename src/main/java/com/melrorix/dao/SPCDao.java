@@ -35,7 +35,7 @@ public class SPCDao extends DataBaseHelper {
 
     // country id -> list of restricted drug ids
     public static volatile HashMap restrictedDrugsByCountry = new HashMap();
-    public Context context2;
+    public Context daoContext;
     public final void loadRestrictedDrugs(Context context)
     {
         HashMap byCountry = new HashMap();
@@ -63,11 +63,11 @@ public class SPCDao extends DataBaseHelper {
     }
     public void setRestrictedDrugs()
     {
-        loadRestrictedDrugs(context2);
+        loadRestrictedDrugs(daoContext);
     }
     public SPCDao(Context context) {
         super(context);
-        context2=context;
+        daoContext=context;
        loadRestrictedDrugs(context);
     }
 
