@@ -383,12 +383,12 @@ public class SPCDao extends DataBaseHelper {
     public ArrayList<SpcDruglistVo> getDrugsFromIngredientsObjectId(
             String ingredientsObjectId, String selectedCountryId) {
         synchronized (dbLock) {
-            StringBuffer str3 = new StringBuffer();
+            StringBuffer sql = new StringBuffer();
             ArrayList<SpcDruglistVo> listIngredients = null;
             Cursor cursor = null;
             try {
                 openToWrite();
-                str3.append("SELECT ").append("*").append(" FROM ").append("SPC_Drug_Ingredients").append(",").append("SPC_Drug_List").append(" WHERE ").append("SPC_Drug_Ingredients").append(".").append("ingredientId").append("=?")
+                sql.append("SELECT ").append("*").append(" FROM ").append("SPC_Drug_Ingredients").append(",").append("SPC_Drug_List").append(" WHERE ").append("SPC_Drug_Ingredients").append(".").append("ingredientId").append("=?")
                         .append(" AND ").append("SPC_Drug_Ingredients").append(".").append("drugId").append("=").append("SPC_Drug_List").append(".").append("objectId").append(" AND ").append("((").append("SPC_Drug_List").append(".")
                         .append("objectId").append(" IN ").append(" ( SELECT ").append("spcDrugListId").append(" FROM ")
                         .append("SPC_Drug_List_Country").append(",").append("SPC_Drug_List").append(" WHERE ")
@@ -399,7 +399,7 @@ public class SPCDao extends DataBaseHelper {
                         .append("=")
                         .append("'Authorised')))").append(" OR ")
                         .append("SPC_Drug_List").append(".").append("state").append("=").append("'Authorised')");
-                cursor = m_database.rawQuery(str3.toString(),
+                cursor = m_database.rawQuery(sql.toString(),
                         new String[]{String.valueOf(ingredientsObjectId), String.valueOf(selectedCountryId)});
                 listIngredients = new ArrayList<SpcDruglistVo>();
 
