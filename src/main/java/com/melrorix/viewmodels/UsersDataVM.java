@@ -68,7 +68,7 @@ public class UsersDataVM extends ViewModel {
             List<String> tempJobDesc = new ArrayList<String>();
             for (int i = 0; i < objects.size(); i++) {
                 ParseObject obj = objects.get(i);
-                String job = (String) obj.getString("jobDescription");
+                String job = obj.getString("jobDescription");
                 tempJobDesc.add(job);
             }
             jobDescriptions.setValue(tempJobDesc);
