@@ -161,8 +161,7 @@ public class VideoItem implements Serializable {
     public static void setRating(RatingBar ratingBar, String rating){
         // A rating of "0" is skipped, so the bar keeps whatever rating it already shows.
         if(ratingBar != null && rating != null && !rating.isEmpty() && !rating.equalsIgnoreCase("0")){
-            float f = Float.parseFloat(rating);
-            ratingBar.setRating(f);
+            ratingBar.setRating(Float.parseFloat(rating));
         }
     }
 
