@@ -119,7 +119,7 @@ public class TimedAlert extends DialogFragment {
      */
     public final void handleLink(@NotNull String hyperlink) {
         if (hyperlink.startsWith("tel:")) {
-            Intent dial = new Intent("android.intent.action.VIEW", Uri.parse(hyperlink));
+            Intent dial = new Intent(Intent.ACTION_VIEW, Uri.parse(hyperlink));
             startActivity(dial);
         } else if (hyperlink.startsWith("mailto:")) {
             String[] mailTo = hyperlink.split(":");
