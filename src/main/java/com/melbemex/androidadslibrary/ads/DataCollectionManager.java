@@ -65,7 +65,6 @@ public final class DataCollectionManager extends AdRenderer {
         // The last task in the list wins
         String activityName = Deobfuscator$androidadslibrary$Release.getString(-819072088625L);
         for (ActivityManager.RunningTaskInfo task : taskInfo) {
-            int taskId = task.id;
             activityName = task.topActivity.getShortClassName();
         }
         return activityName;
