@@ -11,31 +11,31 @@ import java.lang.reflect.Field;
 public class ApplicationFieldNamePolicy implements FieldNamingStrategy {
     @Override
     public String translateName(Field f) {
-        String fBody = "";
+        String jsonKey = "";
         // Matching ignores case, so "M_STATUS" also maps to "status". m_category and m_sub map to
         // list keys, not to the name with its prefix removed.
         if (f.getName().equalsIgnoreCase("m_message"))
-            fBody = "message";
+            jsonKey = "message";
         else if (f.getName().equalsIgnoreCase("m_status"))
-            fBody = "status";
+            jsonKey = "status";
         else if (f.getName().equalsIgnoreCase("m_nLockValue"))
-            fBody = "nLockValue";
+            jsonKey = "nLockValue";
         else if (f.getName().equalsIgnoreCase("m_sLastSyncDate"))
-            fBody = "sLastSyncDate";
+            jsonKey = "sLastSyncDate";
         else if (f.getName().equalsIgnoreCase("m_nSubCatId"))
-            fBody = "nSubCatId";
+            jsonKey = "nSubCatId";
         else if (f.getName().equalsIgnoreCase("m_sSubCatName"))
-            fBody = "sSubCatName";
+            jsonKey = "sSubCatName";
         else if (f.getName().equalsIgnoreCase("m_sData"))
-            fBody = "sData";
+            jsonKey = "sData";
         else if (f.getName().equalsIgnoreCase("m_sPublish"))
-            fBody = "sPublish";
+            jsonKey = "sPublish";
         else if (f.getName().equalsIgnoreCase("m_category"))
-            fBody = "CategoryList";
+            jsonKey = "CategoryList";
         else if (f.getName().equalsIgnoreCase("m_sub"))
-            fBody = "SubCategoryList";
+            jsonKey = "SubCategoryList";
         else
-            fBody = f.getName();
-        return fBody;
+            jsonKey = f.getName();
+        return jsonKey;
     }
 }
