@@ -126,8 +126,7 @@ public class PDFCommonUtility {
         byte[] bm = bos.toByteArray();
         b.recycle();
         b = null;
-        InputStream is = new ByteArrayInputStream(bm);
-        return is;
+        return new ByteArrayInputStream(bm);
     }
 
     /**
