@@ -206,8 +206,8 @@ fun Context.showCustomAlertDialog(contentText: String, linkClickListener: Common
     builder.setView(dialogView)
     val contentTV: TextView = dialogView.findViewById(R.id.tvDialogWithLink)
 
-    val transform = Linkify.TransformFilter { p0, p1 ->
-        p1.replace("#", "%23") // replacement string for the URL
+    val transform = Linkify.TransformFilter { _, url ->
+        url.replace("#", "%23") // replacement string for the URL
     }
     Linkify.addLinks(contentTV, Patterns.WEB_URL, "https://", null, transform)
     val spannable: Spannable = SpannableString(contentText)
