@@ -45,9 +45,9 @@ class PatientIdDialogFragment :
         getBinding().patientIdET.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // clear the error once something has been typed
-                if (p0 != null && p0.isNotEmpty()) {
+                if (text != null && text.isNotEmpty()) {
                     getBinding().patientIdTIL.error = null
                 }
             }
