@@ -220,7 +220,7 @@ fun Context.showCustomAlertDialog(contentText: String, linkClickListener: Common
         val uri: String = spannable.subSequence(start, end).toString()
 
         val span = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 linkClickListener.onCustomAlertLinkClicked(uri)
             }
 
