@@ -35,24 +35,24 @@ public final class ReportAdListener implements View.OnClickListener {
     // Recomputed from the current adSize, so the layout matches the first screen unless setAdSize
     // was called in between.
     int orientation = consentView.getOrientation(consentView.adSize.getAdSize());
-    View view1;
+    View reportScreen;
     if (orientation == LinearLayout.HORIZONTAL)
-      view1 = inflater.inflate(R.layout.consent_screen_2_horizontal, null);
+      reportScreen = inflater.inflate(R.layout.consent_screen_2_horizontal, null);
     else
-      view1 = inflater.inflate(R.layout.consent_screen_2_vertical, null);
+      reportScreen = inflater.inflate(R.layout.consent_screen_2_vertical, null);
 
-    view1.setLayoutParams(params);
+    reportScreen.setLayoutParams(params);
     // Cleared first so only one screen is ever shown in the container.
     compat.removeAllViews();
-    compat.addView(view1);
+    compat.addView(reportScreen);
 
-    Button rA2Btn = view1.findViewById(R.id.btnReportAd1);
+    Button rA2Btn = reportScreen.findViewById(R.id.btnReportAd1);
     rA2Btn.setOnClickListener(new OverlappingAdClickListener(this));
 
-    Button rA2Btn2 = view1.findViewById(R.id.btnReportAd2);
+    Button rA2Btn2 = reportScreen.findViewById(R.id.btnReportAd2);
     rA2Btn2.setOnClickListener(new InappropriateAdClickListener(this));
 
-    Button rA2Btn3 = view1.findViewById(R.id.btnReportAd3);
+    Button rA2Btn3 = reportScreen.findViewById(R.id.btnReportAd3);
     rA2Btn3.setOnClickListener(new SubReportAdClickListener(this));
   }
 }
