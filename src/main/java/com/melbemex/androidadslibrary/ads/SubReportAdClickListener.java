@@ -23,23 +23,23 @@ public final class SubReportAdClickListener implements View.OnClickListener {
     // Orientation is read from the consent view's current adSize, so all three screens match
     // unless the size changes mid-flow.
     int orientation = reportAdListener.consentView.getOrientation(reportAdListener.consentView.adSize.getAdSize());
-    View innerView2;
+    View subReportScreen;
     if (orientation == LinearLayout.HORIZONTAL)
-      innerView2 = reportAdListener.inflater.inflate(R.layout.consent_screen_3_horizontal, null);
+      subReportScreen = reportAdListener.inflater.inflate(R.layout.consent_screen_3_horizontal, null);
     else
-      innerView2 = reportAdListener.inflater.inflate(R.layout.consent_screen_3_vertical, null);
+      subReportScreen = reportAdListener.inflater.inflate(R.layout.consent_screen_3_vertical, null);
 
-    innerView2.setLayoutParams(reportAdListener.params);
-    Button btnRADV2 = innerView2.findViewById(R.id.btnSubReportAd1);
-    Button btnRADV2_2 = innerView2.findViewById(R.id.btnSubReportAd2);
-    Button btnRADV2_3 = innerView2.findViewById(R.id.btnSubReportAd3);
-    Button btnRADV2_4 = innerView2.findViewById(R.id.btnSubReportAd4);
+    subReportScreen.setLayoutParams(reportAdListener.params);
+    Button btnRADV2 = subReportScreen.findViewById(R.id.btnSubReportAd1);
+    Button btnRADV2_2 = subReportScreen.findViewById(R.id.btnSubReportAd2);
+    Button btnRADV2_3 = subReportScreen.findViewById(R.id.btnSubReportAd3);
+    Button btnRADV2_4 = subReportScreen.findViewById(R.id.btnSubReportAd4);
     btnRADV2.setOnClickListener(new NotInterestedInCampaignListener(this));
     btnRADV2_2.setOnClickListener(new NotInterestedInBrandListener(this));
     btnRADV2_3.setOnClickListener(new NotInterestedInBrandTypeListener(this));
     btnRADV2_4.setOnClickListener(new NotInterestedInClientTypeListener(this));
     // The new screen replaces the second one in the same container, so only one screen is visible.
     reportAdListener.compat.removeAllViews();
-    reportAdListener.compat.addView(innerView2);
+    reportAdListener.compat.addView(subReportScreen);
   }
 }
