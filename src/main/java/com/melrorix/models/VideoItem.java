@@ -188,7 +188,7 @@ public class VideoItem implements Serializable {
                     // The fromHtml overload that takes flags exists only from API 24 (N). Older
                     // devices use the single-argument form.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        textView.setText(CommonUtills.trimTrailingWhitespace(Html.fromHtml(description, 32)));
+                        textView.setText(CommonUtills.trimTrailingWhitespace(Html.fromHtml(description, Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE)));
                     } else {
                         textView.setText(CommonUtills.trimTrailingWhitespace(Html.fromHtml(description)));
                     }
