@@ -22,8 +22,7 @@ public final class HcpContextStore {
     private String getHcpJsonObjectString(Hcp hcp) {
         Moshi moshi = new Moshi.Builder().build();
         JsonAdapter<Hcp> jsonAdapter = moshi.adapter(Hcp.class);
-        String hcpJson = jsonAdapter.toJson(hcp);
-        return hcpJson;
+        return jsonAdapter.toJson(hcp);
     }
 
     /**
