@@ -965,8 +965,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
             } else {
                 Moshi moshi = (new Moshi.Builder()).build();
                 JsonAdapter<Hcp> jsonAdapter = moshi.adapter(Hcp.class);
-                String loggedJsonInUserInfo = jsonAdapter.toJson(hcpObj);
-                return loggedJsonInUserInfo;
+                return jsonAdapter.toJson(hcpObj);
             }
         } catch (Exception e) {
             this.handleError(Deobfuscator$androidadslibrary$Release.getString(-13317426919985L));
