@@ -1,5 +1,7 @@
 package com.melrorix.core;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +14,7 @@ import permissions.dispatcher.PermissionUtils;
  * onCameraPermissionResult.
  */
 final class BaseActivityPermissionsDispatcher {
-    public static final String[] cameraPermissions = {"android.permission.CAMERA"};
+    public static final String[] cameraPermissions = {Manifest.permission.CAMERA};
 
     public static String[] getCameraPermissions() {
         return cameraPermissions;
