@@ -32,8 +32,8 @@ class OpenCmsCallback(
     override fun onResponse(call: Call<CMSResponse>, response: Response<CMSResponse>) {
         if (response.body() != null && response.isSuccessful) {
             try {
-                val o = response.body()!!
-                val data = o.data
+                val body = response.body()!!
+                val data = body.data
                 if (data != null && !data.isEmpty()) {
                     val item = data.get(0)
                     dao.insertTBLCMSData(item)
