@@ -1467,8 +1467,7 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
         val hcpRequiredAlert = AlertDialog.Builder(
             this, android.R.style.Theme_Black_NoTitleBar_Fullscreen
         )
-        val inflaterRequired = layoutInflater
-        val fullScreenAlertRequired = inflaterRequired.inflate(R.layout.hcp_new_feature_alert, null)
+        val fullScreenAlertRequired = layoutInflater.inflate(R.layout.hcp_new_feature_alert, null)
         hcpRequiredAlert.setView(fullScreenAlertRequired)
         val alertRequired = hcpRequiredAlert.create()
         alertRequired.setCancelable(false)
@@ -1555,7 +1554,6 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
         val accessCodeInfoAlert = AlertDialog.Builder(
             this, android.R.style.Theme_Black_NoTitleBar_Fullscreen
         )
-        val layoutInflater = layoutInflater
         val fullScreenAlert = layoutInflater.inflate(R.layout.hcp_access_code_validation_alert, null)
         accessCodeInfoAlert.setView(fullScreenAlert)
         val hcpAlert = accessCodeInfoAlert.create()
