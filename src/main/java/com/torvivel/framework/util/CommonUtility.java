@@ -66,8 +66,7 @@ public class CommonUtility
 		float down = DisplayMetrics.DENSITY_DEFAULT;
 		// Example: densityDpi 480 over DENSITY_DEFAULT 160 gives a factor of 3, so 10 dp becomes
 		// 30 px.
-		float ans = p_dp * (up / down);
-		return ans;
+		return p_dp * (up / down);
 	}
 
 	/**
