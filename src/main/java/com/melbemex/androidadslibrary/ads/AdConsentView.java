@@ -180,13 +180,13 @@ public final class AdConsentView extends LinearLayoutCompat {
       null,
       new CallbackWrapper(new ResponseCallback() {
         @Override
-        public void onError(Object o, String e) {
-          TaggedLogger.withTag(TAG).log("Error: " + e + o);
+        public void onError(Object reason, String message) {
+          TaggedLogger.withTag(TAG).log("Error: " + message + reason);
         }
 
         @Override
-        public void onSuccess(Object s) {
-          TaggedLogger.withTag(TAG).log(s.toString());
+        public void onSuccess(Object response) {
+          TaggedLogger.withTag(TAG).log(response.toString());
         }
       }),
       1,
