@@ -115,7 +115,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             AppSetting.setStringSharedPref(AppConstant.m_appContext, "CMS_LAST_SYNC_DATE", defaultLastSynvDate);
         }
 
-        int currentCode = 511;
+        int currentCode = FirstRunRepository.CURRENT_VERSION_CODE;
         // Same version: nothing is logged and the stored code is left unchanged.
         if (currentCode == prevCode){
             return;
@@ -132,7 +132,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             Bundle bundle = new Bundle();
             bundle.putString("download_successful", "Download Successful");
             bundle.putString("isNewInstall", "true");
-            bundle.putInt("currentVersionCode", 511);
+            bundle.putInt("currentVersionCode", currentCode);
             firebaseAnalyticsRepository.logEventCategoryGlobalParamsInFirebase(getString(R.string.event_download), bundle);
         } else if (currentCode > prevCode) {
             isUpgrade = true;
@@ -143,11 +143,11 @@ public class SplashActivity extends Hilt_SplashActivity {
             Bundle bundle = new Bundle();
             bundle.putString("download_successful", "Download Successful");
             bundle.putString("isNewInstall", "false");
-            bundle.putInt("currentVersionCode", 511);
+            bundle.putInt("currentVersionCode", currentCode);
             firebaseAnalyticsRepository.logEventCategoryGlobalParamsInFirebase(getString(R.string.event_download), bundle);
         }
 
-        pref.edit().putInt("version_code", 511).apply();
+        pref.edit().putInt("version_code", currentCode).apply();
     }
 
     /**
