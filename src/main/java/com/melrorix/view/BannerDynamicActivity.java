@@ -70,7 +70,7 @@ public class BannerDynamicActivity extends BaseThemingActivity
     {
         // The two-argument fromHtml needs API 24; both branches turn the HTML body into plain
         // text.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             sendEmail(emailTo, emailSubject, Html.fromHtml(emailContent, Html.FROM_HTML_MODE_LEGACY).toString());
         else
             sendEmail(emailTo, emailSubject, String.valueOf(Html.fromHtml(emailContent)));

@@ -534,7 +534,7 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
         forgotPasswordView.setOnClickListener(this);
 
         // only below API 23
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Below API 23 the field icons are set in code.
             usernameField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_themed_outline_mail, 0);
             passwordField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_themed_outline_lock, 0);

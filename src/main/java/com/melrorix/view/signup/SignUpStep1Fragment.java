@@ -88,7 +88,7 @@ public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceStat
         symbolIcon = view.findViewById(R.id.ivPasswordSymbol);
         lengthIcon = view.findViewById(R.id.ivPwLength);
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             firstNameField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_round_account_circle_24, 0);
             surnameField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_round_account_circle_24, 0);
         }
