@@ -3,6 +3,7 @@ package com.melrorix.customcontrol;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -36,7 +37,7 @@ public class CustomEdittextEONS extends EditText {
     }
 
     public void init() {
-        this.setInputType(8194);
+        this.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // setCompoundDrawables uses these bounds as they are, so the icon needs them before it is
         // shown.
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.GestureDetector;
@@ -146,8 +147,7 @@ public class CTCAEFragment extends Hilt_CTCAEFragment implements RadioGroup.OnCh
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         gestureDetector = new GestureDetector(getActivity(), new SideIndexGestureListener());
         searchEditText = v.findViewById(R.id.ajccl_etSearch);
-        // 0x00000001 is InputType.TYPE_CLASS_TEXT.
-        searchEditText.setInputType(0x00000001);
+        searchEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         sectionListView = v.findViewById(R.id.ajccl_lvSection);
 
         categoryLayout = v.findViewById(R.id.ajccl_rlCategory);
