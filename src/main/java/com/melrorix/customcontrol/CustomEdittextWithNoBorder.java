@@ -79,10 +79,10 @@ public class CustomEdittextWithNoBorder extends EditText {
                 }
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 CustomEdittextWithNoBorder.this.updateClearIcon();
             }
         });
