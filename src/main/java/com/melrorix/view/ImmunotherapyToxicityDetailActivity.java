@@ -127,11 +127,11 @@ public class ImmunotherapyToxicityDetailActivity extends BaseSponsorAlertActivit
                 getDotsView(ImmunotherapyToxicityDetailActivity.this).selectDot(position);
             }
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 	}
@@ -236,8 +236,8 @@ public class ImmunotherapyToxicityDetailActivity extends BaseSponsorAlertActivit
         BaseActionBarActivity.logEventCategoryGlobalParamsInFirebase(this, trackingTitle, new Bundle());
     }
 
-    public static DotsView getDotsView(ImmunotherapyToxicityDetailActivity obj) {
-       return obj.dotsView;
+    public static DotsView getDotsView(ImmunotherapyToxicityDetailActivity activity) {
+       return activity.dotsView;
    }
 
     @Override
