@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,12 +95,11 @@ public class ABCSummaryToolsFragment extends BaseFragment {
         super.onResume();
         // Start of the visit measured in onPause.
         resumeTimeMillis = System.currentTimeMillis();
-        Fragment activity = this;
-        Activity activity1 = activity.getActivity();
-        if (activity1 != null) {
+        Activity activity = getActivity();
+        if (activity != null) {
             // Requested on every resume, so returning from a portrait screen switches back to
             // landscape.
-            activity1.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
     }

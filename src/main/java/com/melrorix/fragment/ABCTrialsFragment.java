@@ -219,10 +219,9 @@ public class ABCTrialsFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        Fragment activity = this;
-        Activity activity1 = activity.getActivity();
-        if (activity1 != null) {
-            activity1.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         // After the viewer returns, the earlier start is kept so the visit stays one interval.
