@@ -582,8 +582,7 @@ public class OAHomeVM extends ViewModel {
      * response is non-null. saveCustomLinkAlerts runs either way, and its ParseException fails the
      * stream.
      */
-    private Integer saveCmsData(CMSCountryBasedResponse cmsCountryBasedResponse) throws ParseException, CustomException {
-        CMSCountryBasedResponse response = cmsCountryBasedResponse;
+    private Integer saveCmsData(CMSCountryBasedResponse response) throws ParseException, CustomException {
         if (response != null) {
             List<CMSCountryBasedResponse.DataItem.ActiveItem> activeItems = response.getData().getActiveItem();
             Log.d("xxx", "syncCMSV2 status " + response.getStatus());
