@@ -171,9 +171,8 @@ public class FavouritesFragment extends Hilt_FavouritesFragment {
         // context or if reading fails; the dex lookup is then skipped.
         DexFile dexFile = createDexFile();
         openDexFile = dexFile;
-        FavouritesFragment owner = this;
         listView.setOnItemClickListener((parent, view, position, id) ->
-                owner.onFavouriteItemClick(dexFile, parent, view, position, id));
+                onFavouriteItemClick(dexFile, parent, view, position, id));
     }
 
     private void onFavouriteItemClick(DexFile dexFile, AdapterView parent, View view, int position, long id) {
