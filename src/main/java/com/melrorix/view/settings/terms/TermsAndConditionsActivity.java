@@ -96,10 +96,9 @@ public class TermsAndConditionsActivity extends Hilt_TermsAndConditionsActivity 
             email.setType("text/plain");
             email.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
             if(termsFile != null && termsFile.exists()) {
-                File privacyPolicy = termsFile;
                 // The authority is the package name plus ".provider" and must match the app's
                 // FileProvider declaration; the content URI lets the receiving app read the file.
-                Uri fileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", privacyPolicy);
+                Uri fileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", termsFile);
                 email.putExtra(Intent.EXTRA_STREAM, fileUri);
                 startActivity(Intent.createChooser(email, getResources().getString(R.string.app_name)));
             }
