@@ -99,6 +99,6 @@ public class InputDialog extends Dialog {
     public interface InputInformer {
         void onCancel();
 
-        void onSave(String str);
+        void onSave(String value);
     }
 }
