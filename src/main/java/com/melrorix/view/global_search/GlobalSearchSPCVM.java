@@ -180,13 +180,13 @@ public class GlobalSearchSPCVM extends ViewModel {
         }
         searchResults.addAll(intermediateSearchResults);
         results.clear();
-        Map<String, GlobalSearchItem> lookup1 = new HashMap<>();
+        Map<String, GlobalSearchItem> itemsByTitle = new HashMap<>();
         List<GlobalSearchItem> uniqueList = new ArrayList<>();
 
         if (searchResults.size() > 0) {
             for (GlobalSearchItem item : searchResults) {
-                if (!lookup1.containsKey(item.getTitle())) {
-                    lookup1.put(item.getTitle(), item);
+                if (!itemsByTitle.containsKey(item.getTitle())) {
+                    itemsByTitle.put(item.getTitle(), item);
                     uniqueList.add(item);
                 }
             }
@@ -268,16 +268,16 @@ public class GlobalSearchSPCVM extends ViewModel {
         allSpcItems.clear();
         if (data != null && !data.isEmpty()) {
             for (SpcDruglistVo druglistVo : data) {
-                GlobalSearchItem likeListVo1 = new GlobalSearchItem();
-                likeListVo1.setEnhancedContent(druglistVo.isEnhancedContent);
-                likeListVo1.setTitle(druglistVo.getTitle());
-                likeListVo1.setSection(druglistVo.getsTitle());
-                likeListVo1.setType(TYPE_EMEA_DRUGS);
-                likeListVo1.setDeeplink(druglistVo.getSpc_druglist_objectId());
-                likeListVo1.setSynonyms(new ArrayList<>());
-                searchList.add(likeListVo1);
-                searchItems.add(searchList.size() - 1, likeListVo1);
-                allSpcItems.add(likeListVo1);
+                GlobalSearchItem spcItem = new GlobalSearchItem();
+                spcItem.setEnhancedContent(druglistVo.isEnhancedContent);
+                spcItem.setTitle(druglistVo.getTitle());
+                spcItem.setSection(druglistVo.getsTitle());
+                spcItem.setType(TYPE_EMEA_DRUGS);
+                spcItem.setDeeplink(druglistVo.getSpc_druglist_objectId());
+                spcItem.setSynonyms(new ArrayList<>());
+                searchList.add(spcItem);
+                searchItems.add(searchList.size() - 1, spcItem);
+                allSpcItems.add(spcItem);
             }
         }
         if (CommonUtills.isNetConnectedCheck()) {
@@ -293,16 +293,16 @@ public class GlobalSearchSPCVM extends ViewModel {
      * pmpListItem stays null; "cisx" matches nothing, so it returns 0; an empty string also
      * returns 0.
      */
-    public int triggerPMPDisplayFBEvent(String string) {
+    public int triggerPMPDisplayFBEvent(String searchTerm) {
         boolean matchFound = false;
         pmpListItem = null;
-        if (string.isEmpty()) {
+        if (searchTerm.isEmpty()) {
             pmpEventState = NO_MATCH_FOUND;
         } else {
             if (!pmpList.isEmpty()) {
                 if (pmpList != null) {
                     for (SponsoredPMPResponse.PMPList item : (ArrayList<SponsoredPMPResponse.PMPList>) pmpList) {
-                        if (item.getTitle().toLowerCase().contains(string.toLowerCase())) {
+                        if (item.getTitle().toLowerCase().contains(searchTerm.toLowerCase())) {
                             if (pmpEventState != MATCH_FOUND && pmpEventState != EVENT_ALREADY_TRIGGERED) {
                                 pmpEventState = MATCH_FOUND;
                                 pmpListItem = item;
@@ -313,7 +313,7 @@ public class GlobalSearchSPCVM extends ViewModel {
                             break;
                         }
                         for (String synonym : item.getSynonyms()) {
-                            if (synonym.toLowerCase().contains(string.toLowerCase())) {
+                            if (synonym.toLowerCase().contains(searchTerm.toLowerCase())) {
                                 if (pmpEventState != MATCH_FOUND && pmpEventState != EVENT_ALREADY_TRIGGERED) {
                                     pmpEventState = MATCH_FOUND;
                                     pmpListItem = item;

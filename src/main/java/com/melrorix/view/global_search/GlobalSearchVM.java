@@ -147,9 +147,9 @@ public class GlobalSearchVM extends ViewModel {
      * matchAtStart, while "Crab" gets titleMatched only. An empty term returns every item with its
      * flags cleared and posts nothing.
      */
-    public void search(String string, List<GlobalSearchItem> searchResults) {
+    public void search(String searchTerm, List<GlobalSearchItem> searchResults) {
         searchResults.clear();
-        if (string.isEmpty()) {
+        if (searchTerm.isEmpty()) {
             for (Object obj : allItems) {
                 GlobalSearchItem item = (GlobalSearchItem) obj;
                 item.setTitleMatched(false);
@@ -163,11 +163,11 @@ public class GlobalSearchVM extends ViewModel {
             for (Object obj : allItems) {
                 GlobalSearchItem item = (GlobalSearchItem) obj;
 
-                if (item.getTitle().toLowerCase().contains(string.toLowerCase())) {
+                if (item.getTitle().toLowerCase().contains(searchTerm.toLowerCase())) {
                     item.setTitleMatched(true);
                     searchResults.add(item);
                     item.setMatchedSynonym(null);
-                    if (item.getTitle().toLowerCase().indexOf(string.toLowerCase()) == 0) {
+                    if (item.getTitle().toLowerCase().indexOf(searchTerm.toLowerCase()) == 0) {
                         item.setMatchAtStart(true);
                     } else {
                         item.setMatchAtStart(false);
@@ -183,10 +183,10 @@ public class GlobalSearchVM extends ViewModel {
                 List<String> synonyms = item.getSynonyms();
                 for (String synonym : synonyms) {
                     String normSynonym = synonym;
-                    if (normSynonym.toLowerCase().contains(string.toLowerCase())) {
+                    if (normSynonym.toLowerCase().contains(searchTerm.toLowerCase())) {
                         searchResults.add(item);
                         item.setMatchedSynonym(normSynonym);
-                        if (normSynonym.toLowerCase().indexOf(string.toLowerCase()) == 0) {
+                        if (normSynonym.toLowerCase().indexOf(searchTerm.toLowerCase()) == 0) {
                             item.setMatchAtStart(true);
                         } else {
                             item.setMatchAtStart(false);
@@ -198,7 +198,7 @@ public class GlobalSearchVM extends ViewModel {
             }
 
             sortSearchItems(searchResults);
-            postSortedSearchResults(searchResults, string);
+            postSortedSearchResults(searchResults, searchTerm);
         }
     }
 
