@@ -179,8 +179,8 @@ public class SignupFragment extends Hilt_SignupFragment {
                         if (!TextUtils.isEmpty(AppSetting.getStringSharedPref(getActivity(), "KEY_CANCER_SPECIALITY_TEMP", ""))) {
                             nextItem();
                         } else {
-                            String string = this.getString(R.string.select_cancer_speciality);
-                            CommonUtills.showDialog(context, getString(R.string.app_name), string, 0);
+                            String message = this.getString(R.string.select_cancer_speciality);
+                            CommonUtills.showDialog(context, getString(R.string.app_name), message, 0);
                             break;
                         }
                         break;
@@ -236,8 +236,8 @@ public class SignupFragment extends Hilt_SignupFragment {
                     if (!TextUtils.isEmpty(AppSetting.getStringSharedPref(getActivity(), "KEY_CANCER_SPECIALITY_TEMP", ""))) {
                         nextItem();
                     } else {
-                        String string = this.getString(R.string.select_cancer_speciality);
-                        CommonUtills.showDialog(context, getString(R.string.app_name), string, 0);
+                        String message = this.getString(R.string.select_cancer_speciality);
+                        CommonUtills.showDialog(context, getString(R.string.app_name), message, 0);
                         break;
                     }
                     break;
