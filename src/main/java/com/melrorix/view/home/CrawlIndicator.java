@@ -92,7 +92,7 @@ public class CrawlIndicator extends LinearLayout {
      */
     public final void rebuildIndicators(){
         removeAllViews();
-        int realCount = getRealCount2();
+        int realCount = getRealCount();
         if (realCount > 0) {
             int currentRealPosition = getCurrentRealPosition();
             for (int i = 0; i < realCount; i++) {
@@ -101,7 +101,7 @@ public class CrawlIndicator extends LinearLayout {
         }
     }
 
-    public final int getRealCount2() {
+    public final int getRealCount() {
         return viewPager.getAdapter() instanceof InfinitePagerAdapter
                 ? ((InfinitePagerAdapter) viewPager.getAdapter()).getRealCount()
                 : viewPager.getAdapter().getCount();
@@ -134,7 +134,7 @@ public class CrawlIndicator extends LinearLayout {
                 // Folds the pager position into the dot range before any child is indexed.
                 position = getRealPosition(position);
 
-                if (viewPager.getAdapter() == null || getRealCount2() <= 0) return;
+                if (viewPager.getAdapter() == null || getRealCount() <= 0) return;
 
                 // unselect last dot
                 if (selectedPosition >= 0 && getChildCount() > selectedPosition) {
@@ -157,11 +157,11 @@ public class CrawlIndicator extends LinearLayout {
             public void onChanged() {
                 super.onChanged();
 
-                int realCount2 = getRealCount2();
+                int realCount = getRealCount();
                 // Rebuilds only when the page count differs from the dot count, so changes to
                 // content alone leave the dots as they are.
-                if (realCount2 != getChildCount()) {
-                    if(selectedPosition < realCount2) {
+                if (realCount != getChildCount()) {
+                    if(selectedPosition < realCount) {
                         selectedPosition = getCurrentRealPosition();
                     } else {
                         selectedPosition = -1;
