@@ -215,7 +215,7 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
      * specialist pages validate before advancing; any other page advances unconditionally.
      */
     private Unit onNextClicked() {
-        Fragment fragment = (Fragment) pagerAdapter.getItem(viewPager.getCurrentItem());
+        Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
         if (fragment instanceof EditNameFragment) {
             if (((EditNameFragment) fragment).verifyField()) {
                 goToPage(viewPager.getCurrentItem() + 1);
@@ -241,13 +241,12 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
             if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof CancerPrimarySpecialistFragment) {
                 handlePrimarySpecialistPage(false);
             } else {
-                Fragment fragment = (Fragment) pagerAdapter.getItem(viewPager.getCurrentItem());
+                Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
                 if (fragment instanceof HCPFragment) {
                     ((HCPFragment) fragment).fieldValidation(true);
                 } else {
-                    Fragment fragment1 = (Fragment) pagerAdapter.getItem(viewPager.getCurrentItem());
-                    if (fragment1 instanceof EditNameFragment) {
-                        if (((EditNameFragment) fragment1).verifyField()) {
+                    if (fragment instanceof EditNameFragment) {
+                        if (((EditNameFragment) fragment).verifyField()) {
                             saveUserInfo();
                         }
                     } else {
