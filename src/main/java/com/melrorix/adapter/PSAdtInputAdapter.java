@@ -127,7 +127,7 @@ public class PSAdtInputAdapter extends RecyclerView.Adapter<PSAdtInputAdapter.Vi
     public PSAdtInputAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                            int viewType) {
         // Create a new view.
-        View v = (View) LayoutInflater.from(parent.getContext())
+        View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.activity_psadoublingtime_row, parent, false);
 
         PSAdtInputAdapter.ViewHolder vh = new PSAdtInputAdapter.ViewHolder(v);

@@ -119,7 +119,7 @@ public class PSAdtResultAdapter extends RecyclerView.Adapter<PSAdtResultAdapter.
     public PSAdtResultAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                             int viewType) {
         // Create a new view.
-        View v = (View) LayoutInflater.from(parent.getContext())
+        View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.activity_psadoublingtimeresult_row, parent, false);
 
         PSAdtResultAdapter.ViewHolder vh = new PSAdtResultAdapter.ViewHolder(v);
