@@ -154,7 +154,7 @@ public class HomeBannerPagerAdapter extends PagerAdapter {
         smpcBtn.setOnClickListener(v -> openSmpcLink(position, smpcLink, v));
 
 
-        ((ViewGroup) container).addView(view);
+        container.addView(view);
         logBannerView(position);
         return view;
     }
