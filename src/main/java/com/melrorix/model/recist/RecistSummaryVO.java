@@ -12,9 +12,7 @@ import java.io.Serializable;
 public class RecistSummaryVO implements Serializable {
 
     /**
-     * INVALID marks a change that does not apply. getDisplayedNadirChange tests NEGATIVE_INFINITY
-     * directly, and getDisplayedTargetSum tests -1 directly, so INVALID and INVALID_SUM must keep
-     * these values.
+     * INVALID marks a change that does not apply, and INVALID_SUM a target sum that does not apply.
      */
     public static final double INVALID = Double.NEGATIVE_INFINITY;
     public static final int INVALID_SUM = -1;
@@ -141,7 +139,7 @@ public class RecistSummaryVO implements Serializable {
      * "Infinite" instead of being rounded.
      */
     public String getDisplayedNadirChange() {
-        if (this.nadirChange == Double.NEGATIVE_INFINITY) {
+        if (this.nadirChange == INVALID) {
             return "Not Applicable";
         }
         if (this.nadirChange == Double.POSITIVE_INFINITY) {
@@ -155,7 +153,7 @@ public class RecistSummaryVO implements Serializable {
      * negatives, prints as a number, so 45 gives "45 mm".
      */
     public String getDisplayedTargetSum() {
-        if (this.targetSum == -1) {
+        if (this.targetSum == INVALID_SUM) {
             return "Not Applicable";
         }
         return Integer.toString(this.targetSum) + " mm";

@@ -16,7 +16,7 @@ public class RowVoLymph implements RecistInputItem, Serializable {
      * nothing to the sum.
      */
     public RowVoLymph() {
-        this.reading = -1;
+        this.reading = INVALID_READING;
     }
 
     public int getReading() {

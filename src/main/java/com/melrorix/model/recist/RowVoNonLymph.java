@@ -37,7 +37,7 @@ public class RowVoNonLymph implements RecistInputItem, Serializable {
      * getNonLymphSum.
      */
     public RowVoNonLymph() {
-        this.reading = -1;
+        this.reading = INVALID_READING;
     }
 
     @Override
