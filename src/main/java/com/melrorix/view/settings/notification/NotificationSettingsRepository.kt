@@ -44,16 +44,16 @@ class NotificationSettingsRepository(
         )
     }
 
-    suspend fun updateUserDataInParse(isNotificationEnabled: Boolean): Boolean =
+    suspend fun updateUserDataInParse(optedOutOfAlerts: Boolean): Boolean =
         suspendCoroutine { continuation ->
 
             AppSetting.setBooleanSharedPref(
-                appContext, "KEY_NOTIFICATION_TEMP", isNotificationEnabled
+                appContext, "KEY_NOTIFICATION_TEMP", optedOutOfAlerts
             )
             val currentUser = ParseUser.getCurrentUser()
             // Parse holds the enabled flag, so the value passed in is negated before saving;
             // getIsOptOutOfAlerts negates it back when reading.
-            currentUser.put(KEY_IS_NOTIFICATION_ENABLE, !isNotificationEnabled)
+            currentUser.put(KEY_IS_NOTIFICATION_ENABLE, !optedOutOfAlerts)
             // Resumes with true only when the save completes without an error; a failed save
             // yields false instead of throwing.
             currentUser.saveInBackground { e ->
