@@ -478,9 +478,9 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
                     // User.
                     User.setHospitalId(m_appContext, mUser.getParseObject("HospitalID").getObjectId());
                     //Fetch  hospital Name
-                    ParseQuery<ParseObject> query1 = new ParseQuery<ParseObject>("Hospitals");
-                    query1.whereEqualTo("objectId", User.getHospitalId(m_appContext));
-                    query1.findInBackground(new FindCallback<ParseObject>() {
+                    ParseQuery<ParseObject> hospitalQuery = new ParseQuery<ParseObject>("Hospitals");
+                    hospitalQuery.whereEqualTo("objectId", User.getHospitalId(m_appContext));
+                    hospitalQuery.findInBackground(new FindCallback<ParseObject>() {
                         public void done(List<ParseObject> hospitalObjectList, ParseException e) {
                             User.dismissProgress();
                             if (e == null && hospitalObjectList.size() > 0) {
