@@ -219,10 +219,10 @@ public class SigninActivity extends Hilt_SigninActivity {
         if (currentFragment instanceof SignupFragment) {
             ((SignupFragment) currentFragment).onBottomClick(rightTitle);
         } else if (currentFragment instanceof SignUpStep1Fragment) {
-            SignUpStep1Fragment signUpFragment1 = ((SignUpStep1Fragment) currentFragment);
+            SignUpStep1Fragment signUpStep1Fragment = ((SignUpStep1Fragment) currentFragment);
             // Short-circuit: the password and email check runs only after the name check passes.
             // The screen is left only if both pass.
-            if (signUpFragment1.verifyFieldNames() && signUpFragment1.verifyFieldPasswordEmail())
+            if (signUpStep1Fragment.verifyFieldNames() && signUpStep1Fragment.verifyFieldPasswordEmail())
                 onBackPressed();
         } else if (currentFragment instanceof CancerSpecialistFragment) {
             ((CancerSpecialistFragment) currentFragment).getCheckedItems();
