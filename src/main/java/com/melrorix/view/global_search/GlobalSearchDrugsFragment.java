@@ -188,9 +188,9 @@ public class GlobalSearchDrugsFragment extends Hilt_GlobalSearchDrugsFragment {
                         @Override
                         public void onSuccess(List<SpcDruglistVo> list) {
                             Collections.sort(list, (vo1, vo2) -> {
-                                String o1 = vo1.getTitle();
-                                String o2 = vo2.getTitle();
-                                return o1.toLowerCase().compareTo(o2.toLowerCase());
+                                String title1 = vo1.getTitle();
+                                String title2 = vo2.getTitle();
+                                return title1.toLowerCase().compareTo(title2.toLowerCase());
                             });
 
                             // onSuccess may arrive on any thread, so UI work moves to the main
