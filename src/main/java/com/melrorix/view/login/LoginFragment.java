@@ -402,8 +402,8 @@ public class LoginFragment extends Hilt_LoginFragment implements View.OnClickLis
             ParseQuery<ParseObject> query = ParseQuery.getQuery("Country");
             query.whereEqualTo("objectId", User.getCountry(m_appContext));
 
-            query.findInBackground((countryObjectList, e3) -> {
-               onCountryLoaded(pUser,userJobDescription,countryObjectList,(ParseException) e3);
+            query.findInBackground((countryObjectList, e) -> {
+               onCountryLoaded(pUser,userJobDescription,countryObjectList,e);
             });
         }
     }
