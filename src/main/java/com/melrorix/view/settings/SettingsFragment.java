@@ -193,11 +193,11 @@ public class SettingsFragment extends Hilt_SettingsFragment implements View.OnCl
                 break;
 
             case R.id.fs_llChangeCountry:
-                Intent increaseIndetifier = new Intent(getActivity(), CountrySelectionNewActivity.class);
-                increaseIndetifier.putExtra("CALLER", 1);
+                Intent countryIntent = new Intent(getActivity(), CountrySelectionNewActivity.class);
+                countryIntent.putExtra("CALLER", 1);
                 // Started from the fragment, so the result for request code 10 comes back to this
                 // fragment's onActivityResult.
-                startActivityForResult(increaseIndetifier, 10);
+                startActivityForResult(countryIntent, 10);
                 break;
 
             case R.id.fs_llEditProfile:
