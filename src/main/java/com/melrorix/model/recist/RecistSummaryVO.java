@@ -54,8 +54,7 @@ public class RecistSummaryVO implements Serializable {
      * compile. "Not Applicable" and any unknown label give "na".
      */
     public String getAbbreviatedNTLR() {
-        String ntlr = this.ntlr;
-        switch (ntlr) {
+        switch (this.ntlr) {
             case "Not Evaluated":
                 return "ne";
             case "Complete Response":
@@ -74,8 +73,7 @@ public class RecistSummaryVO implements Serializable {
      * gives "na" here.
      */
     public String getAbbreviatedTLR() {
-        String tlr = this.tlr;
-        switch (tlr) {
+        switch (this.tlr) {
             case TargetResponse.STABLE_DISEASE:
                 return "sd";
             case "Not Evaluated":
@@ -96,8 +94,7 @@ public class RecistSummaryVO implements Serializable {
      * to "pr". A null tpr throws NullPointerException.
      */
     public String getAbbreviatedTPR() {
-        String tpr = this.tpr;
-        switch (tpr) {
+        switch (this.tpr) {
             case OverallResponse.STABLE_DISEASE:
                 return "sd";
             case OverallResponse.NOT_EVALUATED:

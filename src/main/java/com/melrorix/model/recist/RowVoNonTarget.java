@@ -29,8 +29,7 @@ public class RowVoNonTarget implements RecistInputItem, Serializable {
      * so changing a constant's text changes which readings match.
      */
     public String getAbbreviatedReading() {
-        String reading = this.reading;
-        switch (reading) {
+        switch (this.reading) {
             case NOT_EVALUATED:
                 return "no";
             case UNEQUIVOCAL_PD:
