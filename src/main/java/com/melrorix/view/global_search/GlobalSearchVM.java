@@ -125,13 +125,12 @@ public class GlobalSearchVM extends ViewModel {
      * request is resubscribed up to 2 more times, and the result arrives off the main thread.
      */
     public void getSponsoredPMPList(Map<String, String> homeSpecialties) {
-        CompositeDisposable compositeDisposable = this.disposables;
-        Disposable subscribe = ApiClient.getInstance(AppConstant.m_appContext).getClient1().create(ApiInterface.class).getSponsoredPMP(User.getCountry(AppConstant.m_appContext), User.getJobTwo(AppConstant.m_appContext), homeSpecialties).retry(2L).subscribeOn(Schedulers.io()).subscribe(response -> {
+        Disposable subscription = ApiClient.getInstance(AppConstant.m_appContext).getClient1().create(ApiInterface.class).getSponsoredPMP(User.getCountry(AppConstant.m_appContext), User.getJobTwo(AppConstant.m_appContext), homeSpecialties).retry(2L).subscribeOn(Schedulers.io()).subscribe(response -> {
             postPmpResponse(response);
         }, throwable -> {
         });
         // The subscription is kept so onCleared can dispose it if the view model goes away first.
-        compositeDisposable.add(subscribe);
+        disposables.add(subscription);
     }
 
     @Override
