@@ -824,7 +824,7 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
         // only while hcpDeeplinkHandled is false, so only the first of them to arrive acts on it
         // in this activity instance.
         switch (flag.getFlag()) {
-            case 0:
+            case HomeUIFlag.SHOW_HCP_REQ_UI:
                 if (!getIntent().hasExtra("openCoPfromDeeplink")) {
                     if (getIntent().hasExtra("openHCPfromDeeplink") && !hcpDeeplinkHandled) {
                         hcpDeeplinkHandled = true;
@@ -833,29 +833,29 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
                         checkNpiSelection();
                 }
                 break;
-            case 3:
+            case HomeUIFlag.SHOW_GDPR_ALERT:
                 showGdprPolicy();
                 break;
-            case 2:
+            case HomeUIFlag.SHOW_SESSION_INVALID:
                 reauthenticate();
                 break;
-            case 1:
+            case HomeUIFlag.SHOW_HCP_SUCCESS_UI:
                 BaseActionBarActivity.addHCPUserPropertyInFB(this, User.getHCPRegistrationId(this));
                 showHcpSuccessDialog();
                 break;
-            case 8:
+            case HomeUIFlag.HCP_ALREADY_VALIDATED:
                 if (getIntent().hasExtra("openHCPfromDeeplink") && !hcpDeeplinkHandled) {
                     hcpDeeplinkHandled = true;
                     Toast.makeText(this, getString(R.string.str_already_validated_hcp), Toast.LENGTH_LONG).show();
                 }
                 break;
-            case 9:
+            case HomeUIFlag.HCP_VALIDATION_PENDING:
                 if (getIntent().hasExtra("openHCPfromDeeplink") && !hcpDeeplinkHandled) {
                     hcpDeeplinkHandled = true;
                     openCountrySelection();
                 }
                 break;
-            case 5:
+            case HomeUIFlag.RECREATE_ACTIVITY_SESSION_RESTORED:
                 User.dismissProgress();
                 logSessionEvent("Successful_Background_Login");
                 if (isFinishing()) {
@@ -872,7 +872,7 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
                 logSessionEvent("Failed_Background_Login");
                 break;
 
-            case 7:
+            case HomeUIFlag.HCP_VALIDATION_REVOKED:
                 BaseActionBarActivity.removeHCPUserPropertyInFB();
                 break;
         }

@@ -237,7 +237,7 @@ public class OAHomeVM extends ViewModel {
     private void handleHomeLoadError(Throwable throwable) {
         if (throwable instanceof CustomException) {
             int code = ((CustomException) throwable).getCode();
-            if (code == 209) Event.setData(uiFlags, new HomeUIFlag(2));
+            if (code == 209) Event.setData(uiFlags, new HomeUIFlag(HomeUIFlag.SHOW_SESSION_INVALID));
         }
     }
 
@@ -340,7 +340,7 @@ public class OAHomeVM extends ViewModel {
     private void handleRefreshError(Throwable throwable) {
         if (throwable instanceof CustomException) {
             int code = ((CustomException) throwable).getCode();
-            if (code == 209) Event.setData(uiFlags, new HomeUIFlag(2));
+            if (code == 209) Event.setData(uiFlags, new HomeUIFlag(HomeUIFlag.SHOW_SESSION_INVALID));
         }
     }
 
@@ -822,7 +822,7 @@ public class OAHomeVM extends ViewModel {
                     googleUser.get("userSelectedSpeciality") != null ? googleUser.get("userSelectedSpeciality").toString().trim() : "");
             User.clearUserTempData(AppConstant.m_appContext);
             identifyIntercomUser(googleUser);
-            emitter.onSuccess(new HomeUIFlag(5));
+            emitter.onSuccess(new HomeUIFlag(HomeUIFlag.RECREATE_ACTIVITY_SESSION_RESTORED));
         }
     }
 
@@ -1095,7 +1095,7 @@ public class OAHomeVM extends ViewModel {
             emitter.onNext(hcpFlag);
         }
         if (!User.getPrefIsGdprPolicyAlert(AppConstant.m_appContext)) {
-            emitter.onNext(new HomeUIFlag(3));
+            emitter.onNext(new HomeUIFlag(HomeUIFlag.SHOW_GDPR_ALERT));
         }
         UserDataMissingFlag missingDataFlag = getUserDataMissingFlag();
         if (missingDataFlag != null) {
@@ -1172,13 +1172,13 @@ public class OAHomeVM extends ViewModel {
                 // The remote reviewed flag is set back to false first. This means flag 7 is raised
                 // once per review, provided that save succeeds.
                 updateHcpValidationReviewed(false);
-                return new HomeUIFlag(7);
+                return new HomeUIFlag(HomeUIFlag.HCP_VALIDATION_REVOKED);
             } else if (validated && isReviewed) {
-                return new HomeUIFlag(8);
+                return new HomeUIFlag(HomeUIFlag.HCP_ALREADY_VALIDATED);
             } else if (validated && !isReviewed) {
-                return new HomeUIFlag(1);
+                return new HomeUIFlag(HomeUIFlag.SHOW_HCP_SUCCESS_UI);
             } else if (!TextUtils.isEmpty(regId)) {
-                return new HomeUIFlag(9);
+                return new HomeUIFlag(HomeUIFlag.HCP_VALIDATION_PENDING);
             }
         } else {
             User.setHCPValidationAlert(AppConstant.m_appContext, false);
@@ -1186,9 +1186,9 @@ public class OAHomeVM extends ViewModel {
             User.setHCPVerified(AppConstant.m_appContext, 0);
             User.setHCPStatusReviewed(AppConstant.m_appContext, false);
             User.setIsIndustryAssociated(AppConstant.m_appContext, -1);
-            return new HomeUIFlag(0);
+            return new HomeUIFlag(HomeUIFlag.SHOW_HCP_REQ_UI);
         }
-        return new HomeUIFlag(0);
+        return new HomeUIFlag(HomeUIFlag.SHOW_HCP_REQ_UI);
 
     }
 
