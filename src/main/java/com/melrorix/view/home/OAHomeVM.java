@@ -1149,24 +1149,24 @@ public class OAHomeVM extends ViewModel {
         if (!CommonUtills.isNetConnectedCheck()) return null;
         ParseQuery query = new ParseQuery("HCP_Validation");
         query.whereEqualTo("userObject", ParseObject.createWithoutData("_User", User.getUserId(AppConstant.m_appContext)));
-        List<ParseObject> HCP_Validation2 = null;
+        List<ParseObject> hcpValidationRows = null;
         try {
-            HCP_Validation2 = query.find();
+            hcpValidationRows = query.find();
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
         }
-        if (HCP_Validation2 != null && !HCP_Validation2.isEmpty()) {
-            User.setHCPData(AppConstant.m_appContext, HCP_Validation2.get(0).getString("HCP_Registration_Id"), HCP_Validation2.get(0).getString("province"),
-                    getIndustryAssociated(HCP_Validation2.get(0)));
-            String regId = HCP_Validation2.get(0).getString("HCP_Registration_Id");
-            int validation_status = HCP_Validation2.get(0).getInt("HCPValidationStatus");
+        if (hcpValidationRows != null && !hcpValidationRows.isEmpty()) {
+            User.setHCPData(AppConstant.m_appContext, hcpValidationRows.get(0).getString("HCP_Registration_Id"), hcpValidationRows.get(0).getString("province"),
+                    getIndustryAssociated(hcpValidationRows.get(0)));
+            String regId = hcpValidationRows.get(0).getString("HCP_Registration_Id");
+            int validation_status = hcpValidationRows.get(0).getInt("HCPValidationStatus");
             boolean validated = validation_status == 1;
             User.setHCPVerified(AppConstant.m_appContext, validation_status);
-            boolean isReviewed = HCP_Validation2.get(0).getBoolean("HCPValidationStatus_Reviewed");
+            boolean isReviewed = hcpValidationRows.get(0).getBoolean("HCPValidationStatus_Reviewed");
             User.setHCPStatusReviewed(AppConstant.m_appContext, isReviewed);
             User.setHCPValidationAlert(AppConstant.m_appContext, true);
-            User.setIsIndustryAssociated(AppConstant.m_appContext, getIndustryAssociated(HCP_Validation2.get(0)));
+            User.setIsIndustryAssociated(AppConstant.m_appContext, getIndustryAssociated(hcpValidationRows.get(0)));
             BaseActionBarActivity.updateHCPInfoInIntercom(AppConstant.m_appContext);
             if (!validated && isReviewed) {
                 // The remote reviewed flag is set back to false first. This means flag 7 is raised
