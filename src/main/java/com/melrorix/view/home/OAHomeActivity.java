@@ -370,12 +370,12 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
 
         // 12 carries a UI flag and 11 a missing-data flag. Other types are ignored.
         switch (data.getFlagType()) {
-            case 12:
+            case HomeFlags.HOME_UI_FLAG:
                 final HomeUIFlag flag = (HomeUIFlag) data;
                 handleUiFlag(flag);
                 break;
 
-            case 11:
+            case HomeFlags.USER_DATA_MISSING_FLAG:
                 final UserDataMissingFlag userDataMissingFlag = (UserDataMissingFlag) data;
                 openMissingDataScreen(userDataMissingFlag);
                 break;

@@ -28,6 +28,6 @@ public class UserDataMissingFlag implements HomeFlags{
     @Override
     public int getFlagType() {
         // Always 11 for this class, whatever the fields hold.
-        return 11;
+        return USER_DATA_MISSING_FLAG;
     }
 }
