@@ -148,8 +148,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GetCommentDataItem result = items.get(position);
         int viewType = getItemViewType(position);
-        // 0 is TYPE_COMMENT. Footer rows get no binding.
-        if (viewType == 0) {
+        // Footer rows get no binding.
+        if (viewType == TYPE_COMMENT) {
             CommentViewHolder.getCommentText(((CommentViewHolder) holder)).setText(result.getComment());
             CommentViewHolder.getDateTime(((CommentViewHolder) holder)).setText(CommonUtills.convertDatetime(result.getCreatedAt(), context, false));
             CommentViewHolder.getAuthorName(((CommentViewHolder) holder)).setText(String.valueOf(result.getCustomerName()));
