@@ -100,7 +100,7 @@ public class JobDescriptionFragment extends Hilt_JobDescriptionFragment implemen
             }
         }
 
-        adapter = new ProfessionJobDescrAdapter(jobDescriptions, getActivity(), 0, this);
+        adapter = new ProfessionJobDescrAdapter(jobDescriptions, getActivity(), ProfessionJobDescrAdapter.ITEM_VIEW_TYPE_USER_JOB_DESCR, this);
         recyclerView = (RecyclerView) view.findViewById(R.id.profession_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

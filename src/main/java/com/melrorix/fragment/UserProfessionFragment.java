@@ -114,7 +114,7 @@ public class UserProfessionFragment extends Hilt_UserProfessionFragment  impleme
             }
         }
 
-        adapter = new ProfessionJobDescrAdapter(professions, getActivity(), 1, this);
+        adapter = new ProfessionJobDescrAdapter(professions, getActivity(), ProfessionJobDescrAdapter.ITEM_VIEW_TYPE_USER_PROFESSION, this);
         recyclerView = (RecyclerView) view.findViewById(R.id.profession_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
