@@ -191,14 +191,14 @@ public class GlobalSearchActivity extends Hilt_GlobalSearchActivity {
                     // items.
                     extractData(item.getDeeplink(),"inside");
                 }
-            }else if(item.getType() == 9)//calling US drug directly from search
+            }else if(item.getType() == UsDrugVM.TYPE_US_DRUGS)//calling US drug directly from search
             {
                 Bundle bundle = new Bundle();
                 bundle.putString("subModule", item.getDeeplink());
                 startActivity(new Intent(this, UsDrugListActivity.class).putExtras(bundle));
                 this.overridePendingTransition(R.anim.slide_out_right_1, R.anim.slide_in_left);
             }
-            else if(item.getType()==10)//calling SPC drug directly from search 
+            else if(item.getType()==GlobalSearchSPCVM.TYPE_EMEA_DRUGS)//calling SPC drug directly from search 
             {
                 Bundle bundle = new Bundle();
                 bundle.putString("subModule",String.valueOf(item.getDeeplink()));
