@@ -49,7 +49,7 @@ public class HomeDividerItemDec extends RecyclerView.ItemDecoration {
         if (items.isEmpty()) return false;
         // A first item of type 0 flips the parity. Position 3 then gets a left inset, otherwise
         // position 4 does. An empty list always gives a right inset.
-        final boolean isGridLayout = ((OaHomeItem) items.get(0)).getType() == 0;
+        final boolean isGridLayout = ((OaHomeItem) items.get(0)).getType() == OaHomeItem.TYPE_USEFUL_TOOLS;
         if (isGridLayout) {
             //left margin for odd items
             return position % 2 != 0;

@@ -313,10 +313,10 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
         // Type 0 redraws the whole grid, type 1 fills the profile header, and other types are
         // ignored.
         switch (data.getType()) {
-            case 0:
+            case HomeData.HOME_DATA_TOOLS:
                 adapter.notifyDataSetChanged();
                 break;
-            case 1:
+            case HomeData.HOME_DATA_PROFILE:
                 showUserProfile((UserProfileItem) data);
                 break;
             default:
@@ -569,10 +569,10 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
                 // and 2 take one span each, so two of them sit side by side.
                 int viewType = adapter.getItemViewType(position);
                 switch (viewType) {
-                    case 0:
+                    case OaHomeItem.TYPE_USEFUL_TOOLS:
                         return 2;
-                    case 1:
-                    case 2:
+                    case OaHomeItem.TYPE_ITEM:
+                    case OaHomeItem.TYPE_IMG:
                         return 1;
                     default:
                         return -1;
@@ -618,7 +618,7 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
     public final void onToolSelected(int toolType, int toolId, String uri) {
         // Tool type 0 carries a deep link in uri. Otherwise toolId picks the screen, and ids not
         // listed do nothing.
-        if (toolType == 0) {
+        if (toolType == OaHomeItem.TYPE_USEFUL_TOOLS) {
             //Handle the Deep Linking Data from Home Screen UI.
             try {
                 openDeepLinkData(uri, false);
@@ -627,64 +627,64 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
             }
         } else {
             switch (toolId) {
-                case 19:
+                case OAHomeButtonItem.TYPE_MF:
                     openMfTool();
                     break;
-                case 7:
+                case OAHomeButtonItem.TYPE_NEWS:
                     openONCONewsFeed("", true);
                     break;
-                case 15:
+                case OAHomeButtonItem.TYPE_CMS:
                     openCMS();
                     break;
-                case 5:
+                case OAHomeButtonItem.TYPE_AJCC:
                     openAJCC(9, "");
                     break;
-                case 4:
+                case OAHomeButtonItem.TYPE_CTCAE:
                     openCTCAE(true);
                     break;
-                case 17:
+                case OAHomeButtonItem.TYPE_ABC:
                     openABCTool();
                     break;
-                case 23:
+                case OAHomeButtonItem.TYPE_SAA:
                     openSAATool(true);
                     break;
-                case 21:
+                case OAHomeButtonItem.TYPE_COP:
                     checkCopEligibility();
                     break;
-                case 11:
+                case OAHomeButtonItem.TYPE_DRUGINFO_SPC:
                     openDrugInfo(viewModel.getDrugInfoType());
                     break;
-                case 18:
+                case OAHomeButtonItem.TYPE_CTS:
                     openClinicalTrials();
                     break;
-                case 13:
+                case OAHomeButtonItem.TYPE_INTERACTION:
                     openInteraction();
                     break;
-                case 2:
+                case OAHomeButtonItem.TYPE_FORMULA:
                     openFormulas();
                     break;
-                case 10:
+                case OAHomeButtonItem.TYPE_TOXICITY:
                     openToxicity();
                     break;
-                case 12:
+                case OAHomeButtonItem.TYPE_IO_TOXICITY_TOOL:
                     openIOToxicityTool();
                     break;
-                case 3:
+                case OAHomeButtonItem.TYPE_PROGONOSTIC:
                     openPrognostic();
                     break;
-                case 16:
+                case OAHomeButtonItem.TYPE_VIDEO:
                     openAudioVideo("home", null);
                     break;
-                case 1:
+                case OAHomeButtonItem.TYPE_ADJUVANT:
                     openAdjuvant();
                     break;
-                case 9:
+                case OAHomeButtonItem.TYPE_MANUFACTURER:
                     openProductServices(this);
                     break;
-                case 22:
+                case OAHomeButtonItem.TYPE_NCCN:
                     openNCCNTool();
                     break;
-                case 20:
+                case OAHomeButtonItem.TYPE_NSCLC:
                     openNSCLCTool();
                     break;
                 default:

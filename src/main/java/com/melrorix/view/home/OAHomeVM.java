@@ -408,8 +408,8 @@ public class OAHomeVM extends ViewModel {
                             copNotificationCount = countResponse.getResult().getNotificationCount();
                             for (int i = 0; i < homeItems.size(); i++) {
                                 OaHomeItem data = homeItems.get(i);
-                                if (data.getType() == 2) {
-                                    if (((OAHomeButtonItem) data).getButtonType() == 21) {
+                                if (data.getType() == OaHomeItem.TYPE_IMG) {
+                                    if (((OAHomeButtonItem) data).getButtonType() == OAHomeButtonItem.TYPE_COP) {
                                         ((OAHomeButtonItem) data).setCopNotificationCount(copNotificationCount);
                                         itemUpdatedIndex.postValue(i);
                                         break;
@@ -447,9 +447,9 @@ public class OAHomeVM extends ViewModel {
         if (newsCountResponse != null && newsCountResponse.data != null) {
             newsTodayCount = newsCountResponse.data.added_today_count;
             for (int i = 0; i < homeItems.size(); i++) {
-                if (homeItems.get(i).getType() == 1) {
+                if (homeItems.get(i).getType() == OaHomeItem.TYPE_ITEM) {
                     OAHomeButtonItem item = (OAHomeButtonItem) homeItems.get(i);
-                    if (item.getButtonType() == 7) {
+                    if (item.getButtonType() == OAHomeButtonItem.TYPE_NEWS) {
                         item.setTodaysCount(newsTodayCount);
                         return i;
                     }
@@ -485,9 +485,9 @@ public class OAHomeVM extends ViewModel {
         if (videoCountResponse != null && videoCountResponse.data != null) {
             videoTodayCount = videoCountResponse.data.added_today_count;
             for (int i = 0; i < homeItems.size(); i++) {
-                if (homeItems.get(i).getType() == 1) {
+                if (homeItems.get(i).getType() == OaHomeItem.TYPE_ITEM) {
                     OAHomeButtonItem item = (OAHomeButtonItem) homeItems.get(i);
-                    if (item.getButtonType() == 16) {
+                    if (item.getButtonType() == OAHomeButtonItem.TYPE_VIDEO) {
                         item.setTodaysVideoCount(videoTodayCount);
                         return i;
                     }

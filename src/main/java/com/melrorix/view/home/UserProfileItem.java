@@ -62,7 +62,7 @@ public class UserProfileItem implements HomeData {
 
     @Override
     public int getType() {
-        return 1;
+        return HOME_DATA_PROFILE;
     }
 
     /**
