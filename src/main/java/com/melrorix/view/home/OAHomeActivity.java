@@ -894,7 +894,7 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
             case 1: //yes
                 saveHcpValidation();
                 break;
-            case -1:
+            case noValue:
                 //never selected
                 break;
             default:
