@@ -570,7 +570,7 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
                 int viewType = adapter.getItemViewType(position);
                 switch (viewType) {
                     case OaHomeItem.TYPE_USEFUL_TOOLS:
-                        return 2;
+                        return NUM_COLUMNS;
                     case OaHomeItem.TYPE_ITEM:
                     case OaHomeItem.TYPE_IMG:
                         return 1;
