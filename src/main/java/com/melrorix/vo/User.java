@@ -408,45 +408,45 @@ public class User implements Serializable {
      * Computes the job code
      * This method is used to do computation job codes and returns
      *
-     * @param a int value
-     * @param b int value
+     * @param jobDescriptionPos job description position
+     * @param professionPos profession position
      * @return an integer value
      */
-    public static int computeJobCode(final int a, final int b) {
+    public static int computeJobCode(final int jobDescriptionPos, final int professionPos) {
 
 
-        return prepareH3(a, b);
+        return jobCodeForPositions(jobDescriptionPos, professionPos);
     }
 
     /**
      * Preparing
      * This method maps the job description position and profession position to a job code.
      *
-     * @param a job description position
-     * @param b profession position
+     * @param jobDescriptionPos job description position
+     * @param professionPos profession position
      * @return an integer value
      */
-    private static int prepareH3(final int a, final int b) {
+    private static int jobCodeForPositions(final int jobDescriptionPos, final int professionPos) {
 
-        if (b == 0) {
-            if (a == 0) {
+        if (professionPos == 0) {
+            if (jobDescriptionPos == 0) {
                 return 0;
-            } else if (a == 1) {
+            } else if (jobDescriptionPos == 1) {
                 return 1;
-            } else if (a == 2) {
+            } else if (jobDescriptionPos == 2) {
                 return 2;
-            } else if (a == 3) {
+            } else if (jobDescriptionPos == 3) {
                 return 3;
-            } else if (a == 4) {
+            } else if (jobDescriptionPos == 4) {
                 return 4;
-            } else if (a == 5) {
+            } else if (jobDescriptionPos == 5) {
                 return 5;
             }
-        } else if (b == 1) {
+        } else if (professionPos == 1) {
             return 6;
-        } else if (b == 2) {
+        } else if (professionPos == 2) {
             return 7;
-        } else if (b == 3) {
+        } else if (professionPos == 3) {
             return 8;
         }
         return 0;
