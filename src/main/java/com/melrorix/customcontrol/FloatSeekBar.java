@@ -66,7 +66,7 @@ public class FloatSeekBar extends AppCompatSeekBar {
     public synchronized void onDraw(Canvas canvas) {
         // Drawn after super so the highlight sits above the default drawing.
         super.onDraw(canvas);
-        setupHighlightBar(canvas, new Paint(1), new RectF());
+        setupHighlightBar(canvas, new Paint(Paint.ANTI_ALIAS_FLAG), new RectF());
     }
 
     public void setMax(float f) {
