@@ -69,19 +69,19 @@ public class FloatSeekBar extends AppCompatSeekBar {
         setupHighlightBar(canvas, new Paint(Paint.ANTI_ALIAS_FLAG), new RectF());
     }
 
-    public void setMax(float f) {
-        this.max = f;
+    public void setMax(float max) {
+        this.max = max;
     }
 
-    public void setMin(float f) {
-        this.min = f;
+    public void setMin(float min) {
+        this.min = min;
     }
 
     /**
-     * Progress is f × 50, so 1.0 gives 50.
+     * Progress is value × 50, so 1.0 gives 50.
      */
-    public void setValue(float f) {
-        setProgress((int) ((double) (((100.0f * f) * 100.0f) / 200.0f)));
+    public void setValue(float value) {
+        setProgress((int) (((100.0f * value) * 100.0f) / 200.0f));
     }
 
     public void setupHighlightBar(Canvas canvas, Paint p, RectF r) {
