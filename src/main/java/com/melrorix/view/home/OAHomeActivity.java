@@ -181,15 +181,15 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
     /**
      * Handle notification counts update.
      *
-     * @param c Notification count.
+     * @param count Notification count.
      */
     //Callback for update the notification Alert.
-    private void updateNotificationDot(Integer c) {
+    private void updateNotificationDot(Integer count) {
         // A positive count shows the number. Zero or a negative count hides the badge but keeps
         // its layout space.
-        if (c > 0) {
+        if (count > 0) {
             binding.ivNotificationDot.setVisibility(View.VISIBLE);
-            binding.ivNotificationDot.setText("" + c);
+            binding.ivNotificationDot.setText("" + count);
         } else {
             binding.ivNotificationDot.setText("");
             binding.ivNotificationDot.setVisibility(View.INVISIBLE);
