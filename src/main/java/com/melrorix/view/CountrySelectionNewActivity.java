@@ -508,7 +508,7 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
                     }
                     CommonUtills.showDialog(context, getResources().getString(R.string.data_added_successfully), 4, getResources().getString(R.string.app_name), getResources().getString(R.string.ok));
                 }
-            } else if (e.getCode() == 206 || e.getCode() == 209) {
+            } else if (e.getCode() == ParseException.SESSION_MISSING || e.getCode() == ParseException.INVALID_SESSION_TOKEN) {
                 CommonUtills.showDialog(context, getString(R.string.msg_session_expired), 16, getString(R.string.app_name), getString(R.string.dialog_ok_button));
             } else {
                 CommonUtills.showDialog(CountrySelectionNewActivity.this, getResources().getString(R.string.something_went_wrong) + e, 0, getResources().getString(R.string.app_name), getResources().getString(R.string.ok));
@@ -625,7 +625,7 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
      * first returned country is used, and its flags are copied into local settings.
      */
     private void applyCountryConfig(List<ParseObject> objects, ParseException e) {
-        if (e != null && (e.getCode() == 206 || e.getCode() == 209)) {
+        if (e != null && (e.getCode() == ParseException.SESSION_MISSING || e.getCode() == ParseException.INVALID_SESSION_TOKEN)) {
             CommonUtills.showDialog(context, getString(R.string.msg_session_expired), 16, getString(R.string.app_name), getString(R.string.dialog_ok_button));
         } else if (e == null) {
             if (objects.size() > 0) {

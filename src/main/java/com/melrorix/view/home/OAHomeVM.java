@@ -625,7 +625,7 @@ public class OAHomeVM extends ViewModel {
         try {
             countryData = query.find();
         } catch (ParseException e) {
-            if (e.getCode() == 209) throw new CustomException("Session Expired", 209);
+            if (e.getCode() == ParseException.INVALID_SESSION_TOKEN) throw new CustomException("Session Expired", 209);
             e.printStackTrace();
             return null;
         }

@@ -854,7 +854,7 @@ public class SignupFragment extends Hilt_SignupFragment {
 
         // 202 is the Parse code for a username that is already taken. In that case the dialog
         // names the email entered.
-        if (e.getCode() == 202) {
+        if (e.getCode() == ParseException.USERNAME_TAKEN) {
             String username = AppSetting.getStringSharedPref(context, "KEY_EMAIL_TEMP", "").trim();
             String m = context.getResources().getString(R.string.an_email_with_reset_instruction_has_been_sent_to) + username;
             CommonUtills.showDialog(getActivity(), m, 14);
