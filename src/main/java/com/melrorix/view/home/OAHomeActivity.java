@@ -999,12 +999,12 @@ public class OAHomeActivity extends Hilt_OAHomeActivity {
 
     public final void scheduleDrugSync() {
         // The sync is scheduled only when custom SPC is not supported and drug info has not synced
-        // yet. Scheduling again with job id 900 replaces any pending job with that id. The job
+        // yet. Scheduling again with the same job id replaces any pending job with that id. The job
         // needs some network connection.
         if (!User.isCustomSPCSupported(this) && !User.getDrugInfoSyncStatus(this)) {
             JobScheduler scheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
             ComponentName serviceName = new ComponentName(this, SpcSyncJobService.class);
-            JobInfo info = new JobInfo.Builder(900, serviceName)
+            JobInfo info = new JobInfo.Builder(SpcSyncJobService.JOB_ID, serviceName)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .build();
             scheduler.schedule(info);
