@@ -1475,7 +1475,7 @@ public class OAHomeVM extends ViewModel {
         usDrugSynced = true;
         // The stored value is in seconds. The constant is used only when nothing has been stored
         // yet.
-        long lastSyncDate = AppSetting.getLongSharedPref(AppConstant.m_appContext, "last_sync_date", 1604904000L);
+        long lastSyncDate = AppSetting.getLongSharedPref(AppConstant.m_appContext, UsDrugDataParser.LAST_US_DRUG_SYNC, UsDrugDataParser.INITIAL_TIME);
         // Taken before the request, in seconds; for example 12_345_678 ms gives 12_345. Using this
         // as the next lower bound means changes made during the request fall into the next window.
         final long newSyncDate = (System.currentTimeMillis()) / 1000;
@@ -1498,7 +1498,7 @@ public class OAHomeVM extends ViewModel {
         if (success) {
             usDrugSynced = true;
             AppSetting.setLongSharedPref(AppConstant.m_appContext,
-                    "last_sync_date", newSyncDate);
+                    UsDrugDataParser.LAST_US_DRUG_SYNC, newSyncDate);
             return 1;
         }
         usDrugSynced = false;
