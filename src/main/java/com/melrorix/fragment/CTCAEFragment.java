@@ -34,6 +34,7 @@ import com.melrorix.core.R;
 import com.melrorix.core.utils.CommonUtills;
 import com.melrorix.customcontrol.CustomEdittext;
 import com.melrorix.customcontrol.SectionListView;
+import com.melrorix.view.ctcae.CTCAEActivity;
 import com.melrorix.view.ctcae.CTCAEAnalytics;
 import com.melrorix.view.ctcae.CTCAECategoryActivity;
 import com.melrorix.view.ctcae.CTCAETypeActivity;
@@ -528,7 +529,7 @@ public class CTCAEFragment extends Hilt_CTCAEFragment implements RadioGroup.OnCh
                 categoryLayout.setVisibility(View.VISIBLE);
                 sideIndexLayout.setVisibility(View.GONE);
                 highlightTab(1);
-                ctcaeAnalytics.sendTypeSelectionAnalytics("Category");
+                ctcaeAnalytics.sendTypeSelectionAnalytics(CTCAEActivity.CTCAE_TYPE_CATEGORY);
                 break;
             case R.id.ssll_rdbtnItem:
                 CommonUtills.hideSoftInput(getActivity());
@@ -540,7 +541,7 @@ public class CTCAEFragment extends Hilt_CTCAEFragment implements RadioGroup.OnCh
                 sideIndexLayout.setVisibility(View.VISIBLE);
                 searchEditText.addTextChangedListener(itemSearchWatcher);
                 highlightTab(0);
-                ctcaeAnalytics.sendTypeSelectionAnalytics("Item");
+                ctcaeAnalytics.sendTypeSelectionAnalytics(CTCAEActivity.CTCAE_TYPE_ITEM);
                 break;
         }
     }
