@@ -400,8 +400,6 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
                     // A record with a null title or spcState is logged and skipped.
                     if (parseObjectList.get(i).getString("title") == null || parseObjectList.get(i).getString("spcState") == null) {
                         Log.w("Error", "SPC drug without title or state: " + parseObjectList.get(i).getObjectId());
-                        if (i == parseObjectList.size() - 1)
-                            AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_DATA", parseObjectList.get(i).getUpdatedAt().getTime());
                         continue;
                     }
                     spcDruglistVo.setTitle(parseObjectList.get(i).getString("title").trim());
@@ -419,12 +417,12 @@ public class ToxicityLevel1Activity extends BaseThemingActivity {
                     if (spcDruglistVo.getState().equals("Retired")) {
                         retiredArray.add(parseObjectList.get(i).getObjectId());
                     }
-                    // After the loop finishes, the stored time is the updatedAt of the last record
-                    // in the result list. If any record throws first, the stored time is not
-                    // advanced.
-                    if (i == parseObjectList.size() - 1)
-                        AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_DATA", parseObjectList.get(i).getUpdatedAt().getTime());
                 }
+                // After the loop finishes, the stored time is the updatedAt of the last record
+                // in the result list. If any record throws first, the stored time is not
+                // advanced.
+                if (!parseObjectList.isEmpty())
+                    AppSetting.setLongSharedPref(context, "KEY_LAST_FETCHED_SPC_DATA", parseObjectList.get(parseObjectList.size() - 1).getUpdatedAt().getTime());
             } catch (Throwable t) {
                 // Failures while saving the drug list are logged
                 CustomLogHandler.printErrorlog(t);
