@@ -969,7 +969,7 @@ public class ActivityHelper
 			}
 			catch (CustomException e)
 			{
-				m_progressDialog = null;
+				// dismissProgressDialog has logged it; the reference is replaced below.
 			}
 			m_progressDialog = new ProgressDialog(p_context);
 			m_progressDialog.setMessage(p_title);
