@@ -125,7 +125,7 @@ public class FileIO
 		return l_text.toString();
 	}
 
-	private static void close(java.io.Closeable p_closeable)
+	static void close(java.io.Closeable p_closeable)
 	{
 		if (p_closeable != null)
 		{

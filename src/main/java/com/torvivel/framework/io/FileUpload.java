@@ -10,11 +10,9 @@ import com.torvivel.framework.http.HttpConnection;
 import com.torvivel.framework.log.CustomLogHandler;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -144,21 +142,11 @@ public class FileUpload extends Thread {
 			customException(new CustomException(
 					"Error in file uploading...", 2));
 		} finally {
-			closeQuietly(fileInputStream);
-			closeQuietly(dos);
-			closeQuietly(rd);
+			FileIO.close(fileInputStream);
+			FileIO.close(dos);
+			FileIO.close(rd);
 			if (conn != null) {
 				conn.disconnect();
-			}
-		}
-	}
-
-	private static void closeQuietly(Closeable p_closeable) {
-		if (p_closeable != null) {
-			try {
-				p_closeable.close();
-			} catch (IOException e) {
-				CustomLogHandler.printDebuglog(TAG, "Close failed: " + e);
 			}
 		}
 	}
