@@ -240,9 +240,11 @@ public final class AdRequestManager {
 
                 } catch (Exception e) {
                     TaggedLogger.withTag(Deobfuscator$androidadslibrary$Release.getString(-1875634043441L)).withCause(e);
+                    // A request that cannot be built is reported to the caller, not sent.
+                    responseHandler.sendErrorMessage(e, e.toString());
+                    responseHandler.sendFinishMessage(0);
+                    return;
                 }
-                // This runs even when building failed above and the exception was only logged, so
-                // httpRequest may still be null when it is handed to sendRequest.
                 OkHttpClient httpClient = httpClientBuilder.build();
                 sendRequest(httpClient, httpRequest, responseHandler, tag,retryTimes,sleepTimes);
             }
@@ -331,6 +333,9 @@ public final class AdRequestManager {
                     }
         } catch (Exception e) {
             TaggedLogger.withTag(Deobfuscator$androidadslibrary$Release.getString(-17870092253745L)).withCause(e);
+            responseHandler.sendErrorMessage(e, e.toString());
+            responseHandler.sendFinishMessage(0);
+            return;
         }
         OkHttpClient httpClient = httpClientBuilder.build();
         sendRequest(httpClient, httpRequest, responseHandler, tag,retryTimes,sleepTimes);
