@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -560,10 +559,6 @@ public class BaseAdView extends ViewGroup {
     public BaseAdView(Context context, AttributeSet attrs, int defStyleAttr,
                       int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-
-        LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(null, this, true);
-
         setStyledAttributes(context, attrs);
         setAdUnitId(context, attrs);
     }
