@@ -1609,6 +1609,10 @@ abstract class BaseLightWeightActivity<V : ViewModel> : BaseLightWeightThemingAc
             override fun onClick(v: View?) {
                 val accessCode = etAccessCode.text.toString().trim()
                 if (accessCode.isEmpty()) return
+                if (accessCode != dataItem.getAccessCodeNumber()) {
+                    Toast.makeText(this@BaseLightWeightActivity, getString(R.string.incorrect_access_code), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 hcpAlert.dismiss()
                 insertAccessCodeValidationData(this@BaseLightWeightActivity, accessCode, null)
                 openCmsActivity(subModule)

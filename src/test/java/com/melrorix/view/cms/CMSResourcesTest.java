@@ -23,10 +23,12 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.melrorix.common.BaseLightWeightActivity;
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.DeepLinkActivity;
 import com.melrorix.view.signup.SignupFlowTest;
+import com.melrorix.view.videos.list.VideoListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,6 +127,30 @@ public class CMSResourcesTest {
         code.setText("IRAE2291");
         dialog.findViewById(R.id.tvContinue).performClick();
         Activity page = AppFlow.next(home);
+        assertEquals(CMSActivity.class, page.getClass());
+        assertEquals("6", page.getIntent().getStringExtra("subModule"));
+    }
+
+    @Test
+    public void aLinkToThePageFromAVideoScreenAlsoRefusesAWrongCode() {
+        AppFlow.startFirebase();
+        SignupFlowTest.signUp(SignupFlowTest.newEmail());
+        BaseLightWeightActivity<?> videos = (BaseLightWeightActivity<?>) AppFlow.start(
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("fromWhere", "deeplink"));
+        videos.handleDeeplinkAction("melrorix://cms/6");
+        AppFlow.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etAccessCode) != null, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.etAccessCode);
+
+        code.setText("IRAE0000");
+        dialog.findViewById(R.id.tvContinue).performClick();
+        assertEquals(videos.getString(R.string.incorrect_access_code), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        code.setText("IRAE2291");
+        dialog.findViewById(R.id.tvContinue).performClick();
+        Activity page = AppFlow.next(videos);
         assertEquals(CMSActivity.class, page.getClass());
         assertEquals("6", page.getIntent().getStringExtra("subModule"));
     }
