@@ -200,9 +200,9 @@ public class User implements Serializable {
 
         ParseUser user = new ParseUser();
         user.setUsername(AppSetting.getStringSharedPref(context, "KEY_EMAIL_TEMP", "").trim());
-        user.setPassword(AppSetting.getStringSharedPref(context, "KEY_PASSWORD_TEMP", "").trim());
+        user.setPassword(passwordTemp.trim());
         user.setEmail(AppSetting.getStringSharedPref(context, "KEY_EMAIL_TEMP", "").trim());
-        user.setPassword(AppSetting.getStringSharedPref(context, "KEY_PASSWORD_TEMP", "").trim());
+        user.setPassword(passwordTemp.trim());
         user.put("additional", additional);
         user.put("countryId", ParseObject.createWithoutData("Country", AppSetting.getStringSharedPref(context, "KEY_COUTRY_ID_TEMP", "")));
         user.put("firstName", AppSetting.getStringSharedPref(context, "KEY_FIRSTNAME_TEMP", "").trim());
@@ -744,6 +744,20 @@ public class User implements Serializable {
     }
 
     /**
+     * The password typed at sign-up, held in memory only until the account is made; unlike the
+     * other temp values it is never written to shared prefs.
+     */
+    private static String passwordTemp = "";
+
+    public static String getPasswordTemp() {
+        return passwordTemp;
+    }
+
+    public static void setPasswordTemp(String value) {
+        passwordTemp = value;
+    }
+
+    /**
      * Clears Temp Values
      * This method is used to reset the temporary sign up and profile values in shared prefs.
      *
@@ -751,7 +765,9 @@ public class User implements Serializable {
      */
     public static void clearUserTempData(final Context context) {
         AppSetting.setStringSharedPref(context, "KEY_EMAIL_TEMP", "");
+        // Blanks a password that an earlier version kept in prefs.
         AppSetting.setStringSharedPref(context, "KEY_PASSWORD_TEMP", "");
+        passwordTemp = "";
         AppSetting.setStringSharedPref(context, "KEY_FIRSTNAME_TEMP", "");
         AppSetting.setStringSharedPref(context, "KEY_SURNAME_TEMP", "");
         AppSetting.setStringSharedPref(context, "KEY_COUTRY_TEMP", "");

@@ -120,7 +120,7 @@ public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceStat
         passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         emailField.setText(AppSetting.getStringSharedPref(activity, "KEY_EMAIL_TEMP", ""));
-        String passwordTemp = AppSetting.getStringSharedPref(activity, "KEY_PASSWORD_TEMP", "");
+        String passwordTemp = User.getPasswordTemp();
         passwordField.setText(passwordTemp);
         confirmPasswordField.setText(passwordTemp);
 
@@ -240,9 +240,9 @@ public boolean verifyFieldPasswordEmail()
             confirmPasswordField.requestFocus();
         } else {
 
-            // store value in shared preference
+            // store the e-mail in shared preference, the password in memory only
             AppSetting.setStringSharedPref(activity, "KEY_EMAIL_TEMP", email);
-            AppSetting.setStringSharedPref(activity, "KEY_PASSWORD_TEMP", password);
+            User.setPasswordTemp(password);
 
             return true;
         }

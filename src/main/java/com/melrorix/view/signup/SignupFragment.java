@@ -371,7 +371,7 @@ public class SignupFragment extends Hilt_SignupFragment {
         CustomLogHandler.printDebuglog(TAG, context.getResources().getString(R.string.signup_done) + e);
 
         if (e == null) {
-            final String pwd = AppSetting.getStringSharedPref(context, "KEY_PASSWORD_TEMP", "");
+            final String pwd = User.getPasswordTemp();
             Crypto.saveCred(pwd);
             String email = AppSetting.getStringSharedPref(context, "KEY_EMAIL_TEMP", "").trim();
             // Pointers below are built from the current user's object id, so this code depends on

@@ -28,6 +28,7 @@ import com.melrorix.view.sponsored_splash.DisplayLogoImageActivity;
 import com.melrorix.vo.User;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
+import com.torvivel.framework.core.AppConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,6 +201,13 @@ public class SignupFlowTest {
         AppFlow.click(a, R.id.rightClickContainer);
         assertTrue(AppFlow.dialogText().contains(a.getString(R.string.select_cancer_speciality)));
         assertEquals(4, page(a));
+    }
+
+    @Test
+    public void thePasswordOfTheCredentialsPageIsNotWrittenToThePreferences() {
+        SigninActivity a = toProfessionPage(newEmail());
+        assertEquals(2, page(a));
+        assertFalse(AppConstant.m_sharedPreference.getAll().containsValue(PASSWORD));
     }
 
     @Test
