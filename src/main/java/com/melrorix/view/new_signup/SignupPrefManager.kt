@@ -14,6 +14,7 @@ import com.melrorix.core.utils.toStringList
 import com.melrorix.view.new_signup.clinician_validation.NpiPrefsData
 import com.melrorix.view.new_signup.hospital_selection.Hospital
 import com.melrorix.vo.Country
+import com.melrorix.vo.User
 import com.torvivel.framework.util.AppSetting
 import java.util.Locale
 
@@ -245,7 +246,8 @@ class SignupPrefManager(private val context: Context) {
             val firstName = AppSetting.getStringSharedPref(context, "KEY_FIRSTNAME_TEMP", "")
             val surname = AppSetting.getStringSharedPref(context, "KEY_SURNAME_TEMP", "")
             val email = AppSetting.getStringSharedPref(context, "KEY_EMAIL_TEMP", "").lowercase(Locale.ROOT)
-            val password = AppSetting.getStringSharedPref(context, "KEY_PASSWORD_TEMP", "")
+            // The password alone is held in memory, not in storage.
+            val password = User.getPasswordTemp()
             val profession = AppSetting.getStringSharedPref(context, "KEY_USER_PROFESSION_TEMP", "")
             val jobDescription = AppSetting.getStringSharedPref(context, "KEY_USER_JOB_DESCR_TEMP", "")
             // Turns the single stored id string into the list form that SavedSignupData takes.

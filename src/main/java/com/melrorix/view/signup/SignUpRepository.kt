@@ -232,13 +232,7 @@ class SignUpRepository(private val context: Context) {
      */
     fun setUserData() {
 
-        Crypto.saveCred(
-            AppSetting.getStringSharedPref(
-                context,
-                "KEY_PASSWORD_TEMP",
-                ""
-            )
-        )
+        Crypto.saveCred(User.getPasswordTemp())
 
         var userNameEmail = AppSetting.getStringSharedPref(context, "KEY_EMAIL_TEMP", "")
             .trim { it <= ' ' }
@@ -387,7 +381,7 @@ class SignUpRepository(private val context: Context) {
         user.username = userNameEmail.lowercase()
 
         var userPassword =
-            AppSetting.getStringSharedPref(context, "KEY_PASSWORD_TEMP", "").trim { it <= ' ' }
+            User.getPasswordTemp().trim { it <= ' ' }
         user.setPassword(userPassword)
 
         // Reads the same key again, so username and email always get the same value.

@@ -27,6 +27,7 @@ import com.melrorix.core.utils.validateEmail
 import com.melrorix.view.new_signup.SavedSignupData
 import com.melrorix.view.new_signup.SharedSignupViewModel
 import com.melrorix.view.new_signup.profession.ProfessionListFragment
+import com.melrorix.vo.User
 import com.torvivel.framework.core.AppConstant
 import com.torvivel.framework.exception.CustomException
 import com.torvivel.framework.util.AppSetting
@@ -221,7 +222,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment() {
                 }
 
                 AppSetting.setStringSharedPref(context, "KEY_EMAIL_TEMP", email)
-                AppSetting.setStringSharedPref(context, "KEY_PASSWORD_TEMP", pwd)
+                User.setPasswordTemp(pwd)
 
                 true
             }

@@ -1,6 +1,7 @@
 package com.melrorix.view.new_signup.create_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.new_signup.BaseSignUpActivity;
 import com.melrorix.view.new_signup.BaseSignUpFlowTest;
+import com.melrorix.view.new_signup.profession.ProfessionListFragment;
+import com.torvivel.framework.core.AppConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +57,22 @@ public class CreateProfileFragmentTest {
         AppFlow.click(a, R.id.btnContinue);
         assertEquals(a.getString(R.string.entered_passwords_dont_match), error(a, R.id.etCnfrmPassword));
         assertTrue(BaseSignUpFlowTest.current(a) instanceof CreateProfileFragment);
+    }
+
+    @Test
+    public void thePasswordIsNotWrittenToThePreferences() {
+        BaseSignUpActivity a = BaseSignUpFlowTest.open();
+        a.loadFragment(CreateProfileFragment.newInstance(true));
+        BaseSignUpFlowTest.waitFor(a, CreateProfileFragment.class);
+        CreateProfileFragment profile = (CreateProfileFragment) BaseSignUpFlowTest.current(a);
+        AppFlow.waitUntil(() -> profile.getProfileViewModel().getSavedSignupData().getValue() != null, 10000);
+        AppFlow.type(a, R.id.etFirstname, "Ann");
+        AppFlow.type(a, R.id.etSurname, "Lee");
+        AppFlow.type(a, R.id.etEmail, "ann" + System.nanoTime() + "@example.com");
+        AppFlow.type(a, R.id.etPassword, "Abcd1234!");
+        AppFlow.type(a, R.id.etCnfrmPassword, "Abcd1234!");
+        AppFlow.click(a, R.id.btnContinue);
+        BaseSignUpFlowTest.waitFor(a, ProfessionListFragment.class);
+        assertFalse(AppConstant.m_sharedPreference.getAll().containsValue("Abcd1234!"));
     }
 }
