@@ -572,8 +572,8 @@ class HCPFragment : Hilt_HCPFragment() {
             if (!TextUtils.isEmpty(hcpRegistrationId)) {
                 binding.hcpEtRegistrationId.setText(hcpRegistrationId)
             }
+            updateNavigationTitle()
         }
-        updateNavigationTitle()
     }
 
     companion object {
