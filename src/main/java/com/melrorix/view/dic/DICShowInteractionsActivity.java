@@ -175,7 +175,8 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
 
     private ArrayList<ADrug> filterAntiCancer() {
         Iterator iterator;
-        ArrayList<ADrug> interestingArrayList = readDesignatedDrugs();
+        // A copy: the Intent's own list stays whole for a screen built again from it.
+        ArrayList<ADrug> interestingArrayList = new ArrayList<>(readDesignatedDrugs());
 
         // Removal goes through the iterator so the list can shrink during the loop without a
         // ConcurrentModificationException.
@@ -197,7 +198,7 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
 
     private ArrayList<ADrug> excludeDesignatedDrugs() {
         ArrayList<ADrug> list1 = readApplicationDrugs();
-        ArrayList<ADrug> list2 = readDesignatedDrugs();
+        ArrayList<ADrug> list2 = priorityDrugs;
         for (int i = 0; i < list2.size(); i++) {
             for (int j = 0; j < list1.size(); j++) {
                 if (list2.get(i).getDrugName().equals(list1.get(j).getDrugName())) {
@@ -540,7 +541,7 @@ public class DICShowInteractionsActivity extends BaseThemingActivity {
                             ArrayList<Interaction> others = new ArrayList<>();
                             // Priority drugs are the designated drugs flagged as anticancer.
                             // Others are application drugs whose names are not among the
-                            // designated ones.
+                            // priority ones.
                             priorityDrugs = filterAntiCancer();
                             if(priorityDrugs.size()>0) {
                                 designatedInteractions = addPriorityInteraction(rankedInteractions, priorityDrugs);

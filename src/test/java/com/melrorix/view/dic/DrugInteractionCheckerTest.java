@@ -108,6 +108,15 @@ public class DrugInteractionCheckerTest {
         assertTrue(texts, texts.contains(screens[1].getString(R.string.Legend4_Major)));
     }
 
+    @Test
+    public void theScreenBuiltAgainWhenTheDeviceTurnsStillCountsAndChecksBothDrugs() throws Exception {
+        Activity show = showInteractions(false)[1];
+        // the device is turned: the screen is built again with the same Intent
+        Activity again = AppFlow.start(show.getIntent());
+        assertEquals("All 2 drugs", ((TextView) again.findViewById(R.id.btnSetPriority)).getText().toString());
+        AppFlow.waitUntil(() -> AppFlow.texts(again).contains("anticoagulant"), 15000);
+    }
+
     /** Picks a PDF from the share menu and reads the text of the report it hands to the share sheet. */
     private static String sharedPdf(Activity show, int menuItem) throws Exception {
         AppFlow.click(show, R.id.ivShare);

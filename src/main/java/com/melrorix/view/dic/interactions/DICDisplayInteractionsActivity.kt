@@ -77,8 +77,10 @@ class DICDisplayInteractionsActivity : Hilt_DICDisplayInteractionsActivity() {
         } else {
             intent.getSerializableExtra("designated") as ArrayList<ADrug>?
         }
+        // A copy, as the list is narrowed in place later: the Intent's own list stays whole for a
+        // screen built again from it.
         if (extra != null) {
-            designatedDrugs = extra
+            designatedDrugs = ArrayList(extra)
         }
         return designatedDrugs
     }
