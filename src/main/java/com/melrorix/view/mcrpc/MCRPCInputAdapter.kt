@@ -1,7 +1,7 @@
 /*
  * Binds each MCRPCInput to a row with a two-option switch and writes the user's choice back into
  * the shared inputList. Rows whose id is 2 or 3 use the No/Unknown and Yes labels, and all others
- * use No and Yes. Every bind resets the item's answer to -1. Each toggle stores the new index on
+ * use No and Yes. Every bind shows the item's stored answer. Each toggle stores the new index on
  * the item at the holder's current position and then calls the listener, so the activity can
  * validate again.
  */
@@ -85,9 +85,8 @@ class MCRPCInputAdapter(val inputList: ArrayList<MCRPCInput>,private val listene
             } else {
                 binding.multiSwitch.setData(mcrpcInput.MCRPCOptions)
             }
-            // Because selected is reset on every bind, a row that scrolls back into view shows no
-            // selection and its item's answer returns to -1.
-            mcrpcInput.selected = -1
+            // The item's stored answer (-1 until one is given), so a row that scrolls back into
+            // view shows the answer it had.
             binding.multiSwitch.setCurrentSelection(mcrpcInput.selected)
 
             if (mcrpcInput.isMandatory)

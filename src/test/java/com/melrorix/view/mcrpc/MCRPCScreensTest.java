@@ -67,6 +67,21 @@ public class MCRPCScreensTest {
     }
 
     @Test
+    public void answersAreKeptWhenTheRowsAreBoundAgain() throws Exception {
+        MCRPCInputActivity input = open();
+        com.melrorix.testing.AppFlow.waitForText(input, "Yes");
+        clickText(input, "Yes", 0);
+        clickText(input, "No", 1);
+        // the rows are bound again, as when they scroll off the screen and back
+        ((RecyclerView) input.findViewById(R.id.inputRV)).getAdapter().notifyDataSetChanged();
+        layout(input.getWindow().getDecorView());
+        click(input, R.id.btnContinue);
+        Activity result = follow(input);
+        waitUntil(() -> texts(result).length() > 100, 10000);
+        shows(result, "COU-AA-301");
+    }
+
+    @Test
     public void resultPageShowsEveryRowOfItsLists() throws Exception {
         // PSMAfore: a hazard ratio, two PSA responses and two times to objective progression
         Activity result = result(open(), "No", "Yes");
