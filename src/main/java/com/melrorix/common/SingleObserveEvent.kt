@@ -6,7 +6,8 @@ package com.melrorix.common
 
 class SingleObserveEvent <out T>(private val content: T) {
 
-        private var handled = false
+        var handled = false
+            private set
 
         fun getContentIfNotHandled(): T? {
             return if (handled) {

@@ -229,9 +229,11 @@ class  ManufacturerDetailActivity : Hilt_ManufacturerDetailActivity(), ClearActi
     }
 
     /**
-     * The cast is unchecked. A null record shows the not-found dialog instead of binding.
+     * The cast is unchecked. A null record shows the not-found dialog instead of binding. An event
+     * already handled, delivered again to a recreated screen, is skipped: its fetch is made again.
      */
     private fun onDrugDetailsEvent(event: SingleObserveEvent<Any?>) {
+        if (event.handled) return
         (event.getContentIfNotHandled() as DrugDataDetailsVo?).let {
             if (it != null) {
                 drugDetails = it
