@@ -121,8 +121,8 @@ public class SAAToolTest {
         assertTrue(result(tool).startsWith("Severe (grade 3–4) reaction to Pegaspargase: do not give Pegaspargase again."));
     }
 
-    @Test
-    public void shareOnResultBuildsTheSaaPdf() {
+    /** Answers for Pegaspargase, opens the result and taps share: the result and the PDF screen, its report built. */
+    static Activity[] openPdf() {
         Activity tool = openTool();
         tapText(tool, "Pegaspargase");
         tapText(tool, "No");
@@ -133,8 +133,25 @@ public class SAAToolTest {
         Activity pdf = AppFlow.next(result);
         assertEquals(SAAPdfViewActivity.class, pdf.getClass());
         AppFlow.waitUntil(() -> pdf.findViewById(R.id.ivShare).getVisibility() == View.VISIBLE, 10000);
+        return new Activity[] {result, pdf};
+    }
+
+    @Test
+    public void shareOnResultBuildsTheSaaPdf() {
+        Activity pdf = openPdf()[1];
         File file = new File(pdf.getCacheDir(), "SAA Assessment.pdf");
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void theReportOpenedAgainAfterTheCacheIsClearedIsBuiltAnew() {
+        Activity[] screens = openPdf();
+        File file = new File(screens[1].getCacheDir(), "SAA Assessment.pdf");
+        assertTrue(file.delete());   // the app's cache is cleared
+        screens[1].finish();
+        screens[0].findViewById(R.id.ivShare).performClick();
+        Activity again = AppFlow.next(screens[0]);
+        AppFlow.waitUntil(() -> again.findViewById(R.id.ivShare).getVisibility() == View.VISIBLE && file.length() > 0, 10000);
     }
 
     @Test

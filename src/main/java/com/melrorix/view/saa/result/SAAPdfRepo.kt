@@ -349,19 +349,19 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         return startY + cellHeight * table.getColumn(0).size
     }
 
-    fun initReaderView(): ByteArray {
+    fun initReaderView(): ByteArray? {
         val arr = readPdfBytes()
         // Sharing is enabled only after the file has been read.
-        enableShareBtnLiveData.postValue(true)
+        if (arr != null) enableShareBtnLiveData.postValue(true)
         return arr
     }
 
-    private fun readPdfBytes(): ByteArray {
+    private fun readPdfBytes(): ByteArray? {
         var bytes: ByteArray? = null
         try {
             val fileInputStream = FileInputStream(pdfPath)
             // available() is used as the file length. An empty or unreadable file leaves bytes
-            // null, and the !! below then throws.
+            // null, which goes to the viewer as is (it then shows nothing).
             val length = fileInputStream.available()
             if (length > 0) {
                 bytes = ByteArray(length)
@@ -371,7 +371,7 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
         } catch (e: Exception) {
             Log.e("PDF", "[ERROR] open fail because, ", e)
         }
-        return bytes!!
+        return bytes
     }
 
 }
