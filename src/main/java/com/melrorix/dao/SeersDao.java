@@ -150,6 +150,17 @@ public class SeersDao extends DataBaseHelper{
 			openToWrite();
 			m_database.beginTransaction();
 			ContentValues l_values = new ContentValues();
+			l_values.put("Gender", p_tblseersvo.getGender());
+			l_values.put("Age", p_tblseersvo.getAge());
+			l_values.put("T", p_tblseersvo.getTState());
+			l_values.put("N", p_tblseersvo.getNState());
+			l_values.put("Y1", p_tblseersvo.getY1());
+			l_values.put("Y2", p_tblseersvo.getY2());
+			l_values.put("Y3", p_tblseersvo.getY3());
+			l_values.put("Y4", p_tblseersvo.getY4());
+			l_values.put("Y5", p_tblseersvo.getY5());
+			l_values.put("Y5PRR", p_tblseersvo.getY5PRR());
+			l_values.put("PRR", p_tblseersvo.getPRR());
 			m_database.insert("SEERSDATA", null, l_values);
 			m_database.setTransactionSuccessful();
 			m_database.endTransaction();

@@ -70,4 +70,19 @@ public class SeersDaoTest {
         assertEquals(1, favourites.size());
         assertEquals("BMI", favourites.get(0).getS_CalculatorName());
     }
+
+    @Test
+    public void anInsertedRowIsReadBackWithItsValues() throws Throwable {
+        SeerVo row = new SeerVo();
+        row.setGender("Male");
+        row.setAge(70);
+        row.setTState("T4");
+        row.setNState("N0");
+        row.setY5(21.5f);
+        new SeersDao(RuntimeEnvironment.getApplication()).insertTBLSeersData(row);
+        List<SeerVo> rows = new SeersDao(RuntimeEnvironment.getApplication()).getTBLSeersList(null,
+                new String[] {"Gender", "T", "N", "Age"}, new String[] {"Male", "T4", "N0", "70"}, null, null, null);
+        assertEquals(1, rows.size());
+        assertEquals(21.5f, rows.get(0).getY5(), 0.01f);
+    }
 }
