@@ -45,7 +45,11 @@ class SyncCmsDataWorker(
             val cmsApiService = retrofit.create(CmsApiService::class.java)
             val cmsDao = CMSDao(context)
             val cmsRepository: CmsRepository = CmsRepository(context, cmsApiService, cmsDao)
-            val success = cmsRepository.syncCmsData()
+            // A subModule put into the input data by CmsSyncManager.requestSync fetches that
+            // module; without one the whole CMS is synced.
+            val subModule = inputData.getString("subModule")
+            val success = if (subModule != null) cmsRepository.fetchCmsDataForSubModule(subModule)
+                else cmsRepository.syncCmsData()
 
             // This job never returns failure; every unsuccessful path ends in Result.retry, which
             // lets WorkManager reschedule it with backoff.

@@ -49,8 +49,12 @@ public class CMSResourcesTest {
 
     /** Runs the sync worker the way WorkManager runs the work CmsSyncManager enqueues at sign-in. */
     private static ListenableWorker.Result syncCms() throws Exception {
+        return syncCms(Data.EMPTY);
+    }
+
+    private static ListenableWorker.Result syncCms(Data input) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
         return new SyncCmsDataWorker(app, params).startWork().get(30, TimeUnit.SECONDS);
@@ -105,6 +109,14 @@ public class CMSResourcesTest {
         assertEquals(ListenableWorker.Result.retry(), syncCms());
         Activity list = openCmsList();
         assertFalse(texts(list).contains("Guidelines library"));
+    }
+
+    @Test
+    public void aSyncRequestedForOneSubModuleFetchesThatModule() throws Throwable {
+        // CmsSyncManager.requestSync(context, "2") puts the module into the work's input data
+        assertEquals(ListenableWorker.Result.success(), syncCms(new Data.Builder().putString("subModule", "2").build()));
+        assertEquals("Febrile neutropenia quick reference",
+                new com.melrorix.dao.CMSDao(RuntimeEnvironment.getApplication()).getCmsdata(2).getTitle());
     }
 
     @Test
