@@ -127,8 +127,8 @@ class SPCDrugDetailsRepository(
             o1: SPCCustomLinkVo,
             o2: SPCCustomLinkVo
         ): Int {
-            return o1.getS_customLinkUpdatedDate()
-                .compareTo(o2.getS_customLinkUpdatedDate())
+            // A missing date (kept at index 0) sorts as the oldest.
+            return compareValues(o1.getS_customLinkUpdatedDate(), o2.getS_customLinkUpdatedDate())
         }
     }
 

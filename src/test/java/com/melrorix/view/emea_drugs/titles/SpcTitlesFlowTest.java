@@ -20,8 +20,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.ManufacturerDetailActivity;
+import com.melrorix.view.emea_drugs.details.SPCDrugDetailsDao;
 import com.melrorix.view.emea_drugs.details.SpcDrugDetailsActivity;
 import com.melrorix.view.emea_drugs.details.SpcMetadataDetailsActivity;
+import com.melrorix.view.emea_drugs.model.SPCCustomLinkVo;
 import com.melrorix.view.home.HomeFlow;
 import com.melrorix.view.home.OAHomeActivity;
 import com.melrorix.view.home.OAHomeButtonItem;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** A signed-in user opens the EMEA drug info, finds a drug by part of its trade name and opens its SPC. */
@@ -134,6 +137,21 @@ public class SpcTitlesFlowTest {
         StringBuilder label = new StringBuilder();
         AppFlow.collectTexts(link, label);
         assertEquals("  Manufacturers\n", label.toString());
+    }
+
+    @Test
+    public void aLinkStoredWithoutADateGivesWayToTheDatedOne() {
+        // trastuzumab's Irish link, stored before the synced one and without an updated date
+        SPCCustomLinkVo undated = new SPCCustomLinkVo();
+        undated.spc_CustomLinkObjectId = "sclUndated";
+        undated.spc_CustomLinkspcId = "spcTrast";
+        undated.spc_CountryId = "countryIE";
+        undated.s_customLinkUpdatedDate = null;
+        new SPCDrugDetailsDao(RuntimeEnvironment.getApplication())
+                .insertOrUpdateSPCCustomLinkData(new ArrayList<>(), Collections.singletonList(undated));
+        Activity details = openSpc("trast", "Trastuzumab 150 mg powder for concentrate for solution for infusion");
+        View link = details.findViewById(R.id.rlManufacturer);
+        AppFlow.waitUntil(() -> link.getVisibility() == View.VISIBLE, 10000);
     }
 
     @Test
