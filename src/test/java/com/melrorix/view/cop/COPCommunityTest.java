@@ -455,4 +455,20 @@ public class COPCommunityTest {
         assertEquals(before - 1, rows.getAdapter().getItemCount());
         assertTrue(!AppFlow.screen(list).contains(title));
     }
+
+    @Test
+    public void theListWithADateFilterChosenCanGoToTheBackground() {
+        Activity list = openQuestionList();
+        tap(list.findViewById(R.id.ivCopFilter));
+        com.melrorix.core.databinding.FilterBottomSheetBinding filter = DataBindingUtil.findBinding(
+                ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("QuestionsListFilterBSF").getView());
+        tap(filter.tvDate);
+        tap(filter.rbLastWeek);
+        // the system keeps the screen's state, written to a parcel, while the app is away
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(list, state);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
+    }
 }
