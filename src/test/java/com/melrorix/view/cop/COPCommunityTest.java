@@ -471,4 +471,28 @@ public class COPCommunityTest {
         state.writeToParcel(parcel, 0);
         parcel.recycle();
     }
+
+    /**
+     * The phone loses its connection: the app's one HTTP client for its back end (kept by the app's
+     * Hilt component) takes no more calls, and each call fails as it does offline.
+     */
+    static void loseConnection() throws Exception {
+        Object app = ((dagger.hilt.internal.GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        java.lang.reflect.Field client = app.getClass().getDeclaredField("provideOkHttpClientProvider");
+        client.setAccessible(true);
+        ((okhttp3.OkHttpClient) ((javax.inject.Provider<?>) client.get(app)).get()).dispatcher().executorService().shutdown();
+    }
+
+    @Test
+    public void anAnswerThatCannotBeSentCanBeSentAgain() throws Exception {
+        CopQuestionDetailsActivity detail = openSeededQuestion(openQuestionList());
+        CopQuestionAddAnswerBottomSheetBinding sheet = openAnswerSheet(detail);
+        sheet.copAnswerInput.setText("Sent as the train enters the tunnel");
+        loseConnection();
+        ShadowToast.reset();
+        tap(sheet.copBtnSubmit);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+        assertEquals(detail.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, sheet.copBtnSubmit.getVisibility());
+    }
 }

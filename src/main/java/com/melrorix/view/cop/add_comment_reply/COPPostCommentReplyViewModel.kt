@@ -181,11 +181,13 @@ class COPPostCommentReplyViewModel @Inject constructor(
 
                     is NetworkResponse.NetworkError -> {
                         Log.e("ApiTestVM", "onNetworkError()")
+                        mutableViewState.postValue(COPPostCommentReplyViewState.OtherError(R.string.something_went_wrong))
                         return@launch
                     }
 
                     is NetworkResponse.UnknownError -> {
                         Log.e("ApiTestVM", "onUnknownError()")
+                        mutableViewState.postValue(COPPostCommentReplyViewState.OtherError(R.string.something_went_wrong))
                         return@launch
                     }
 
@@ -219,10 +221,12 @@ class COPPostCommentReplyViewModel @Inject constructor(
 
                         is NetworkResponse.NetworkError -> {
                             Log.e("ApiTestVM", "onNetworkError()")
+                            mutableViewState.postValue(COPPostCommentReplyViewState.OtherError(R.string.something_went_wrong))
                         }
 
                         is NetworkResponse.UnknownError -> {
                             Log.e("ApiTestVM", "onUnknownError()")
+                            mutableViewState.postValue(COPPostCommentReplyViewState.OtherError(R.string.something_went_wrong))
                         }
                     }
                 }
@@ -246,10 +250,12 @@ class COPPostCommentReplyViewModel @Inject constructor(
 
                         is NetworkResponse.NetworkError -> {
                             Log.e("ApiTestVM", "onNetworkError()")
+                            mutableViewState.postValue(COPPostCommentReplyViewState.OtherError(R.string.something_went_wrong))
                         }
 
                         is NetworkResponse.UnknownError -> {
                             Log.e("ApiTestVM", "onUnknownError()")
+                            mutableViewState.postValue(COPPostCommentReplyViewState.OtherError(R.string.something_went_wrong))
                         }
                     }
                 }
