@@ -495,4 +495,22 @@ public class COPCommunityTest {
         assertEquals(detail.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, sheet.copBtnSubmit.getVisibility());
     }
+
+    @Test
+    public void commentsThatCannotBeReloadedStopTheWait() throws Exception {
+        CopQuestionDetailsActivity detail = openSeededQuestion(openQuestionList());
+        loseConnection();
+        detail.getViewModel().refreshComments();   // as once a comment is saved
+        waitUntil(() -> dialogMessage().equals("Network error occurred. Please try again."), 10000);
+        assertEquals(View.GONE, page(detail).loadingGroup.getVisibility());
+    }
+
+    @Test
+    public void aQuestionThatCannotBeReloadedStopsTheWait() throws Exception {
+        CopQuestionDetailsActivity detail = openSeededQuestion(openQuestionList());
+        loseConnection();
+        detail.getViewModel().refreshQuestion();   // as once the question is edited
+        waitUntil(() -> dialogMessage().equals("Network error occurred. Please try again."), 10000);
+        assertEquals(View.GONE, page(detail).loadingGroup.getVisibility());
+    }
 }

@@ -176,10 +176,20 @@ class CopQuestionDetailsVM @Inject constructor(
 
             is NetworkResponse.NetworkError -> {
                 Log.e("COPQDVM", "onNetworkError()")
+                viewState.postValue(
+                    QuestionDetailsViewState.Error(
+                        GenericError(errorMessage = "Network error occurred. Please try again.")
+                    )
+                )
             }
 
             is NetworkResponse.UnknownError -> {
                 Log.e("COPQDVM", "onUnknownError()")
+                viewState.postValue(
+                    QuestionDetailsViewState.Error(
+                        GenericError(errorMessage = "Unknown error occurred. Please try again.")
+                    )
+                )
             }
         }
     }
@@ -330,13 +340,21 @@ class CopQuestionDetailsVM @Inject constructor(
             }
 
             is NetworkResponse.NetworkError -> {
-                // Network and unknown failures are only logged. No new view state is posted, so
-                // observers keep the last state, usually Loading.
                 Log.e("ApiTestVM", "onNetworkError()")
+                viewState.postValue(
+                    QuestionDetailsViewState.Error(
+                        GenericError(errorMessage = "Network error occurred. Please try again.")
+                    )
+                )
             }
 
             is NetworkResponse.UnknownError -> {
                 Log.e("ApiTestVM", "onUnknownError()")
+                viewState.postValue(
+                    QuestionDetailsViewState.Error(
+                        GenericError(errorMessage = "Unknown error occurred. Please try again.")
+                    )
+                )
             }
         }
 
