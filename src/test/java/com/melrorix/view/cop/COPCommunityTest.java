@@ -513,4 +513,24 @@ public class COPCommunityTest {
         waitUntil(() -> dialogMessage().equals("Network error occurred. Please try again."), 10000);
         assertEquals(View.GONE, page(detail).loadingGroup.getVisibility());
     }
+
+    @Test
+    public void aTagTickedBeforeASearchThatHidesItIsKept() {
+        COPAddQuestionActivity ask = openAskQuestion(openQuestionList());
+        tap(form(ask).copBtnAddTags);
+        androidx.fragment.app.Fragment sheet = ask.getSupportFragmentManager().findFragmentByTag("AddQuestionTagsBSF");
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return find(sheet.getView(), "Lung") != null;
+        }, 10000);
+        find(sheet.getView(), "Lung").performClick();
+        ((EditText) sheet.getView().findViewById(R.id.db_v1)).setText("Breast");
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return find(sheet.getView(), "Lung") == null;
+        }, 10000);
+        sheet.getView().findViewById(R.id.cop_btn_apply).performClick();
+        AppFlow.idle();
+        assertTrue(shown(form(ask).copAddQuestionTagsList).contains("Lung"));
+    }
 }

@@ -122,12 +122,13 @@ class COPAddQuestionTagsBSF : Hilt_COPAddQuestionTagsBSF() {
     }
 
     /**
-     * Sends the uids of the checked rows in the adapter, or an empty list if there is no adapter.
+     * Sends the uids of the checked tags in the whole list, rows hidden by the search included, or
+     * an empty list if there are no tags yet.
      */
     private fun onApplyClicked(view: View) {
         // Pass the ids of the selected tags back to the question model
         addQuestionViewModel.updateTagSelection(
-            tagAdapter?.data?.filter { it.selected }?.map { it.uid } ?: listOf()
+            selectTagViewModel.tagsList.value?.filter { it.selected }?.map { it.uid } ?: listOf()
         )
         // Close the sheet
         dismiss()
