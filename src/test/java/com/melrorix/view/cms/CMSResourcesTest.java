@@ -126,21 +126,7 @@ public class CMSResourcesTest {
         SignupFlowTest.signUp(SignupFlowTest.newEmail());
         Activity home = AppFlow.next(AppFlow.start(new Intent(Intent.ACTION_VIEW, Uri.parse("melrorix://cms/6"))
                 .setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)));
-        AppFlow.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.etAccessCode) != null, 10000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText code = dialog.findViewById(R.id.etAccessCode);
-
-        code.setText("IRAE0000");
-        dialog.findViewById(R.id.tvContinue).performClick();
-        assertEquals(home.getString(R.string.incorrect_access_code), ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-
-        code.setText("IRAE2291");
-        dialog.findViewById(R.id.tvContinue).performClick();
-        Activity page = AppFlow.next(home);
-        assertEquals(CMSActivity.class, page.getClass());
-        assertEquals("6", page.getIntent().getStringExtra("subModule"));
+        refusesAWrongCodeThenOpensWithTheRightOne(home);
     }
 
     @Test
@@ -150,6 +136,11 @@ public class CMSResourcesTest {
         BaseLightWeightActivity<?> videos = (BaseLightWeightActivity<?>) AppFlow.start(
                 new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("fromWhere", "deeplink"));
         videos.handleDeeplinkAction("melrorix://cms/6");
+        refusesAWrongCodeThenOpensWithTheRightOne(videos);
+    }
+
+    /** The access-code dialog over {@code from}: a wrong code is refused, the seeded one opens the page. */
+    private static void refusesAWrongCodeThenOpensWithTheRightOne(Activity from) {
         AppFlow.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.etAccessCode) != null, 10000);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -157,12 +148,12 @@ public class CMSResourcesTest {
 
         code.setText("IRAE0000");
         dialog.findViewById(R.id.tvContinue).performClick();
-        assertEquals(videos.getString(R.string.incorrect_access_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(from.getString(R.string.incorrect_access_code), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         code.setText("IRAE2291");
         dialog.findViewById(R.id.tvContinue).performClick();
-        Activity page = AppFlow.next(videos);
+        Activity page = AppFlow.next(from);
         assertEquals(CMSActivity.class, page.getClass());
         assertEquals("6", page.getIntent().getStringExtra("subModule"));
     }
