@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
+import com.melrorix.model.drug_info.checklist.EmeaChecklistType4InnerOption;
+import com.melrorix.view.emea_drugs.checklist.input.type_4.EmeaChecklistType4OptionsAdapter;
 
 import com.melrorix.testing.AppFlow;
 import com.melrorix.testing.PdfText;
@@ -92,6 +94,31 @@ public class EmeaChecklistFlowTest {
         // the PDF's table draws the question's cell, then the answer's cell beside it
         String pdf = drawnText(files.get("Checklist Summary.pdf"));
         assertTrue(pdf, pdf.contains("Confirmed diagnosis\nYes\n"));
+    }
+
+    @Test
+    public void aReusedSelectorRowShowsOnlyItsOwnItem() {
+        AppFlow.signIn();
+        Activity checklist = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
+                .putExtra("openHCPfromDeeplink", true)
+                .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"}));
+        AppFlow.waitUntil(() -> shown(checklist).contains("Patient selection"), 15000);
+        // a type-4 entry's inner options: one answered "Yes", one with no options and no answer
+        java.util.List<EmeaChecklistType4InnerOption> items = java.util.Arrays.asList(
+                new EmeaChecklistType4InnerOption(java.util.Arrays.asList("Yes", "No"), "Prior reaction", null, 0, true),
+                new EmeaChecklistType4InnerOption(null, "Comment", null, null, true));
+        for (boolean summary : new boolean[] {false, true}) {
+            EmeaChecklistType4OptionsAdapter adapter = new EmeaChecklistType4OptionsAdapter(summary, items, updated -> { });
+            RecyclerView.ViewHolder row = adapter.createViewHolder(checklist.findViewById(R.id.rvChecklist), adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            adapter.bindViewHolder(row, 1);   // the row scrolled off and is reused for the next item
+            if (row instanceof EmeaChecklistType4OptionsAdapter.Type1ViewHolder) {
+                ((EmeaChecklistType4OptionsAdapter.Type1ViewHolder) row).getBinding().executePendingBindings();
+            }
+            StringBuilder texts = new StringBuilder();
+            AppFlow.collectTexts(row.itemView, texts);
+            assertTrue(summary + ": " + texts, !texts.toString().contains("Prior reaction") && !texts.toString().contains("Yes"));
+        }
     }
 
     /** The lines a PDF drawn in the app's embedded fonts shows, one per line, read through its ToUnicode maps. */

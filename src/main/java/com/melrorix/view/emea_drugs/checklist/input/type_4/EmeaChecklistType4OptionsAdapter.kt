@@ -144,6 +144,9 @@ class EmeaChecklistType4OptionsAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(checklist: EmeaChecklistType4InnerOption) {
+            // A reused row drops the last item's title, options and selection first.
+            binding.title = ""
+            binding.optionsMS.setData(arrayOf())
             if (checklist.options != null) {
                 binding.title = (checklist.title ?: "").setSymbolsToSuperscript().toString()
                 // Flushes the data-binding title right away instead of waiting for the next frame.
@@ -168,6 +171,7 @@ class EmeaChecklistType4OptionsAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(item: EmeaChecklistType4InnerOption) {
             binding.tvItemTitle.text = (item.title ?: "").setSymbolsToSuperscript()
+            binding.optionsTV.text = ""
 
             val selected = item.selected ?: -1
             if (selected != -1) {
