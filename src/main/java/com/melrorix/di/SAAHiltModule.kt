@@ -36,12 +36,12 @@ object SAAHiltModule {
     ): SAAInputRepository = SAAInputRepository(context, ioDispatcher)
 
     /**
-     * The PDF repository is given the main dispatcher, not the IO one.
+     * The PDF repository is given the default dispatcher, so the PDF is built off the main thread.
      */
     @Provides
     @Singleton
     fun providesSAAPdfRepo(
         @ApplicationContext context: Context,
-        @MainDispatcher mainDispatcher: CoroutineDispatcher
-    ): SAAPdfRepo = SAAPdfRepo(context, mainDispatcher)
+        @DefaultDispatcher defaultDispatcher: CoroutineDispatcher
+    ): SAAPdfRepo = SAAPdfRepo(context, defaultDispatcher)
 }

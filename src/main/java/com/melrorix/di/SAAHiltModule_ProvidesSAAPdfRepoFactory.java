@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({
     "dagger.hilt.android.qualifiers.ApplicationContext",
-    "com.melrorix.di.MainDispatcher"
+    "com.melrorix.di.DefaultDispatcher"
 })
 @DaggerGenerated
 public final class SAAHiltModule_ProvidesSAAPdfRepoFactory implements Factory<SAAPdfRepo> {
   public final Provider<Context> contextProvider;
 
-  // This is the MainDispatcher-qualified binding, not the unqualified dispatcher that the SPC sync
+  // This is the DefaultDispatcher-qualified binding, not the unqualified dispatcher that the SPC sync
   // factories receive.
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 

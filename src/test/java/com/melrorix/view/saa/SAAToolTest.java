@@ -155,6 +155,29 @@ public class SAAToolTest {
     }
 
     @Test
+    public void theSaaPdfIsBuiltWhileTheScreenThreadIsBusy() throws Exception {
+        Activity tool = openTool();
+        tapText(tool, "Pegaspargase");
+        tapText(tool, "No");
+        tapText(tool, "Not measured");
+        tool.findViewById(R.id.saaResultBtn).performClick();
+        Activity result = AppFlow.next(tool);
+        result.findViewById(R.id.ivShare).performClick();
+        File file = new File(result.getCacheDir(), "SAA Assessment.pdf");
+        file.delete();
+        // the PDF screen is created, then its thread is kept busy (not idled): the report is still written
+        org.robolectric.android.controller.ActivityController<SAAPdfViewActivity> pdf =
+                org.robolectric.Robolectric.buildActivity(SAAPdfViewActivity.class, AppFlow.nextIntent(result)).create();
+        long end = System.currentTimeMillis() + 10000L * AppFlow.SLOW_MACHINE_FACTOR;
+        while (file.length() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue(file.length() > 0);
+        pdf.start().resume().visible();
+        AppFlow.waitUntil(() -> pdf.get().findViewById(R.id.ivShare).getVisibility() == View.VISIBLE, 10000);
+    }
+
+    @Test
     public void gradingTakesTheHighestGradeAnsweredYes() {
         Activity tool = openTool();
         SAAInputViewModel vm = new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) tool).get(SAAInputViewModel.class);

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Builds the assessment PDF into one fixed file name under the given directory, so each run
  * overwrites the last file. Results are reported through LiveData.
  */
-class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) {
+class SAAPdfRepo(val context: Context, val defaultDispatcher: CoroutineDispatcher) {
 
     lateinit var titleFont: Font
     lateinit var subTitleFont: Font
@@ -66,7 +66,7 @@ class SAAPdfRepo(val context: Context, val mainDispatcher: CoroutineDispatcher) 
     ) {
         // Fonts, colours and the current page are recreated on every call, so nothing carries over
         // from a previous PDF.
-        withContext(mainDispatcher) {
+        withContext(defaultDispatcher) {
             val file = File(absolutePath, pdfFileName)
             pdfPath = file.absolutePath
 
