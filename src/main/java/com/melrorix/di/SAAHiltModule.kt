@@ -36,12 +36,13 @@ object SAAHiltModule {
     ): SAAInputRepository = SAAInputRepository(context, ioDispatcher)
 
     /**
-     * The PDF repository is given the default dispatcher, so the PDF is built off the main thread.
+     * The PDF repository is given the default dispatcher, one build at a time (the repository's
+     * fonts, page and file are shared), so the PDF is built off the main thread.
      */
     @Provides
     @Singleton
     fun providesSAAPdfRepo(
         @ApplicationContext context: Context,
         @DefaultDispatcher defaultDispatcher: CoroutineDispatcher
-    ): SAAPdfRepo = SAAPdfRepo(context, defaultDispatcher)
+    ): SAAPdfRepo = SAAPdfRepo(context, defaultDispatcher.limitedParallelism(1))
 }
