@@ -164,9 +164,13 @@ class EmeaChecklistInputAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(checklist: EmeaChecklist) {
+            // A reused row drops the last item's header, title, options and selection first.
+            binding.tvHeader.text = ""
+            binding.tvItemTitle.text = ""
+            binding.optionsMS.setData(arrayOf())
             // Gson parses untyped JSON objects into LinkedTreeMap, so the map is serialized back
-            // to JSON and re-read as EmeaChecklistOptions. When options is not a map, bind leaves
-            // every view as it is.
+            // to JSON and re-read as EmeaChecklistOptions. When options is not a map, the row
+            // stays empty.
             if (checklist.options is LinkedTreeMap<*, *>) {
                 val options = Gson().fromJson(
                     Gson().toJson(checklist.options),

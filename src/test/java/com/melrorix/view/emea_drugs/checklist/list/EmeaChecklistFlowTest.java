@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
 import com.melrorix.model.drug_info.checklist.EmeaChecklistType4InnerOption;
+import com.melrorix.model.drug_info.checklist.EmeaChecklistType4Option;
+import com.melrorix.model.drug_info.checklist.EmeaChecklist;
+import com.melrorix.view.emea_drugs.checklist.input.EmeaChecklistInputAdapter;
+import com.melrorix.view.emea_drugs.checklist.input.type_4.EmeaChecklistType4Adapter;
+import com.google.gson.Gson;
 import com.melrorix.view.emea_drugs.checklist.input.type_4.EmeaChecklistType4OptionsAdapter;
 
 import com.melrorix.testing.AppFlow;
@@ -118,6 +123,37 @@ public class EmeaChecklistFlowTest {
             StringBuilder texts = new StringBuilder();
             AppFlow.collectTexts(row.itemView, texts);
             assertTrue(summary + ": " + texts, !texts.toString().contains("Prior reaction") && !texts.toString().contains("Yes"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aReusedYesNoRowShowsOnlyItsOwnItem() {
+        AppFlow.signIn();
+        Activity checklist = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
+                .putExtra("openHCPfromDeeplink", true)
+                .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"}));
+        AppFlow.waitUntil(() -> shown(checklist).contains("Patient selection"), 15000);
+        // an answered yes/no entry, then one with no options, in a type-4 cascade and in the checklist itself
+        EmeaChecklistType4InnerOption answered = new EmeaChecklistType4InnerOption(java.util.Arrays.asList("Yes", "No"), "Prior reaction", null, 0, true);
+        java.util.List<EmeaChecklistType4Option> type4 = java.util.Arrays.asList(
+                new EmeaChecklistType4Option(null, "", 1, true, answered), new EmeaChecklistType4Option(null, "", 1, true, null));
+        Gson gson = new Gson();
+        java.util.List<EmeaChecklist> rows = new java.util.ArrayList<>(java.util.Arrays.asList(
+                gson.fromJson("{\"type\":1,\"title\":\"Hypersensitivity\",\"selected\":0,\"options\":{\"title\":\"Prior reaction\",\"options\":[\"Yes\",\"No\"]}}", EmeaChecklist.class),
+                gson.fromJson("{\"type\":1}", EmeaChecklist.class)));
+        RecyclerView.Adapter[] adapters = {new EmeaChecklistType4Adapter(false, type4, updated -> { }),
+                new EmeaChecklistType4Adapter(true, type4, updated -> { }), new EmeaChecklistInputAdapter(rows, updated -> { })};
+        for (RecyclerView.Adapter adapter : adapters) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(checklist.findViewById(R.id.rvChecklist), adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            adapter.bindViewHolder(row, 1);   // the row scrolled off and is reused for the next item
+            if (row instanceof EmeaChecklistType4Adapter.Type1ViewHolder) {
+                ((EmeaChecklistType4Adapter.Type1ViewHolder) row).getBinding().executePendingBindings();
+            }
+            StringBuilder texts = new StringBuilder();
+            AppFlow.collectTexts(row.itemView, texts);
+            assertTrue(row + ": " + texts, !texts.toString().contains("Prior reaction") && !texts.toString().contains("Yes"));
         }
     }
 

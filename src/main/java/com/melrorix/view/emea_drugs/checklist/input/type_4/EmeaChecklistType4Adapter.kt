@@ -30,8 +30,9 @@ class EmeaChecklistType4Adapter(
         : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(type1Option: EmeaChecklistType4InnerOption?) {
+            binding.tvItemTitle.text = ""
             binding.optionsTV.text = ""
-            // If there is no inner option or no option list, nothing is bound.
+            // If there is no inner option or no option list, the row stays empty.
             if (type1Option == null || type1Option.options == null) return
             // Null and empty entries are dropped only to decide whether there is anything to show.
             val optionData = type1Option.options.filterNotNull().filter { it.isNotEmpty() }
@@ -76,6 +77,9 @@ class EmeaChecklistType4Adapter(
         }
 
         fun bind(type1Option: EmeaChecklistType4InnerOption?) {
+            // A reused row drops the last item's title, options and selection first.
+            binding.title = ""
+            binding.optionsMS.setData(arrayOf())
             if (type1Option == null || type1Option.options == null) return
             val options = type1Option.options
             binding.title = type1Option.title ?: ""
