@@ -26,8 +26,9 @@ class COPBookmarksActivity :
     private lateinit var  binding: ActivityCopbookmarksBinding
     private lateinit var copQuestionsListAdapter: COPQuestionsListAdapter
     /**
-     * Row whose bookmark removal is pending. The BookmarkRemoved branch reads it to know which row
-     * to drop. It is -1 until a row is chosen.
+     * Row of the last bookmark tap, or of the last question unbookmarked in the detail screen. No
+     * row is dropped by it: a second tap can come before the first removal completes, so the
+     * BookmarkRemoved state names its question instead. It is -1 until a row is chosen.
      */
     private var removedPosition: Int = -1
     /**
@@ -126,9 +127,10 @@ class COPBookmarksActivity :
                         }
                     }
                     is COPBookmarksViewState.BookmarkRemoved -> {
-                        // Uses the position stored by the last bookmark click. The adapter drops
-                        // that row and returns its question id.
-                        val qId = copQuestionsListAdapter.getRemovedQnIdAndUpdateList(removedPosition)
+                        // The state names the removed question. Its row is found by id, as rows
+                        // may have moved since the tap; a list that no longer holds it is left as is.
+                        val qId = state.question.questionUid
+                        copQuestionsListAdapter.updateBookmarkList(copQuestionsListAdapter.positionOf(qId))
                         bookmarkedIds.add(qId)
                         // Removing the last remaining row switches to the empty message.
                         if(copQuestionsListAdapter.itemCount == 0){

@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class COPBookmarksViewModel @Inject constructor(private val repository: COPBookmarksRepository,
@@ -68,7 +69,9 @@ class COPBookmarksViewModel @Inject constructor(private val repository: COPBookm
 
             if (response is NetworkResponse.Success){
                 analytics.copRemoveBookmark(question.questionUid , question.title,false)
-                viewState.postValue(COPBookmarksViewState.BookmarkRemoved)
+                // Set on the main thread: a posted value could be replaced by another removal's
+                // before observers see it.
+                withContext(Dispatchers.Main) { viewState.value = COPBookmarksViewState.BookmarkRemoved(question) }
             }else{
                 // Every non-success response, including network errors, produces this same generic
                 // Error.

@@ -10,7 +10,7 @@ sealed class COPBookmarksViewState {
     data class BookmarksResult(val result: List<Question>) : COPBookmarksViewState()
     data class Error(val error: GenericError) : COPBookmarksViewState()
     /**
-     * Carries no question, so observers cannot tell which item was removed.
+     * Names the question whose bookmark was removed, so observers can tell which item it was.
      */
-    object BookmarkRemoved: COPBookmarksViewState()
+    data class BookmarkRemoved(val question: Question): COPBookmarksViewState()
 }

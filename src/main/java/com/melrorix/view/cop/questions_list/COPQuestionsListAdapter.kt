@@ -56,6 +56,9 @@ class COPQuestionsListAdapter(
         return qnId
     }
 
+    // The row of the question with this id, or -1 if the list doesn't hold it.
+    fun positionOf(questionUid: String): Int = items.indexOfFirst { it.questionUid == questionUid }
+
     fun submitList(it: List<Question>) {
         // This copies the list, so removing rows later doesn't change the caller's list.
         items = it.toMutableList()

@@ -1,0 +1,105 @@
+package com.melrorix.view.cop;
+
+import static com.melrorix.testing.AppFlow.find;
+import static com.melrorix.testing.AppFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrorix.core.R;
+import com.melrorix.core.databinding.RowCopQuestionsListBinding;
+import com.melrorix.model.cop.bookmarks.COPBookmarkContractData;
+import com.melrorix.testing.AppFlow;
+import com.melrorix.view.cop.bookmarks.COPBookmarkContract;
+import com.melrorix.vo.User;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A member taking bookmarks back on the bookmarks screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class COPBookmarksAndReportTest {
+
+    @Before
+    public void signIn() {
+        AppFlow.signIn();
+    }
+
+    /** A call to the community back end as the member would make it (form fields). */
+    static String asMember(String userId, String path, String form) throws Exception {
+        String root = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(root + "api/cop/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("copftoken", "cop." + userId);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The bookmark mark on the bookmarks screen's row of the question with this title. */
+    static View bookmarkMark(Activity bookmarks, String title) {
+        View row = find(bookmarks.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return ((RowCopQuestionsListBinding) DataBindingUtil.getBinding(row)).bookMarkCopQuestion;
+    }
+
+    @Test
+    public void twoBookmarksTakenBackAtOnceRemoveTheirOwnRows() throws Exception {
+        String me = User.getUserId(RuntimeEnvironment.getApplication());
+        // the member starts with three bookmarked questions and no others
+        Matcher held = Pattern.compile("\"question_uid\":\"(\\w+)\"").matcher(asMember(me, "question/get-bookmark", ""));
+        while (held.find()) {
+            asMember(me, "question/bookmark", "type=0&uId=" + held.group(1));
+        }
+        long now = System.currentTimeMillis();
+        String[] titles = {"Kept for later A " + now, "Kept for later B " + now, "Kept for later C " + now};
+        String[] ids = new String[3];
+        for (int i = 0; i < 3; i++) {
+            String asked = asMember(me, "question", "qTitle=" + URLEncoder.encode(titles[i], "UTF-8")
+                    + "&qDescription=Worth+a+second+look&qTag[]=tag4");
+            ids[i] = asked.replaceAll(".*\"questionId\":\"(\\w+)\".*", "$1");
+            asMember(me, "question/bookmark", "type=1&uId=" + ids[i]);
+        }
+
+        Activity bookmarks = AppFlow.start(new COPBookmarkContract().createIntent(RuntimeEnvironment.getApplication(), null));
+        waitUntil(() -> AppFlow.screen(bookmarks).contains(titles[2]), 10000);
+        // the first two are taken back, the second before the first has come back from the server
+        bookmarkMark(bookmarks, titles[0]).performClick();
+        bookmarkMark(bookmarks, titles[1]).performClick();
+        waitUntil(() -> {
+            String screen = AppFlow.screen(bookmarks);
+            return !screen.contains(titles[0]) && !screen.contains(titles[1]);
+        }, 10000);
+        assertTrue(AppFlow.screen(bookmarks).contains(titles[2]));
+
+        bookmarks.onBackPressed();
+        COPBookmarkContractData result = new COPBookmarkContract().parseResult(
+                shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
+        assertEquals(new HashSet<>(Arrays.asList(ids[0], ids[1])), new HashSet<>(result.getRemovedItems()));
+    }
+}
