@@ -1,48 +1,81 @@
 package com.melrorix.view.cop;
 
 import static com.melrorix.testing.AppFlow.find;
+import static com.melrorix.testing.AppFlow.waitForText;
 import static com.melrorix.testing.AppFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
+import com.melrorix.core.databinding.ActivityCopQuestionDetailBinding;
 import com.melrorix.core.databinding.RowCopQuestionsListBinding;
 import com.melrorix.model.cop.bookmarks.COPBookmarkContractData;
 import com.melrorix.testing.AppFlow;
 import com.melrorix.view.cop.bookmarks.COPBookmarkContract;
+import com.melrorix.view.cop.question_detail.CopQuestionDetailsActivity;
+import com.melrorix.view.cop.questions_list.COPQuestionListActivity;
+import com.melrorix.view.cop.report.COPReportViewModel;
+import com.melrorix.view.cop.report.COPReportViewState;
 import com.melrorix.vo.User;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A member taking bookmarks back on the bookmarks screen.
+ * A member taking bookmarks back on the bookmarks screen, and reporting a question while the
+ * device is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class COPBookmarksAndReportTest {
 
+    private static final String SEEDED = "Scalp cooling availability";
+
     @Before
     public void signIn() {
         AppFlow.signIn();
+    }
+
+    static void tap(View view) {
+        AppFlow.tap(view, 2000);
+    }
+
+    static String shown(View root) {
+        StringBuilder out = new StringBuilder();
+        AppFlow.collectTexts(root, out);
+        return out.toString();
     }
 
     /** A call to the community back end as the member would make it (form fields). */
@@ -101,5 +134,59 @@ public class COPBookmarksAndReportTest {
         COPBookmarkContractData result = new COPBookmarkContract().parseResult(
                 shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
         assertEquals(new HashSet<>(Arrays.asList(ids[0], ids[1])), new HashSet<>(result.getRemovedItems()));
+    }
+
+    static ActivityCopQuestionDetailBinding page(Activity detail) {
+        return DataBindingUtil.findBinding(detail.findViewById(R.id.tvTitle));
+    }
+
+    /** Opens the seeded question from the list, on a screen the test can turn, and reports it. */
+    static ActivityController<CopQuestionDetailsActivity> reportSeededQuestion() {
+        Activity list = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), COPQuestionListActivity.class));
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("Scalp");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(list, SEEDED);
+        View row = find(list.getWindow().getDecorView(), SEEDED);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ActivityController<CopQuestionDetailsActivity> detail =
+                Robolectric.buildActivity(CopQuestionDetailsActivity.class, AppFlow.nextIntent(list)).setup();
+        waitForText(detail.get(), SEEDED);
+
+        tap(page(detail.get()).btnMore);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.cop_question_report));
+        AppFlow.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.idle();
+        return detail;
+    }
+
+    static boolean showsSuccess(ActivityController<CopQuestionDetailsActivity> detail) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Fragment sheet = detail.get().getSupportFragmentManager().findFragmentByTag("COPReportBSF");
+        return sheet != null && sheet.getView() != null
+                && shown(sheet.getView()).contains(detail.get().getString(R.string.label_success));
+    }
+
+    @Test
+    public void turningTheDeviceWhileAQuestionIsReportedReportsItOnce() {
+        ActivityController<CopQuestionDetailsActivity> detail = reportSeededQuestion();
+        Fragment sheet = detail.get().getSupportFragmentManager().findFragmentByTag("COPReportBSF");
+        COPReportViewModel report = new ViewModelProvider(sheet).get(COPReportViewModel.class);
+        int[] sentAgain = {0};
+        report.observe().observeForever(state -> {
+            if (state instanceof COPReportViewState.Loading) {
+                sentAgain[0]++;
+            }
+        });
+        sentAgain[0] = 0;
+
+        detail.recreate();   // the device is turned while the report is on its way
+        waitUntil(() -> showsSuccess(detail), 10000);
+        assertEquals(0, sentAgain[0]);
     }
 }

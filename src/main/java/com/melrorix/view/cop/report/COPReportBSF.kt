@@ -85,8 +85,9 @@ class COPReportBSF : Hilt_COPReportBSF() {
 
             }.apply {
                 // apply returns the label string unchanged, so this only starts the report
-                // request. The request runs each time the view is created without loading.
-                viewModel.performReport(reportType, uId = uId)
+                // request, once per sheet: a view created again (e.g. on rotation) finds the view
+                // model's state already set, and shows its result instead of reporting again.
+                if (viewModel.observe().value == null) viewModel.performReport(reportType, uId = uId)
             }
         }
 
