@@ -4,6 +4,7 @@ import static com.melrorix.testing.AppFlow.find;
 import static com.melrorix.testing.AppFlow.waitForText;
 import static com.melrorix.testing.AppFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ import java.util.regex.Pattern;
 
 /**
  * A member taking bookmarks back on the bookmarks screen, and reporting a question while the
- * device is turned.
+ * device is turned or the app goes to the background.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -188,5 +189,15 @@ public class COPBookmarksAndReportTest {
         detail.recreate();   // the device is turned while the report is on its way
         waitUntil(() -> showsSuccess(detail), 10000);
         assertEquals(0, sentAgain[0]);
+    }
+
+    @Test
+    public void leavingTheAppJustAfterAReportIsTakenLeavesNoSheet() throws Exception {
+        ActivityController<CopQuestionDetailsActivity> detail = reportSeededQuestion();
+        waitUntil(() -> showsSuccess(detail), 10000);
+        detail.pause().stop();   // the member leaves the app before the sheet closes itself
+        Thread.sleep(1500);
+        AppFlow.idle();
+        assertNull(detail.get().getSupportFragmentManager().findFragmentByTag("COPReportBSF"));
     }
 }

@@ -104,10 +104,11 @@ class COPReportBSF : Hilt_COPReportBSF() {
         binding.pbLoading.visibility = View.INVISIBLE
         binding.progressTV.text = msg
         // TimerTask runs on the Timer's background thread, so dismiss is posted to the UI thread
-        // after 1000 ms. If the activity is gone by then, nothing is dismissed.
+        // after 1000 ms. If the activity is gone by then, nothing is dismissed; if it has gone to
+        // the background and saved its state, the sheet is still dismissed, allowing state loss.
         Timer().schedule(object : TimerTask(){
             override fun run() {
-                activity?.runOnUiThread { dismiss() }
+                activity?.runOnUiThread { dismissAllowingStateLoss() }
             }
 
         }, 1000)
