@@ -497,6 +497,17 @@ public class COPCommunityTest {
     }
 
     @Test
+    public void aQuestionThatCannotBeSentCanBeSentAgain() throws Exception {
+        COPAddQuestionActivity ask = openAskQuestion(openQuestionList());
+        form(ask).copTitleInput.setText("Asked as the train enters the tunnel");
+        form(ask).copDetailsInput.setText("Do you flush ports every four weeks?");
+        chooseTags(ask, "Lung");
+        loseConnection();
+        assertEquals(ask.getString(R.string.cop_add_question_submit_error), submitAndReadToast(ask));
+        assertEquals(View.VISIBLE, form(ask).copBtnSubmit.getVisibility());
+    }
+
+    @Test
     public void commentsThatCannotBeReloadedStopTheWait() throws Exception {
         CopQuestionDetailsActivity detail = openSeededQuestion(openQuestionList());
         loseConnection();

@@ -337,9 +337,11 @@ class COPAddQuestionViewModel @Inject constructor(
                 is NetworkResponse.ApiError -> mutableViewState.postValue(AddQuestionViewState.Error(response.body))
                 is NetworkResponse.NetworkError -> {
                     Log.e("ApiTestVM", "onNetworkError()")
+                    mutableViewState.postValue(AddQuestionViewState.OtherError(R.string.cop_add_question_submit_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Log.e("ApiTestVM", "onUnknownError()")
+                    mutableViewState.postValue(AddQuestionViewState.OtherError(R.string.cop_add_question_submit_error))
                 }
             }
         }
