@@ -31,6 +31,7 @@ import com.melrorix.view.cop.intro.COPInterestedTopicSelectionActivity;
 import com.melrorix.view.cop.intro.carousal.COPCarousalActivity;
 import com.melrorix.view.cop.survey.COPSurveyActivity;
 import com.melrorix.view.cop.question_detail.CopQuestionDetailsActivity;
+import com.melrorix.view.cop.add_question.AddQuestionActivityContract;
 import com.melrorix.view.cop.add_question.COPAddQuestionActivity;
 import com.melrorix.view.cop.questions_list.COPQuestionListActivity;
 import com.melrorix.view.cop.user_agreement.COPUserAgreementWebViewActivity;
@@ -502,6 +503,46 @@ public class COPCommunityTest {
         form(ask).copTitleInput.setText("Asked as the train enters the tunnel");
         form(ask).copDetailsInput.setText("Do you flush ports every four weeks?");
         chooseTags(ask, "Lung");
+        loseConnection();
+        assertEquals(ask.getString(R.string.cop_add_question_submit_error), submitAndReadToast(ask));
+        assertEquals(View.VISIBLE, form(ask).copBtnSubmit.getVisibility());
+    }
+
+    /** Asks a question as a member, with a picture attached as the app sends one (a multipart form). */
+    static String askWithPicture(String userId, String title) throws Exception {
+        String root = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(root + "api/cop/question").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("copftoken", "cop." + userId);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+        String form = "--part\r\nContent-Disposition: form-data; name=\"qTitle\"\r\n\r\n" + title
+                + "\r\n--part\r\nContent-Disposition: form-data; name=\"qDescription\"\r\n\r\nIs this a hand-foot reaction?"
+                + "\r\n--part\r\nContent-Disposition: form-data; name=\"qTag[]\"\r\n\r\ntag4"
+                + "\r\n--part\r\nContent-Disposition: form-data; name=\"qImage[]\"; filename=\"hand.png\"\r\nContent-Type: image/png\r\n\r\nhand"
+                + "\r\n--part--\r\n";
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"questionId\":\"(\\w+)\".*", "$1");
+        }
+    }
+
+    @Test
+    public void anEditWhosePictureCannotBeRemovedCanBeSentAgain() throws Exception {
+        String title = "Rash on the palms " + System.currentTimeMillis();
+        String qId = askWithPicture(User.getUserId(RuntimeEnvironment.getApplication()), title);
+        COPAddQuestionActivity ask = (COPAddQuestionActivity) AppFlow.start(
+                new AddQuestionActivityContract().createIntent(RuntimeEnvironment.getApplication(), qId));
+        View[] delete = new View[1];
+        waitUntil(() -> {
+            AppFlow.layOut(ask);
+            delete[0] = form(ask).copAddImageList.findViewById(R.id.cop_add_question_image_btn_delete);
+            return delete[0] != null && form(ask).copTitleInput.getText().toString().equals(title);
+        }, 10000);
+        tap(delete[0]);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.idle();
         loseConnection();
         assertEquals(ask.getString(R.string.cop_add_question_submit_error), submitAndReadToast(ask));
         assertEquals(View.VISIBLE, form(ask).copBtnSubmit.getVisibility());

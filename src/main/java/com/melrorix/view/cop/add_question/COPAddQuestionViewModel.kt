@@ -304,10 +304,12 @@ class COPAddQuestionViewModel @Inject constructor(
                     }
                     is NetworkResponse.NetworkError -> {
                         Log.e("ApiTestVM", "onNetworkError()")
+                        mutableViewState.postValue(AddQuestionViewState.OtherError(R.string.cop_add_question_submit_error))
                         return@launch
                     }
                     is NetworkResponse.UnknownError -> {
                         Log.e("ApiTestVM", "onUnknownError()")
+                        mutableViewState.postValue(AddQuestionViewState.OtherError(R.string.cop_add_question_submit_error))
                         return@launch
                     }
                 }
