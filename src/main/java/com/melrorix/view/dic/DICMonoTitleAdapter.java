@@ -118,16 +118,16 @@ public class DICMonoTitleAdapter extends RecyclerView.Adapter<DICMonoTitleAdapte
 				}
 				case 3: {
 					// Level and comment are added as pairs in effect order. Only the first
-					// effect's level decides whether any pairs are added. Duplicate removal in
-					// finishList can break the pairing: effects (Major, a) and (Major, b) end up
-					// as [Major, a, b].
+					// effect's level decides whether any pairs are added. Repeats are kept, so
+					// each comment stays under its own level: effects (Major, a) and (Major, b)
+					// give [Major, a, Major, b].
 					if (data.getMonograph().getEffects() != null && !data.getMonograph().getEffects().isEmpty() && data.getMonograph().getEffects().get(0).getLevel() != null && !data.getMonograph().getEffects().get(0).getLevel().isEmpty()) {
 						for (int i = 0; i < data.getMonograph().getEffects().size(); i++) {
 							list.add(data.getMonograph().getEffects().get(i).getLevel() != null ? data.getMonograph().getEffects().get(i).getLevel() : "");
 							list.add(data.getMonograph().getEffects().get(i).getComment() != null ? data.getMonograph().getEffects().get(i).getComment() : "");
 						}
 					}
-					list = finishList(list);
+					list = list.isEmpty() ? finishList(list) : removeEmptyStrings(list);
 					break;
 				}
 				case 4: {

@@ -2,16 +2,22 @@ package com.melrorix.view.dic;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The rules the interaction result rests on: how the PEPID answer is parsed (ParseInteractions) and
- * how DICShowInteractionsActivity ranks the interactions it shows.
+ * how DICShowInteractionsActivity ranks the interactions it shows; and how a monograph's sections
+ * are listed (DICMonoTitleAdapter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionRulesTest {
@@ -95,5 +101,33 @@ public class InteractionRulesTest {
         new DICInteractionAdapter(ranked).hideInterAndSevIfSeverIsequalOOSSandOSSO(ranked);
 
         assertEquals(2, ranked.size());
+    }
+
+    @Test
+    public void aMonographsEffectsListEachLevelWithItsOwnComment() {
+        List<Monograph.Effect> effects = new ArrayList<>();
+        for (String[] levelAndComment : new String[][] {{"Major", "Raises the INR."}, {"Minor", "Adds QT prolongation."},
+                {"Major", "Raises the bleeding risk."}}) {
+            Monograph.Effect effect = new Monograph.Effect();
+            effect.setLevel(levelAndComment[0]);
+            effect.setComment(levelAndComment[1]);
+            effects.add(effect);
+        }
+        Monograph monograph = new Monograph();
+        monograph.setEffects(effects);
+        MonographTitles title = new MonographTitles();
+        title.setTitle("Effects");
+        title.setTitlePosition(3);
+        ArrayList<MonographTitles> titles = new ArrayList<>(List.of(title));
+        DICMonoTitleAdapter adapter = new DICMonoTitleAdapter(RuntimeEnvironment.getApplication(),
+                new DICMonoRVData(titles, monograph));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        DICMonoTitleAdapter.DICMonoTitleVH holder = adapter.onCreateViewHolder(parent, 0);
+
+        adapter.onBindViewHolder(holder, 0);
+
+        RecyclerView.Adapter<?> shown = holder.dataRecycler.getAdapter();
+        assertEquals(List.of("Major", "Raises the INR.", "Minor", "Adds QT prolongation.", "Major", "Raises the bleeding risk."),
+                ((DICMonoDataAdapter) shown).items);
     }
 }
