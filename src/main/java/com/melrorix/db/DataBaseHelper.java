@@ -624,6 +624,9 @@ public class DataBaseHelper {
 				newDbVersion = newDbVersionHelper.getWritableDatabase();
 
 				this.getWritableDatabase();
+				// The handle the open gave is shared, and any DAO's close() closes it, so once the
+				// open has finished the old file is read through a connection of this thread's own.
+				oldDbVersion = SQLiteDatabase.openDatabase(DataBaseHelper.getDbPath(), null, SQLiteDatabase.OPEN_READONLY);
 				List<String> tableNameList = getTableNameList(oldDbVersion);
 
 				int listSize = tableNameList.size();
@@ -647,8 +650,9 @@ public class DataBaseHelper {
 					preserveExistingData(oldDbVersion, newDbVersion, tableNameList.get(i));
 				}
 
-				// Closed before the rename so the temp file is no longer held open.
+				// Closed before the rename so the temp file and the old file are no longer held open.
 				newDbVersion.close();
+				oldDbVersion.close();
 
 				deleteOldDBFileAndRenameNewDBFile(DataBaseHelper.getDbPath(), copyTempDb);
 

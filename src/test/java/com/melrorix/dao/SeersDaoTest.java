@@ -72,6 +72,28 @@ public class SeersDaoTest {
     }
 
     @Test
+    public void theUsersFavouritesAreCarriedOverWhenTheOpenThatStartsTheUpgradeClosesAgain() throws Throwable {
+        Context app = RuntimeEnvironment.getApplication();
+        File installed = app.getDatabasePath("MelroRix.db");
+        installed.getParentFile().mkdirs();
+        try (InputStream in = app.getAssets().open("MelroRix.db")) {
+            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("INSERT INTO Favourites VALUES ('BMIActivity', 'BMI', 1)");
+        old.setVersion(20);
+        old.close();
+
+        // the first screen reads the favourites: its DAO opens the database, which starts the
+        // carry-over, and closes it again when it is done
+        new FavouritesDao(app).getAllFavouritesData();
+        waitUntil(() -> DataBaseHelper.dbHelper == null, 30000);
+        List<FavouritesVo> favourites = new FavouritesDao(app).getAllFavouritesData();
+        assertEquals(1, favourites.size());
+        assertEquals("BMI", favourites.get(0).getS_CalculatorName());
+    }
+
+    @Test
     public void anInsertedRowIsReadBackWithItsValues() throws Throwable {
         SeerVo row = new SeerVo();
         row.setGender("Male");
