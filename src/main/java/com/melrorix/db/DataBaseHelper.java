@@ -476,8 +476,10 @@ public class DataBaseHelper {
 
 					newDbFile.renameTo(oldDbFile);
 
-					// Clearing dbHelper makes the next getDbHelper call build a helper on the
-					// renamed file.
+					// Closing this helper's database, which the DAOs that opened it still hold,
+					// makes their next openToWrite open the path again, now the renamed file.
+					// Clearing dbHelper makes the next getDbHelper call build a helper on it.
+					close();
 					dbHelper = null;
 				}
 

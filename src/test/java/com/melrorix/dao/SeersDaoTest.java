@@ -94,6 +94,27 @@ public class SeersDaoTest {
     }
 
     @Test
+    public void aFavouriteAddedThroughADaoOpenedBeforeTheUpgradeIsKept() throws Throwable {
+        Context app = RuntimeEnvironment.getApplication();
+        File installed = app.getDatabasePath("MelroRix.db");
+        installed.getParentFile().mkdirs();
+        try (InputStream in = app.getAssets().open("MelroRix.db")) {
+            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.setVersion(20);
+        old.close();
+
+        FavouritesDao held = new FavouritesDao(app);
+        held.openToWrite();
+        waitUntil(() -> DataBaseHelper.dbHelper == null, 30000);
+        held.insertTBLFavouritesData(new FavouritesVo("BMIActivity", "BMI", 1));
+        List<FavouritesVo> favourites = new FavouritesDao(app).getAllFavouritesData();
+        assertEquals(1, favourites.size());
+        assertEquals("BMI", favourites.get(0).getS_CalculatorName());
+    }
+
+    @Test
     public void anInsertedRowIsReadBackWithItsValues() throws Throwable {
         SeerVo row = new SeerVo();
         row.setGender("Male");
