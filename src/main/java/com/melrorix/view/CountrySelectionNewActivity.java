@@ -369,7 +369,7 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
 
     /**
      * Fetches only the display name for the stored country id; the progress dialog shown here is
-     * dismissed in loadCountryName after a successful query.
+     * dismissed in loadCountryName when the query ends, whether or not it succeeded.
      */
     public final void loadCountry() {
         try {
@@ -399,6 +399,11 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
             }
         } else {
             CustomLogHandler.printDebuglog(BaseActionBarActivity.TAG, context.getResources().getString(R.string.manufacturers) + e.getLocalizedMessage());
+            try {
+                ActivityHelper.dismissProgressDialog();
+            } catch (CustomException ex) {
+                CustomLogHandler.printErrorlog(ex);
+            }
         }
     }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 
 import com.melrorix.core.R;
 import com.melrorix.testing.AppFlow;
@@ -11,11 +14,15 @@ import com.melrorix.view.login.hcp_validation.HCPFragment;
 import com.melrorix.view.settings.SettingsScreensTest;
 import com.melrorix.view.signup.SignupFlowTest;
 import com.melrorix.vo.User;
+import com.parse.ParseSession;
 import com.parse.ParseUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A new user changes country from settings ("Change country"). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +46,32 @@ public class CountrySelectionNewActivityTest {
         // the new country's clinician validation is asked for; the user is not verified by the change
         assertTrue(AppFlow.texts(change).contains("Done"));
         assertEquals(false, User.getHCPVerified(change));
+    }
+
+    /** The screen as home opens it for a user whose names (and, unless hasCountry, country) are missing. */
+    private static Intent missingData(boolean hasCountry) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountrySelectionNewActivity.class);
+        intent.putExtra("HAS_COUNTRY", hasCountry);
+        intent.putExtra("HAS_CANCER_SPECIALITY", true);
+        intent.putExtra("HAS_FIRSTNAME_SECONDNAME", false);
+        return intent;
+    }
+
+    @Test
+    public void aRefusedCountryNameLookupEndsTheWait() throws Exception {
+        SignupFlowTest.signUp(SignupFlowTest.newEmail());
+        User.setCountryName(RuntimeEnvironment.getApplication(), null);   // the country's name is not kept yet
+        // the session ends on the server (signed out elsewhere), so it refuses the lookup
+        bolts.Task<ParseSession> session = ParseSession.getCurrentSessionInBackground();
+        session.waitForCompletion();
+        session.getResult().delete();
+        try {
+            Robolectric.buildActivity(CountrySelectionNewActivity.class, missingData(true)).setup();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait instanceof ProgressDialog);
+            AppFlow.waitUntil(() -> !wait.isShowing(), 15000, () -> "the wait stays on the screen");
+        } finally {
+            ParseUser.logOut();   // Parse keeps the signed-in user in memory into the next test
+        }
     }
 }
