@@ -88,8 +88,9 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy, including configuration changes, not only when the user leaves
-        // the screen.
+        // A recreation (e.g. rotation) keeps the staged entries; they are cleared only when the
+        // user leaves the screen.
+        if (isChangingConfigurations()) return;
         User.clearUserTempData(CountrySelectionNewActivity.this);
     }
 

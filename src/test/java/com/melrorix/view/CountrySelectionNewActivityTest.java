@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A new user changes country from settings ("Change country"). */
@@ -73,5 +74,27 @@ public class CountrySelectionNewActivityTest {
         } finally {
             ParseUser.logOut();   // Parse keeps the signed-in user in memory into the next test
         }
+    }
+
+    @Test
+    public void aNameTypedBeforeTheScreenIsTurnedIsSaved() throws Exception {
+        SignupFlowTest.signUp(SignupFlowTest.newEmail());
+        ActivityController<CountrySelectionNewActivity> controller =
+                Robolectric.buildActivity(CountrySelectionNewActivity.class, missingData(false)).setup();
+        AppFlow.idle();
+        AppFlow.type(controller.get(), R.id.sul_etFirstname, "Norah");
+        AppFlow.type(controller.get(), R.id.sul_etSurname, "Newman");
+        AppFlow.click(controller.get(), R.id.ivRightIcon);   // next: the country page
+        controller.recreate();   // the device is turned
+        AppFlow.idle();
+        CountrySelectionNewActivity change = controller.get();
+        SignupFlowTest.clickRow(change, R.id.countryRV, "United Kingdom");
+        AppFlow.click(change, R.id.ivRightIcon);
+        AppFlow.click(change, R.id.tvRightTitle);
+
+        AppFlow.waitUntil(() -> change.fragments.size() == 1 && change.fragments.get(0) instanceof HCPFragment, 15000);
+        assertEquals("Norah", User.getFirstname(change));
+        ParseUser.getCurrentUser().fetch();
+        assertEquals("Norah", ParseUser.getCurrentUser().getString("firstName"));
     }
 }
