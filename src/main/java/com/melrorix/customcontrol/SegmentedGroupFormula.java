@@ -22,8 +22,7 @@ import com.melrorix.core.R;
 public class SegmentedGroupFormula extends RadioGroup {
 
     /**
-     * These defaults hold until a constructor replaces them. The one-argument constructor never
-     * sets unselectedTextColor, so it stays RED.
+     * These defaults hold until a constructor replaces them.
      */
     public int selectedColor = Color.BLUE;
     public int selectedTextColor = Color.BLACK;
@@ -39,6 +38,7 @@ public class SegmentedGroupFormula extends RadioGroup {
 
         selectedColor = resources.getColor(R.color.radio_button_selected_colorFormula);
         selectedTextColor = resources.getColor(R.color.radio_text_selected_colorFormula);
+        unselectedTextColor = resources.getColor(R.color.radio_text_unselected_colorFormula);
 
         // 1dp converted to pixels and truncated by the int cast, e.g. density 2.75 gives 2 px.
         borderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources()
@@ -112,7 +112,7 @@ public class SegmentedGroupFormula extends RadioGroup {
     public final void styleButton(View v, int checked, int unchecked) {
 
         // Colors pair with states by index, and the first matching set wins. For example, a
-        // disabled unchecked button matches the second entry and takes selectedColor.
+        // disabled unchecked button matches the second entry and takes unselectedTextColor.
         int[][] states = new int[][] {
                 new int[] { android.R.attr.state_pressed },
                 new int[] { -1 * android.R.attr.state_pressed, -1 * android.R.attr.state_checked },
@@ -121,7 +121,7 @@ public class SegmentedGroupFormula extends RadioGroup {
         };
 
         int[] colors = new int[] {
-                Color.BLACK,selectedColor,selectedTextColor, unselectedTextColor
+                Color.BLACK,unselectedTextColor,selectedTextColor, selectedTextColor
         };
 
         ColorStateList myList = new ColorStateList(states, colors);

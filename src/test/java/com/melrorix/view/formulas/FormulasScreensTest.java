@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
+import com.melrorix.customcontrol.SegmentedGroupFormula;
 import com.melrorix.view.formulas.bed_eqd2.BedEqd2InfoActivity;
 import com.melrorix.view.formulas.bed_eqd2.BedEqd2InputActivity;
 import com.melrorix.view.formulas.child_pugh.ChildPughInfoActivity;
@@ -54,6 +57,7 @@ import com.melrorix.view.formulas.ibw_abw.IdealBWInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Each formula tool: values in, calculate, the result the user sees, the info screen. */
@@ -105,6 +109,21 @@ public class FormulasScreensTest {
         click(input, R.id.bsal_rbtnduboise);
         click(input, R.id.bsa_btnCalculate);
         return follow(input);
+    }
+
+    @Test
+    public void formulaSegmentsReadOnTheirBackgrounds() throws Exception {
+        CarboplatinDoseCalculatorCalvertActivity calvert = open(CarboplatinDoseCalculatorCalvertActivity.class, "Carboplatin");
+        SegmentedGroupFormula gender = new SegmentedGroupFormula(calvert, Robolectric.buildAttributeSet().build());
+        RadioButton male = new RadioButton(calvert);
+        gender.addView(male);
+        gender.addView(new RadioButton(calvert));
+        gender.updateBackground();
+        ColorStateList text = male.getTextColors();
+        assertEquals(calvert.getColor(R.color.radio_text_selected_colorFormula),
+                text.getColorForState(new int[] { android.R.attr.state_enabled, android.R.attr.state_checked }, 0));
+        assertEquals(calvert.getColor(R.color.radio_text_unselected_colorFormula),
+                text.getColorForState(new int[] { android.R.attr.state_enabled }, 0));
     }
 
     @Test
