@@ -28,13 +28,8 @@ public class SeersDaoTest {
     @Test
     public void anInstalledVersion20DatabaseGetsTheBundledRows() throws Throwable {
         Context app = RuntimeEnvironment.getApplication();
-        File installed = app.getDatabasePath("MelroRix.db");
-        installed.getParentFile().mkdirs();
-        try (InputStream in = app.getAssets().open("MelroRix.db")) {
-            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
         // version 20 of the app shipped SEERSDATA empty
-        SQLiteDatabase old = SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase old = installBundledDatabase(app);
         old.delete("SEERSDATA", null, null);
         old.setVersion(20);
         old.close();
@@ -52,12 +47,7 @@ public class SeersDaoTest {
     @Test
     public void aTableThatCannotBeCarriedOverLeavesTheUsersFavouritesInPlace() throws Throwable {
         Context app = RuntimeEnvironment.getApplication();
-        File installed = app.getDatabasePath("MelroRix.db");
-        installed.getParentFile().mkdirs();
-        try (InputStream in = app.getAssets().open("MelroRix.db")) {
-            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        SQLiteDatabase old = SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase old = installBundledDatabase(app);
         // a column the bundled AllDrugs lacks, so that table's rows cannot be copied over
         old.execSQL("ALTER TABLE AllDrugs ADD COLUMN Extra TEXT");
         old.execSQL("INSERT INTO Favourites VALUES ('BMIActivity', 'BMI', 1)");
@@ -66,20 +56,13 @@ public class SeersDaoTest {
 
         new SeersDao(app).openToWrite();
         waitUntil(() -> DataBaseHelper.dbHelper == null, 30000);
-        List<FavouritesVo> favourites = new FavouritesDao(app).getAllFavouritesData();
-        assertEquals(1, favourites.size());
-        assertEquals("BMI", favourites.get(0).getS_CalculatorName());
+        assertTheOnlyFavouriteIsBmi(app);
     }
 
     @Test
     public void theUsersFavouritesAreCarriedOverWhenTheOpenThatStartsTheUpgradeClosesAgain() throws Throwable {
         Context app = RuntimeEnvironment.getApplication();
-        File installed = app.getDatabasePath("MelroRix.db");
-        installed.getParentFile().mkdirs();
-        try (InputStream in = app.getAssets().open("MelroRix.db")) {
-            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        SQLiteDatabase old = SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase old = installBundledDatabase(app);
         old.execSQL("INSERT INTO Favourites VALUES ('BMIActivity', 'BMI', 1)");
         old.setVersion(20);
         old.close();
@@ -88,20 +71,13 @@ public class SeersDaoTest {
         // carry-over, and closes it again when it is done
         new FavouritesDao(app).getAllFavouritesData();
         waitUntil(() -> DataBaseHelper.dbHelper == null, 30000);
-        List<FavouritesVo> favourites = new FavouritesDao(app).getAllFavouritesData();
-        assertEquals(1, favourites.size());
-        assertEquals("BMI", favourites.get(0).getS_CalculatorName());
+        assertTheOnlyFavouriteIsBmi(app);
     }
 
     @Test
     public void aFavouriteAddedThroughADaoOpenedBeforeTheUpgradeIsKept() throws Throwable {
         Context app = RuntimeEnvironment.getApplication();
-        File installed = app.getDatabasePath("MelroRix.db");
-        installed.getParentFile().mkdirs();
-        try (InputStream in = app.getAssets().open("MelroRix.db")) {
-            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        SQLiteDatabase old = SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase old = installBundledDatabase(app);
         old.setVersion(20);
         old.close();
 
@@ -109,9 +85,7 @@ public class SeersDaoTest {
         held.openToWrite();
         waitUntil(() -> DataBaseHelper.dbHelper == null, 30000);
         held.insertTBLFavouritesData(new FavouritesVo("BMIActivity", "BMI", 1));
-        List<FavouritesVo> favourites = new FavouritesDao(app).getAllFavouritesData();
-        assertEquals(1, favourites.size());
-        assertEquals("BMI", favourites.get(0).getS_CalculatorName());
+        assertTheOnlyFavouriteIsBmi(app);
     }
 
     @Test
@@ -127,5 +101,21 @@ public class SeersDaoTest {
                 new String[] {"Gender", "T", "N", "Age"}, new String[] {"Male", "T4", "N0", "70"}, null, null, null);
         assertEquals(1, rows.size());
         assertEquals(21.5f, rows.get(0).getY5(), 0.01f);
+    }
+
+    /** The bundled database installed as the app's MelroRix.db, opened for the test to age it. */
+    private static SQLiteDatabase installBundledDatabase(Context app) throws Exception {
+        File installed = app.getDatabasePath("MelroRix.db");
+        installed.getParentFile().mkdirs();
+        try (InputStream in = app.getAssets().open("MelroRix.db")) {
+            Files.copy(in, installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return SQLiteDatabase.openDatabase(installed.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    private static void assertTheOnlyFavouriteIsBmi(Context app) throws Throwable {
+        List<FavouritesVo> favourites = new FavouritesDao(app).getAllFavouritesData();
+        assertEquals(1, favourites.size());
+        assertEquals("BMI", favourites.get(0).getS_CalculatorName());
     }
 }

@@ -1,6 +1,10 @@
 package com.melrorix.view.cop;
 
 import static com.melrorix.testing.AppFlow.find;
+import static com.melrorix.view.cop.COPCommunityTest.asMember;
+import static com.melrorix.view.cop.COPCommunityTest.page;
+import static com.melrorix.view.cop.COPCommunityTest.shown;
+import static com.melrorix.view.cop.COPCommunityTest.tap;
 import static com.melrorix.testing.AppFlow.waitForText;
 import static com.melrorix.testing.AppFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +27,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
-import com.melrorix.core.databinding.ActivityCopQuestionDetailBinding;
 import com.melrorix.core.databinding.RowCopQuestionsListBinding;
 import com.melrorix.model.cop.bookmarks.COPBookmarkContractData;
 import com.melrorix.testing.AppFlow;
@@ -47,7 +50,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -67,30 +69,6 @@ public class COPBookmarksAndReportTest {
     @Before
     public void signIn() {
         AppFlow.signIn();
-    }
-
-    static void tap(View view) {
-        AppFlow.tap(view, 2000);
-    }
-
-    static String shown(View root) {
-        StringBuilder out = new StringBuilder();
-        AppFlow.collectTexts(root, out);
-        return out.toString();
-    }
-
-    /** A call to the community back end as the member would make it (form fields). */
-    static String asMember(String userId, String path, String form) throws Exception {
-        String root = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(root + "api/cop/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("copftoken", "cop." + userId);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The bookmark mark on the bookmarks screen's row of the question with this title. */
@@ -135,10 +113,6 @@ public class COPBookmarksAndReportTest {
         COPBookmarkContractData result = new COPBookmarkContract().parseResult(
                 shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
         assertEquals(new HashSet<>(Arrays.asList(ids[0], ids[1])), new HashSet<>(result.getRemovedItems()));
-    }
-
-    static ActivityCopQuestionDetailBinding page(Activity detail) {
-        return DataBindingUtil.findBinding(detail.findViewById(R.id.tvTitle));
     }
 
     /** Opens the seeded question from the list, on a screen the test can turn, and reports it. */

@@ -121,14 +121,19 @@ public class SAAToolTest {
         assertTrue(result(tool).startsWith("Severe (grade 3–4) reaction to Pegaspargase: do not give Pegaspargase again."));
     }
 
-    /** Answers for Pegaspargase, opens the result and taps share: the result and the PDF screen, its report built. */
-    static Activity[] openPdf() {
+    /** Answers for Pegaspargase and opens the result. */
+    static Activity openResult() {
         Activity tool = openTool();
         tapText(tool, "Pegaspargase");
         tapText(tool, "No");
         tapText(tool, "Not measured");
         tool.findViewById(R.id.saaResultBtn).performClick();
-        Activity result = AppFlow.next(tool);
+        return AppFlow.next(tool);
+    }
+
+    /** Answers for Pegaspargase, opens the result and taps share: the result and the PDF screen, its report built. */
+    static Activity[] openPdf() {
+        Activity result = openResult();
         result.findViewById(R.id.ivShare).performClick();
         Activity pdf = AppFlow.next(result);
         assertEquals(SAAPdfViewActivity.class, pdf.getClass());
@@ -156,12 +161,7 @@ public class SAAToolTest {
 
     @Test
     public void theSaaPdfIsBuiltWhileTheScreenThreadIsBusy() throws Exception {
-        Activity tool = openTool();
-        tapText(tool, "Pegaspargase");
-        tapText(tool, "No");
-        tapText(tool, "Not measured");
-        tool.findViewById(R.id.saaResultBtn).performClick();
-        Activity result = AppFlow.next(tool);
+        Activity result = openResult();
         result.findViewById(R.id.ivShare).performClick();
         File file = new File(result.getCacheDir(), "SAA Assessment.pdf");
         file.delete();

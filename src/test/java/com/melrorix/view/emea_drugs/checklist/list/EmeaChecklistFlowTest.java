@@ -103,37 +103,20 @@ public class EmeaChecklistFlowTest {
 
     @Test
     public void aReusedSelectorRowShowsOnlyItsOwnItem() {
-        AppFlow.signIn();
-        Activity checklist = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
-                .putExtra("openHCPfromDeeplink", true)
-                .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"}));
-        AppFlow.waitUntil(() -> shown(checklist).contains("Patient selection"), 15000);
+        Activity checklist = openTheSampleChecklist();
         // a type-4 entry's inner options: one answered "Yes", one with no options and no answer
         java.util.List<EmeaChecklistType4InnerOption> items = java.util.Arrays.asList(
                 new EmeaChecklistType4InnerOption(java.util.Arrays.asList("Yes", "No"), "Prior reaction", null, 0, true),
                 new EmeaChecklistType4InnerOption(null, "Comment", null, null, true));
         for (boolean summary : new boolean[] {false, true}) {
-            EmeaChecklistType4OptionsAdapter adapter = new EmeaChecklistType4OptionsAdapter(summary, items, updated -> { });
-            RecyclerView.ViewHolder row = adapter.createViewHolder(checklist.findViewById(R.id.rvChecklist), adapter.getItemViewType(0));
-            adapter.bindViewHolder(row, 0);
-            adapter.bindViewHolder(row, 1);   // the row scrolled off and is reused for the next item
-            if (row instanceof EmeaChecklistType4OptionsAdapter.Type1ViewHolder) {
-                ((EmeaChecklistType4OptionsAdapter.Type1ViewHolder) row).getBinding().executePendingBindings();
-            }
-            StringBuilder texts = new StringBuilder();
-            AppFlow.collectTexts(row.itemView, texts);
-            assertTrue(summary + ": " + texts, !texts.toString().contains("Prior reaction") && !texts.toString().contains("Yes"));
+            String texts = reusedRowTexts(checklist, new EmeaChecklistType4OptionsAdapter(summary, items, updated -> { }));
+            assertTrue(summary + ": " + texts, !texts.contains("Prior reaction") && !texts.contains("Yes"));
         }
     }
 
     @Test
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public void aReusedYesNoRowShowsOnlyItsOwnItem() {
-        AppFlow.signIn();
-        Activity checklist = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
-                .putExtra("openHCPfromDeeplink", true)
-                .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"}));
-        AppFlow.waitUntil(() -> shown(checklist).contains("Patient selection"), 15000);
+        Activity checklist = openTheSampleChecklist();
         // an answered yes/no entry, then one with no options, in a type-4 cascade and in the checklist itself
         EmeaChecklistType4InnerOption answered = new EmeaChecklistType4InnerOption(java.util.Arrays.asList("Yes", "No"), "Prior reaction", null, 0, true);
         java.util.List<EmeaChecklistType4Option> type4 = java.util.Arrays.asList(
@@ -142,19 +125,37 @@ public class EmeaChecklistFlowTest {
         java.util.List<EmeaChecklist> rows = new java.util.ArrayList<>(java.util.Arrays.asList(
                 gson.fromJson("{\"type\":1,\"title\":\"Hypersensitivity\",\"selected\":0,\"options\":{\"title\":\"Prior reaction\",\"options\":[\"Yes\",\"No\"]}}", EmeaChecklist.class),
                 gson.fromJson("{\"type\":1}", EmeaChecklist.class)));
-        RecyclerView.Adapter[] adapters = {new EmeaChecklistType4Adapter(false, type4, updated -> { }),
+        RecyclerView.Adapter<?>[] adapters = {new EmeaChecklistType4Adapter(false, type4, updated -> { }),
                 new EmeaChecklistType4Adapter(true, type4, updated -> { }), new EmeaChecklistInputAdapter(rows, updated -> { })};
-        for (RecyclerView.Adapter adapter : adapters) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(checklist.findViewById(R.id.rvChecklist), adapter.getItemViewType(0));
-            adapter.bindViewHolder(row, 0);
-            adapter.bindViewHolder(row, 1);   // the row scrolled off and is reused for the next item
-            if (row instanceof EmeaChecklistType4Adapter.Type1ViewHolder) {
-                ((EmeaChecklistType4Adapter.Type1ViewHolder) row).getBinding().executePendingBindings();
-            }
-            StringBuilder texts = new StringBuilder();
-            AppFlow.collectTexts(row.itemView, texts);
-            assertTrue(row + ": " + texts, !texts.toString().contains("Prior reaction") && !texts.toString().contains("Yes"));
+        for (RecyclerView.Adapter<?> adapter : adapters) {
+            String texts = reusedRowTexts(checklist, adapter);
+            assertTrue(adapter + ": " + texts, !texts.contains("Prior reaction") && !texts.contains("Yes"));
         }
+    }
+
+    private static Activity openTheSampleChecklist() {
+        AppFlow.signIn();
+        Activity checklist = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
+                .putExtra("openHCPfromDeeplink", true)
+                .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"}));
+        AppFlow.waitUntil(() -> shown(checklist).contains("Patient selection"), 15000);
+        return checklist;
+    }
+
+    /** The texts of an adapter's first row once it showed item 0 and was reused for item 1. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static String reusedRowTexts(Activity checklist, RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder row = adapter.createViewHolder(checklist.findViewById(R.id.rvChecklist), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);   // the row scrolled off and is reused for the next item
+        if (row instanceof EmeaChecklistType4OptionsAdapter.Type1ViewHolder) {
+            ((EmeaChecklistType4OptionsAdapter.Type1ViewHolder) row).getBinding().executePendingBindings();
+        } else if (row instanceof EmeaChecklistType4Adapter.Type1ViewHolder) {
+            ((EmeaChecklistType4Adapter.Type1ViewHolder) row).getBinding().executePendingBindings();
+        }
+        StringBuilder texts = new StringBuilder();
+        AppFlow.collectTexts(row.itemView, texts);
+        return texts.toString();
     }
 
     /** The lines a PDF drawn in the app's embedded fonts shows, one per line, read through its ToUnicode maps. */
