@@ -135,13 +135,13 @@ public final class AdRequestManager {
         // their queued and running calls, including those made with execute().
         List<Call> queuedCalls = httpClientBuilder.build().dispatcher().queuedCalls();
         for (Call call : queuedCalls) {
-            if (call.request().tag().equals(tag)) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
         List<Call> runningCalls = httpClientBuilder.build().dispatcher().runningCalls();
         for (Call call : runningCalls) {
-            if (call.request().tag().equals(tag)) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }

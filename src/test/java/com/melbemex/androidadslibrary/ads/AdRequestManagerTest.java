@@ -2,6 +2,10 @@ package com.melbemex.androidadslibrary.ads;
 
 import static com.melrorix.testing.AppFlow.waitUntil;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,5 +30,30 @@ public class AdRequestManagerTest {
                     }
                 }), 1, 0L);
         waitUntil(() -> error[0] != null, 5000, () -> "no error reported");
+    }
+
+    @Test
+    public void cancellingATagWhileAnUntaggedRequestRunsGoesThrough() throws Exception {
+        String[] error = {null};
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(10000);
+            AdRequestManager.getInstance().sendDataNetwork(RuntimeEnvironment.getApplication(), null, null,
+                    "http://127.0.0.1:" + server.getLocalPort() + "/", null, null,
+                    new CallbackWrapper(new ResponseCallback<Object, Object>() {
+                        @Override
+                        public void onSuccess(Object response) {
+                        }
+
+                        @Override
+                        public void onError(Object errorResponse, String message) {
+                            error[0] = message;
+                        }
+                    }), 1, 0L);
+            // the untagged request is running once its connection is taken
+            try (Socket connection = server.accept()) {
+                AdRequestManager.getInstance().cancelRequests("another tag", true);
+            }
+        }
+        waitUntil(() -> error[0] != null, 40000, () -> "the untagged request did not end");
     }
 }
