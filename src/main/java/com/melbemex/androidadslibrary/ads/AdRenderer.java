@@ -93,6 +93,12 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
      */
     private boolean hasAdRendered;
     private boolean isMRAID;
+    /**
+     * The WebView keeps its hit-test result after a tap, so onLoadResource sets this once it has
+     * used the result, and a new tap on the simple WebView clears it. An MRAID ad has no touch
+     * listener to tell a new tap, so for it each load after a touch still opens the browser.
+     */
+    private boolean isHitTestResultUsed;
     private AdResponseInfo adResponse;
     private AdCreativeData adManagerResponse;
     private BaseAdView viewGroup;
@@ -374,7 +380,8 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
 
     /**
      * ACTION_MOVE returns true, which consumes drags so the page does not scroll. ACTION_DOWN and
-     * ACTION_UP return false, so taps still reach the page.
+     * ACTION_UP return false, so taps still reach the page. An ACTION_UP inside the view is a new
+     * tap, whose hit-test result onLoadResource may use again.
      */
     private void initTouchListener(final WebView wv) {
         wv.setOnTouchListener(new View.OnTouchListener() {
@@ -391,6 +398,7 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
                         v.getHitRect(rect);
                         if (rect.contains((int) event.getX(), (int) event.getY())) {
                             Calendar.getInstance().getTimeInMillis();
+                            AdRenderer.this.isHitTestResultUsed = false;
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -500,8 +508,10 @@ public class AdRenderer implements MraidListener, BaseAdView.OnAdClosedListener,
                 }
 
                 // A hit-test type above 0 (not UNKNOWN_TYPE) means a touched element started this
-                // load. That URL is opened externally and the page load is stopped.
-                if (view.getHitTestResult().getType() > 0) {
+                // load. That URL is opened externally and the page load is stopped. In a simple ad
+                // only the first load after a tap does so; the page's later loads go on.
+                if ((AdRenderer.this.isMRAID || !AdRenderer.this.isHitTestResultUsed) && view.getHitTestResult().getType() > 0) {
+                    AdRenderer.this.isHitTestResultUsed = true;
                     AdRenderer.this.openExternalBrowser(webView, url);
                     view.stopLoading();
                 }
