@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.app.ShareCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -683,8 +684,7 @@ public class ActivityHelper
 						fileIn = new File(p_attachment.get(j));
 						if (fileIn.exists())
 						{
-							final String uriString = "file://" + fileIn.getAbsolutePath();
-							uris.add(Uri.parse(uriString));
+							uris.add(FileProvider.getUriForFile(p_instance, p_instance.getPackageName() + ".provider", fileIn));
 						}
 					}
 					emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
@@ -717,7 +717,7 @@ public class ActivityHelper
 						    info.activityInfo.applicationInfo.packageName, info.activityInfo.name);
 						emailIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 						emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-						    | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+						    | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						emailIntent.setComponent(cn);
 						((Activity) p_instance).startActivity(emailIntent);
 						break;
