@@ -19,16 +19,7 @@ public class AdRequestManagerTest {
     public void aLinkThatIsNoUrlReportsAnError() {
         String[] error = {null};
         AdRequestManager.getInstance().sendDataNetwork(RuntimeEnvironment.getApplication(), null, "test",
-                "not a link", null, null, new CallbackWrapper(new ResponseCallback<Object, Object>() {
-                    @Override
-                    public void onSuccess(Object response) {
-                    }
-
-                    @Override
-                    public void onError(Object errorResponse, String message) {
-                        error[0] = message;
-                    }
-                }), 1, 0L);
+                "not a link", null, null, recordingErrorIn(error), 1, 0L);
         waitUntil(() -> error[0] != null, 5000, () -> "no error reported");
     }
 
@@ -39,21 +30,26 @@ public class AdRequestManagerTest {
             server.setSoTimeout(10000);
             AdRequestManager.getInstance().sendDataNetwork(RuntimeEnvironment.getApplication(), null, null,
                     "http://127.0.0.1:" + server.getLocalPort() + "/", null, null,
-                    new CallbackWrapper(new ResponseCallback<Object, Object>() {
-                        @Override
-                        public void onSuccess(Object response) {
-                        }
-
-                        @Override
-                        public void onError(Object errorResponse, String message) {
-                            error[0] = message;
-                        }
-                    }), 1, 0L);
+                    recordingErrorIn(error), 1, 0L);
             // the untagged request is running once its connection is taken
             try (Socket connection = server.accept()) {
                 AdRequestManager.getInstance().cancelRequests("another tag", true);
             }
         }
         waitUntil(() -> error[0] != null, 40000, () -> "the untagged request did not end");
+    }
+
+    /** A caller that keeps the message of the error it is told of. */
+    private static CallbackWrapper recordingErrorIn(String[] error) {
+        return new CallbackWrapper(new ResponseCallback<Object, Object>() {
+            @Override
+            public void onSuccess(Object response) {
+            }
+
+            @Override
+            public void onError(Object errorResponse, String message) {
+                error[0] = message;
+            }
+        });
     }
 }
