@@ -1,8 +1,9 @@
 package com.melrorix.view.cop;
 
-import static com.melrorix.testing.AppFlow.find;
 import static com.melrorix.view.cop.COPCommunityTest.asMember;
 import static com.melrorix.view.cop.COPCommunityTest.page;
+import static com.melrorix.view.cop.COPCommunityTest.rowOf;
+import static com.melrorix.view.cop.COPCommunityTest.searchAndTapQuestion;
 import static com.melrorix.view.cop.COPCommunityTest.shown;
 import static com.melrorix.view.cop.COPCommunityTest.tap;
 import static com.melrorix.testing.AppFlow.waitForText;
@@ -16,15 +17,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorix.core.R;
 import com.melrorix.core.databinding.RowCopQuestionsListBinding;
@@ -73,11 +71,7 @@ public class COPBookmarksAndReportTest {
 
     /** The bookmark mark on the bookmarks screen's row of the question with this title. */
     static View bookmarkMark(Activity bookmarks, String title) {
-        View row = find(bookmarks.getWindow().getDecorView(), title);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return ((RowCopQuestionsListBinding) DataBindingUtil.getBinding(row)).bookMarkCopQuestion;
+        return ((RowCopQuestionsListBinding) DataBindingUtil.getBinding(rowOf(bookmarks, title))).bookMarkCopQuestion;
     }
 
     @Test
@@ -118,15 +112,7 @@ public class COPBookmarksAndReportTest {
     /** Opens the seeded question from the list, on a screen the test can turn, and reports it. */
     static ActivityController<CopQuestionDetailsActivity> reportSeededQuestion() {
         Activity list = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), COPQuestionListActivity.class));
-        EditText search = list.findViewById(R.id.etSearch);
-        search.setText("Scalp");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForText(list, SEEDED);
-        View row = find(list.getWindow().getDecorView(), SEEDED);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        searchAndTapQuestion(list, "Scalp", SEEDED);
         ActivityController<CopQuestionDetailsActivity> detail =
                 Robolectric.buildActivity(CopQuestionDetailsActivity.class, AppFlow.nextIntent(list)).setup();
         waitForText(detail.get(), SEEDED);

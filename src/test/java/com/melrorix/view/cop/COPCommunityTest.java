@@ -169,18 +169,28 @@ public class COPCommunityTest {
 
     /** Searches the list for a word and opens the question with that title. */
     static CopQuestionDetailsActivity openQuestion(Activity list, String word, String title) {
+        searchAndTapQuestion(list, word, title);
+        CopQuestionDetailsActivity detail = (CopQuestionDetailsActivity) AppFlow.next(list);
+        waitForText(detail, title);
+        return detail;
+    }
+
+    /** Searches the list for a word and taps the row of the question with that title. */
+    static void searchAndTapQuestion(Activity list, String word, String title) {
         EditText search = list.findViewById(R.id.etSearch);
         search.setText(word);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText(list, title);
-        View row = find(list.getWindow().getDecorView(), title);
+        rowOf(list, title).performClick();
+    }
+
+    /** The list row that shows this title. */
+    static View rowOf(Activity screen, String title) {
+        View row = find(screen.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        CopQuestionDetailsActivity detail = (CopQuestionDetailsActivity) AppFlow.next(list);
-        waitForText(detail, title);
-        return detail;
+        return row;
     }
 
     static ActivityCopQuestionDetailBinding page(Activity detail) {

@@ -135,6 +135,7 @@ public class EmeaChecklistFlowTest {
 
     private static Activity openTheSampleChecklist() {
         AppFlow.signIn();
+        // the Intent BaseLightWeightActivity.openEmeaChecklist builds for "melrorix://checklist/sample_checklist"
         Activity checklist = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
                 .putExtra("openHCPfromDeeplink", true)
                 .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"}));
@@ -178,12 +179,7 @@ public class EmeaChecklistFlowTest {
     }
 
     private static Activity answerTheFirstQuestionAndViewTheSummary() {
-        AppFlow.signIn();
-        // the Intent BaseLightWeightActivity.openEmeaChecklist builds for "melrorix://checklist/sample_checklist"
-        Activity checklist = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BaseEmeaChecklistActivity.class)
-                .putExtra("openHCPfromDeeplink", true)
-                .putExtra("checklistDeepLinkParams", new String[] {"checklist", "sample_checklist"}));
-        AppFlow.waitUntil(() -> shown(checklist).contains("Patient selection"), 15000);
+        Activity checklist = openTheSampleChecklist();
         assertTrue(shown(checklist).contains("Before you prescribe"));
 
         // tapping a section opens its items
