@@ -393,18 +393,13 @@ public class CountrySelectionNewActivity extends Hilt_CountrySelectionNewActivit
             for (int i = 0; i < objects.size(); i++) {
                 User.setCountryName(context, objects.get(i).getString("countryName"));
             }
-            try {
-                ActivityHelper.dismissProgressDialog();
-            } catch (CustomException ex) {
-                CustomLogHandler.printErrorlog(ex);
-            }
         } else {
             CustomLogHandler.printDebuglog(BaseActionBarActivity.TAG, context.getResources().getString(R.string.manufacturers) + e.getLocalizedMessage());
-            try {
-                ActivityHelper.dismissProgressDialog();
-            } catch (CustomException ex) {
-                CustomLogHandler.printErrorlog(ex);
-            }
+        }
+        try {
+            ActivityHelper.dismissProgressDialog();
+        } catch (CustomException ex) {
+            CustomLogHandler.printErrorlog(ex);
         }
     }
 
